@@ -1,0 +1,102 @@
+package com.ralnorel.mall.binding;
+
+import android.databinding.ab;
+import android.databinding.e;
+import android.databinding.s;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public final class ActivityMainBinding extends s {
+    public final ImageView ivAvatar;
+    public final ImageView ivCart;
+    public final ImageView ivSearch;
+    private long mDirtyFlags = -1;
+    public final FrameLayout flContent;
+    private final LinearLayout rootLayout;
+    public final RelativeLayout rlCategory;
+    public final RelativeLayout rlHome;
+    public final RelativeLayout rlMine;
+    private final static ab sIncludes = null;
+    public final TextView tvCart;
+    public final TextView tvCategory;
+    public final TextView tvHome;
+    public final TextView tvMine;
+    /**
+     * Values 1 to 12 are slots in the 13-element array read in the constructor. Slot 0 is
+     * rootLayout and has no entry.
+     */
+    private final static SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final LinearLayout llTabBar;
+
+    static {
+        sViewsWithIds.put(2131492991, 1);
+        sViewsWithIds.put(2131492992, 2);
+        sViewsWithIds.put(2131492993, 3);
+        sViewsWithIds.put(2131492994, 4);
+        sViewsWithIds.put(2131492995, 5);
+        sViewsWithIds.put(2131492996, 6);
+        sViewsWithIds.put(2131492997, 7);
+        sViewsWithIds.put(2131492998, 8);
+        sViewsWithIds.put(2131492999, 9);
+        sViewsWithIds.put(2131493000, 10);
+        sViewsWithIds.put(2131493001, 11);
+        sViewsWithIds.put(2131493002, 12);
+    }
+
+    private ActivityMainBinding(e bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // 13 must equal the highest slot plus one, or the casts below index past the array.
+        Object[] bindings = a(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+        this.ivAvatar = (ImageView) bindings[3];
+        this.ivSearch = (ImageView) bindings[7];
+        this.ivCart = (ImageView) bindings[11];
+        this.llTabBar = (LinearLayout) bindings[6];
+        this.flContent = (FrameLayout) bindings[1];
+        this.rootLayout = (LinearLayout) bindings[0];
+        // Clears the tag on slot 0's view. If that is the view bind() checked, a later bind() on
+        // it throws.
+        this.rootLayout.setTag(null);
+        this.rlHome = (RelativeLayout) bindings[2];
+        this.rlMine = (RelativeLayout) bindings[10];
+        this.rlCategory = (RelativeLayout) bindings[5];
+        this.tvHome = (TextView) bindings[9];
+        this.tvCategory = (TextView) bindings[4];
+        this.tvMine = (TextView) bindings[12];
+        this.tvCart = (TextView) bindings[8];
+        a(root);
+        // Flag 1 marks the binding dirty so the following d() has work. Every read and write of
+        // mDirtyFlags holds the lock on this.
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        d();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    public static ActivityMainBinding bind(View view, e bindingComponent) {
+        // A null or different tag fails equals and reaches the throw, whose message then shows
+        // "null" or the wrong tag.
+        if ("layout/activity_main_0".equals(view.getTag())) {
+            return new ActivityMainBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    protected void b() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

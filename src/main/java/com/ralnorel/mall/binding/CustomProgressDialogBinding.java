@@ -1,0 +1,65 @@
+package com.ralnorel.mall.binding;
+
+import android.databinding.ab;
+import android.databinding.e;
+import android.databinding.s;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public final class CustomProgressDialogBinding extends s {
+    private long mDirtyFlags = -1;
+    public final ImageView ivLoading;
+    private final LinearLayout rootLayout;
+    private final static ab sIncludes = null;
+    /**
+     * Maps to slots 1 and 2 of the 3-element array; slot 0 is rootLayout.
+     */
+    private final static SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final TextView tvMessage;
+
+    static {
+        sViewsWithIds.put(2131493068, 1);
+        sViewsWithIds.put(2131493069, 2);
+    }
+
+    private CustomProgressDialogBinding(e bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // Size 3 is the largest slot plus one.
+        Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.tvMessage = (TextView) bindings[2];
+        this.ivLoading = (ImageView) bindings[1];
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        a(root);
+        synchronized (this) {
+            // Starting at 1 makes c() report pending work until b() clears it.
+            this.mDirtyFlags = 1;
+        }
+        d();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    public static CustomProgressDialogBinding bind(View view, e bindingComponent) {
+        // Only an exact match binds; any other value, null included, throws.
+        if ("layout/customprogressdialog_0".equals(view.getTag())) {
+            return new CustomProgressDialogBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    protected void b() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

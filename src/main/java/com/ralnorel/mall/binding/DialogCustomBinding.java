@@ -1,0 +1,72 @@
+package com.ralnorel.mall.binding;
+
+import android.databinding.ab;
+import android.databinding.e;
+import android.databinding.s;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+public final class DialogCustomBinding extends s {
+    public final Button btnNegative;
+    public final Button btnPositive;
+    public final View divider;
+    public final FrameLayout flCustomContainer;
+    private long mDirtyFlags = -1;
+    private final LinearLayout rootLayout;
+    private final static ab sIncludes = null;
+    /**
+     * Slots 1 to 4 go to flCustomContainer, btnPositive, divider and btnNegative in that order;
+     * slot 0 is rootLayout.
+     */
+    private final static SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(2131493081, 1);
+        sViewsWithIds.put(2131493082, 2);
+        sViewsWithIds.put(2131493083, 3);
+        sViewsWithIds.put(2131493084, 4);
+    }
+
+    private DialogCustomBinding(e bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // Size 5 covers slots 0 to 4; adding an id means raising it.
+        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.btnNegative = (Button) bindings[4];
+        this.btnPositive = (Button) bindings[2];
+        this.flCustomContainer = (FrameLayout) bindings[1];
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // divider is kept as a plain View, so any widget type in that slot passes the cast.
+        this.divider = (View) bindings[3];
+        a(root);
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        d();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    public static DialogCustomBinding bind(View view, e bindingComponent) {
+        // Any tag other than this exact string, null included, throws.
+        if ("layout/dialog_custom_0".equals(view.getTag())) {
+            return new DialogCustomBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    protected void b() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

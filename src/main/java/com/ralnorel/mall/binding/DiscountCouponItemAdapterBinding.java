@@ -1,0 +1,112 @@
+package com.ralnorel.mall.binding;
+
+import android.databinding.ab;
+import android.databinding.e;
+import android.databinding.s;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.ralnorel.mall.data.model.CouponModel.CouponEntity;
+
+/**
+ * Fills the coupon item views from one CouponEntity. Bit 1 means the coupon was set; bit 2 is the
+ * initial flag before the first bind.
+ */
+public final class DiscountCouponItemAdapterBinding extends s {
+    public final TextView tvAction;
+    public final TextView tvLimitTips;
+    public final TextView tvName;
+    public final TextView tvPrice;
+    public final TextView tvStartEndTime;
+    private CouponEntity coupon;
+    private long mDirtyFlags = -1;
+    private final FrameLayout container;
+    private final static ab sIncludes = null;
+    private final static SparseIntArray sViewsWithIds = null;
+
+    private DiscountCouponItemAdapterBinding(e bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.tvStartEndTime = (TextView) bindings[5];
+        this.tvStartEndTime.setTag(null);
+        this.tvLimitTips = (TextView) bindings[4];
+        this.tvLimitTips.setTag(null);
+        this.tvName = (TextView) bindings[3];
+        this.tvName.setTag(null);
+        this.container = (FrameLayout) bindings[0];
+        this.container.setTag(null);
+        this.tvPrice = (TextView) bindings[2];
+        this.tvPrice.setTag(null);
+        this.tvAction = (TextView) bindings[1];
+        this.tvAction.setTag(null);
+        a(root);
+        synchronized (this) {
+            // With flags 2, the first b() sees 2 & 3 = 2. Views are written even before setCoupon:
+            // null text and disabled state.
+            this.mDirtyFlags = 2;
+        }
+        d();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    public static DiscountCouponItemAdapterBinding bind(View view, e bindingComponent) {
+        if ("layout/discount_coupon_item_adapter_0".equals(view.getTag())) {
+            return new DiscountCouponItemAdapterBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    public void setCoupon(CouponEntity coupon) {
+        // The field is written outside the lock; only the flag bit is set under it.
+        this.coupon = coupon;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        a(8);
+        super.d();
+    }
+
+    @Override
+    protected void b() {
+        String limitTipsText = null;
+        boolean couponEnable = false;
+        long dirtyFlags;
+        synchronized (this) {
+            // Snapshot and reset happen together under the lock. A setCoupon during the rebind
+            // then leaves a fresh bit for the next pass instead of being cleared.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // Read once so every view gets values from the same coupon.
+        CouponEntity localCoupon = this.coupon;
+        String startEndTimeText = null;
+        String priceText = null;
+        String couponName = null;
+        // Rebind when the coupon was set or on the first full bind
+        if (!((dirtyFlags & 3) == 0 || localCoupon == null)) {
+            startEndTimeText = localCoupon.getStartEndTime();
+            couponEnable = localCoupon.isEnable();
+            priceText = localCoupon.getPrice();
+            limitTipsText = localCoupon.getLimitTips();
+            couponName = localCoupon.name;
+        }
+        if ((dirtyFlags & 3) != 0) {
+            android.databinding.a.a_2.a(this.tvStartEndTime, startEndTimeText);
+            android.databinding.a.a_2.a(this.tvLimitTips, limitTipsText);
+            android.databinding.a.a_2.a(this.tvName, couponName);
+            // A null coupon leaves couponEnable false, so tvPrice and tvAction both end up
+            // disabled and the texts are set to null.
+            this.tvPrice.setEnabled(couponEnable);
+            android.databinding.a.a_2.a(this.tvPrice, priceText);
+            this.tvAction.setEnabled(couponEnable);
+        }
+    }
+}

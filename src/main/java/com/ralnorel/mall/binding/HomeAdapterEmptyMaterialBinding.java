@@ -1,0 +1,63 @@
+package com.ralnorel.mall.binding;
+
+import android.databinding.ab;
+import android.databinding.e;
+import android.databinding.s;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public final class HomeAdapterEmptyMaterialBinding extends s {
+    public final ImageView ivEmpty;
+    private long mDirtyFlags = -1;
+    private final RelativeLayout rootLayout;
+    private final static ab sIncludes = null;
+    private final static SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final TextView tvEmpty;
+
+    static {
+        sViewsWithIds.put(2131493096, 1);
+        // Keys need not be consecutive; only the values 1 and 2 must match the slots cast below.
+        sViewsWithIds.put(2131493011, 2);
+    }
+
+    private HomeAdapterEmptyMaterialBinding(e bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // Size 3 holds rootLayout at 0, ivEmpty at 1 and tvEmpty at 2.
+        Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.ivEmpty = (ImageView) bindings[1];
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.tvEmpty = (TextView) bindings[2];
+        a(root);
+        synchronized (this) {
+            // Flag 1 keeps c() true until b() clears it.
+            this.mDirtyFlags = 1;
+        }
+        d();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    public static HomeAdapterEmptyMaterialBinding bind(View view, e bindingComponent) {
+        // Any other tag, null included, throws.
+        if ("layout/home_adapter_empty_material_0".equals(view.getTag())) {
+            return new HomeAdapterEmptyMaterialBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    protected void b() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

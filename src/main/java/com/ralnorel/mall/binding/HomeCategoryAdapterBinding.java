@@ -1,0 +1,104 @@
+package com.ralnorel.mall.binding;
+
+import android.databinding.ab;
+import android.databinding.e;
+import android.databinding.s;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Holds the four category slots of one row. It has no variables, so b() only clears the dirty
+ * flags.
+ */
+public final class HomeCategoryAdapterBinding extends s {
+    private static final ab includes = null;
+    private static final SparseIntArray viewsWithIds;
+    private long mDirtyFlags;
+    public final LinearLayout categoryLayout1;
+    public final ImageView categoryIcon1;
+    public final TextView categoryName1;
+    public final LinearLayout categoryLayout2;
+    public final ImageView categoryIcon2;
+    public final TextView categoryName2;
+    public final LinearLayout categoryLayout3;
+    public final ImageView categoryIcon3;
+    public final TextView categoryName3;
+    public final LinearLayout categoryLayout4;
+    public final ImageView categoryIcon4;
+    public final TextView categoryName4;
+    private final LinearLayout rootLayout;
+
+    static {
+        // Each value is the bindings slot the constructor reads for that view, 1 through 12. Slot
+        // 0 is the root, which gives the size 13 passed below.
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131493098, 1);
+        viewsWithIds.put(2131493050, 2);
+        viewsWithIds.put(2131493051, 3);
+        viewsWithIds.put(2131493099, 4);
+        viewsWithIds.put(2131493100, 5);
+        viewsWithIds.put(2131493101, 6);
+        viewsWithIds.put(2131493102, 7);
+        viewsWithIds.put(2131493103, 8);
+        viewsWithIds.put(2131493104, 9);
+        viewsWithIds.put(2131493105, 10);
+        viewsWithIds.put(2131493106, 11);
+        viewsWithIds.put(2131493107, 12);
+    }
+
+    private HomeCategoryAdapterBinding(e bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // -1 sets every bit, so c() reports pending while the views are still being read.
+        this.mDirtyFlags = -1;
+        Object[] bindings = a(bindingComponent, root, 13, includes, viewsWithIds);
+        this.categoryLayout1 = (LinearLayout) bindings[1];
+        this.categoryIcon1 = (ImageView) bindings[2];
+        this.categoryName1 = (TextView) bindings[3];
+        this.categoryLayout2 = (LinearLayout) bindings[4];
+        this.categoryIcon2 = (ImageView) bindings[5];
+        this.categoryName2 = (TextView) bindings[6];
+        this.categoryLayout3 = (LinearLayout) bindings[7];
+        this.categoryIcon3 = (ImageView) bindings[8];
+        this.categoryName3 = (TextView) bindings[9];
+        this.categoryLayout4 = (LinearLayout) bindings[10];
+        this.categoryIcon4 = (ImageView) bindings[11];
+        this.categoryName4 = (TextView) bindings[12];
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        a(root);
+        synchronized (this) {
+            // Narrowed to the single bit 1 once construction is done. Only b() clears it again.
+            this.mDirtyFlags = 1;
+        }
+        d();
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    protected final void b() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    public static HomeCategoryAdapterBinding bind(View view, e bindingComponent) {
+        // Only a view whose tag equals this exact string is accepted. A null or different tag
+        // throws, with the tag in the message.
+        if ("layout/home_category_adapter_0".equals(view.getTag())) {
+            return new HomeCategoryAdapterBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

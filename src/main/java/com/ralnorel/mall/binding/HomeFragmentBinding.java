@@ -1,0 +1,158 @@
+package com.ralnorel.mall.binding;
+
+import android.databinding.ab;
+import android.databinding.e;
+import android.databinding.s;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ralnorel.mall.presentation.modules.home.ActivityHolder;
+import com.ralnorel.mall.presentation.widget.pulltorefresh.PtrClassicFrameLayout;
+import com.ralnorel.mall.presentation.widget.recycleview.AutoLoadMoreRecyclerView;
+
+public final class HomeFragmentBinding extends s {
+    /**
+     * 10 matches the bindings count passed to a(). Slots 3 to 5 hold the three included bindings.
+     */
+    private static final ab includes = new ab(10);
+    private static final SparseIntArray viewsWithIds;
+    private ActivityHolder mOrholder;
+    private PlatformItemsClickListener mBookmarklink;
+    private AddressManagerClickListener mItem;
+    private long mDirtyFlags;
+    private final FrameLayout rootLayout;
+    public final ImageView searchIcon;
+    public final TextView addressText;
+    public final View spacer;
+    public final FrameLayout container;
+    public final AutoLoadMoreRecyclerView recyclerView;
+    public final PtrClassicFrameLayout refreshLayout;
+    public final AdapterEmptyMaterialBinding emptyLayout;
+    public final AdapterLoadingMaterialBinding loadingLayout;
+    public final AdapterNetErrorMaterialBinding netErrorLayout;
+
+    static {
+        // Slots 3, 4 and 5 must match the casts of emptyLayout, loadingLayout and netErrorLayout
+        // in the constructor.
+        includes.a(0, new String[]{"adapter_empty_material", "adapter_loading_material", "adapter_net_error_material"}, new int[]{3, 4, 5}, new int[]{2130968606, 2130968607, 2130968608});
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131493111, 6);
+        viewsWithIds.put(2131493112, 7);
+        viewsWithIds.put(2131493003, 8);
+        viewsWithIds.put(2131493113, 9);
+    }
+
+    private HomeFragmentBinding(e bindingComponent, View root) {
+        super(bindingComponent, root, 3);
+        this.mDirtyFlags = -1;
+        Object[] bindings = a(bindingComponent, root, 10, includes, viewsWithIds);
+        this.emptyLayout = (AdapterEmptyMaterialBinding) bindings[3];
+        this.searchIcon = (ImageView) bindings[2];
+        this.searchIcon.setTag(null);
+        this.spacer = (View) bindings[9];
+        this.addressText = (TextView) bindings[1];
+        this.addressText.setTag(null);
+        this.loadingLayout = (AdapterLoadingMaterialBinding) bindings[4];
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.netErrorLayout = (AdapterNetErrorMaterialBinding) bindings[5];
+        this.recyclerView = (AutoLoadMoreRecyclerView) bindings[7];
+        this.refreshLayout = (PtrClassicFrameLayout) bindings[6];
+        this.container = (FrameLayout) bindings[8];
+        a(root);
+        synchronized (this) {
+            // Bit 16 is the start-up bit. b() tests it together with the presenter bit 8, as 24.
+            this.mDirtyFlags = 16;
+        }
+        this.emptyLayout.markDirty();
+        this.loadingLayout.markDirty();
+        this.netErrorLayout.markDirty();
+        d();
+    }
+
+    @Override
+    public final boolean c() {
+        boolean pending = true;
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return pending;
+            }
+        }
+        // Once own flags are zero, this stays pending while any of the three included bindings
+        // still is.
+        if (!this.emptyLayout.c() && !this.loadingLayout.c() && !this.netErrorLayout.c()) {
+            pending = false;
+        }
+        return pending;
+    }
+
+    /**
+     * Sets bit 8 so that b() rebinds the click listeners of searchIcon and addressText to this
+     * presenter.
+     */
+    public final void setPresenter(ActivityHolder presenter) {
+        this.mOrholder = presenter;
+        synchronized (this) {
+            // OR rather than assign, so bit 16 survives if the start-up pass has not run yet.
+            this.mDirtyFlags |= 8;
+        }
+        a(11);
+        super.d();
+    }
+
+    @Override
+    protected final void b() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Flags are copied and cleared in one locked step. A setPresenter() call that lands
+            // after this leaves a nonzero bit behind and is not lost.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        ActivityHolder presenter = this.mOrholder;
+        PlatformItemsClickListener platformItemsClickListener = null;
+        AddressManagerClickListener addressManagerClickListener = null;
+        // The click listeners are reused and rebound whenever the presenter changes
+        if ((24 & dirtyFlags) != 0 && presenter != null) {
+            if (this.mBookmarklink == null) {
+                platformItemsClickListener = new PlatformItemsClickListener();
+                this.mBookmarklink = platformItemsClickListener;
+            } else {
+                platformItemsClickListener = this.mBookmarklink;
+            }
+            platformItemsClickListener.Item = presenter;
+            if (presenter == null) {
+                platformItemsClickListener = null;
+            }
+            if (this.mItem == null) {
+                addressManagerClickListener = new AddressManagerClickListener();
+                this.mItem = addressManagerClickListener;
+            } else {
+                addressManagerClickListener = this.mItem;
+            }
+            addressManagerClickListener.Item = presenter;
+            if (presenter == null) {
+                addressManagerClickListener = null;
+            }
+        }
+        // With a null presenter both listeners stay null here. The views' click listeners are then
+        // cleared rather than left pointing at an earlier presenter.
+        if ((24 & dirtyFlags) != 0) {
+            this.searchIcon.setOnClickListener(platformItemsClickListener);
+            this.addressText.setOnClickListener(addressManagerClickListener);
+        }
+        this.emptyLayout.a();
+        this.loadingLayout.a();
+        this.netErrorLayout.a();
+    }
+
+    public static HomeFragmentBinding bind(View view, e bindingComponent) {
+        if ("layout/home_fragment_0".equals(view.getTag())) {
+            return new HomeFragmentBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

@@ -1,0 +1,68 @@
+package com.ralnorel.mall.binding;
+
+import android.databinding.ab;
+import android.databinding.e;
+import android.databinding.s;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+/**
+ * Two images on a root, with no variables. Unlike the other bindings, rootLayout is public.
+ */
+public final class LiangdouFirstOpenBinding extends s {
+    private static final ab includes = null;
+    private static final SparseIntArray viewsWithIds;
+    private long mDirtyFlags;
+    public final ImageView firstImage;
+    public final ImageView secondImage;
+    public final RelativeLayout rootLayout;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        // Slots 1 and 2 are the two images. With the root at 0, the size passed below is 3.
+        viewsWithIds.put(2131493141, 1);
+        viewsWithIds.put(2131493142, 2);
+    }
+
+    private LiangdouFirstOpenBinding(e bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1;
+        Object[] bindings = a(bindingComponent, root, 3, includes, viewsWithIds);
+        this.firstImage = (ImageView) bindings[1];
+        this.secondImage = (ImageView) bindings[2];
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        a(root);
+        synchronized (this) {
+            // Bit 1 is the only flag. b() clears it, after which c() returns false.
+            this.mDirtyFlags = 1;
+        }
+        d();
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    protected final void b() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    public static LiangdouFirstOpenBinding bind(View view, e bindingComponent) {
+        if ("layout/liangdou_first_open_0".equals(view.getTag())) {
+            return new LiangdouFirstOpenBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

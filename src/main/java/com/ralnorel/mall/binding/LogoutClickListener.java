@@ -1,0 +1,41 @@
+package com.ralnorel.mall.binding;
+
+import android.view.View;
+
+import com.ralnorel.mall.R;
+import com.ralnorel.mall.data.helper.ActionSheetDialog;
+import com.ralnorel.mall.data.helper.FastClickUtils;
+import com.ralnorel.mall.presentation.modules.settings.LogoutAction;
+import com.ralnorel.mall.presentation.modules.settings.SettingsMainModule;
+
+/**
+ * Asks for confirmation before logging out. The LogoutAction is attached only to the 确定 item of
+ * the sheet.
+ */
+public final class LogoutClickListener implements View.OnClickListener {
+	
+	SettingsMainModule presenter;
+
+	@Override
+	public final void onClick(View view) {
+		SettingsMainModule presenter = this.presenter;
+		if (FastClickUtils.isFastDoubleClick()) {
+			return;
+		}
+		ActionSheetDialog dialog = new ActionSheetDialog(view.getContext()).builder();
+		dialog.dialog.setCancelable(true);
+
+		dialog = dialog.prepare();
+		// Cancelable is set both on the inner dialog and on the helper's own field, the latter
+		// after prepare().
+		dialog.cancelable = true;
+
+		dialog.titleView.setVisibility(View.VISIBLE);
+		dialog.titleView.setText("确认退出当前账号？");
+
+		dialog = dialog.addSheetItem("确定", R.drawable.selector_alertdialog_member_bg, new LogoutAction(presenter));
+
+		dialog.show();
+	}
+	
+}

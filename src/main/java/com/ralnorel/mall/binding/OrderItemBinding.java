@@ -1,0 +1,353 @@
+package com.ralnorel.mall.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ralnorel.mall.data.helper.StringUtils;
+import com.ralnorel.mall.data.model.OrderListModel;
+import com.ralnorel.mall.presentation.modules.order.OrderActionHandler;
+import com.ralnorel.mall.presentation.widget.ListViewForScrollParent;
+
+/**
+ * Binds one order card. Bit 1 marks order changed, 2 marks handler changed, 4 marks the initial
+ * bind. Mask 5 drives order-derived views and mask 6 drives click listeners.
+ */
+public final class OrderItemBinding extends android.databinding.s {
+
+    private static final android.databinding.ab sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private OrderActionHandler orderActions;
+    private OrderListModel.OrderEntity order;
+    private OrderPayClickListener payListener;
+    private OrderCancelClickListener cancelListener;
+    private OrderConfirmClickListener confirmListener;
+    private long dirtyFlags;
+    private final TextView storeNameText;
+    private final TextView autoText;
+    private final LinearLayout headerLayout;
+    private final LinearLayout operateLayout;
+    private final Button payButton;
+    private final Button cancelButton;
+    private final Button confirmButton;
+    public final LinearLayout tipsLayout;
+    public final LinearLayout topLayout;
+    private final TextView statusText;
+    public final ListViewForScrollParent goodsList;
+    public final TextView totalText;
+
+    static {
+        // These views have ids but no expressions, so they sit in slots 9 to 11 of the bindings
+        // array.
+        sViewsWithIds.put(0x7f0c015b, 9);
+        sViewsWithIds.put(0x7f0c015c, 10);
+        sViewsWithIds.put(0x7f0c015d, 11);
+    }
+
+    private OrderItemBinding(android.databinding.e bindingComponent, View view) {
+        super(bindingComponent, view, 0);
+        dirtyFlags = -1L;
+        Object[] bindings = a(bindingComponent, view, 12, sIncludes, sViewsWithIds);
+        // topLayout, goodsList and totalText are found through the id map. Their tags are left as
+        // they are, and this binding never sets them.
+        topLayout = (LinearLayout) bindings[9];
+        headerLayout = (LinearLayout) bindings[0];
+        headerLayout.setTag(null);
+        storeNameText = (TextView) bindings[1];
+        storeNameText.setTag(null);
+        statusText = (TextView) bindings[2];
+        statusText.setTag(null);
+        autoText = (TextView) bindings[4];
+        autoText.setTag(null);
+        operateLayout = (LinearLayout) bindings[5];
+        operateLayout.setTag(null);
+        payButton = (Button) bindings[6];
+        payButton.setTag(null);
+        cancelButton = (Button) bindings[7];
+        cancelButton.setTag(null);
+        confirmButton = (Button) bindings[8];
+        confirmButton.setTag(null);
+        tipsLayout = (LinearLayout) bindings[3];
+        tipsLayout.setTag(null);
+        goodsList = (ListViewForScrollParent) bindings[10];
+        totalText = (TextView) bindings[11];
+        a(view);
+        synchronized (this) {
+            // Only the initial-bind bit is left. 4 overlaps both mask 5 and mask 6, so the first
+            // pass sets visibilities and listeners together.
+            dirtyFlags = 4L;
+        }
+        d();
+    }
+
+    public static OrderItemBinding bind(View view, android.databinding.e component) {
+        if(!"layout/order_item_adapter_0".equals(view.getTag()))
+        {
+            throw new RuntimeException((new StringBuilder("view tag isn't correct on view:")).append(view.getTag()).toString());
+        } else
+        {
+            return new OrderItemBinding(component, view);
+        }
+    }
+
+    /**
+     * A null order is accepted. Every show flag then reads false and enable is false, so the pay,
+     * cancel, confirm, tips and operate views are hidden.
+     */
+    public final void setOrder(OrderListModel.OrderEntity orderentity) {
+        this.order = orderentity;
+        synchronized (this) {
+            dirtyFlags = dirtyFlags | 1L;
+        }
+        a(24);
+        super.d();
+    }
+
+    /**
+     * Setting the handler marks only bit 2. Listeners are reassigned without recomputing any
+     * order-derived view.
+     */
+    public final void setOrderActions(OrderActionHandler actionhandler) {
+        this.orderActions = actionhandler;
+        synchronized (this) {
+            dirtyFlags = dirtyFlags | 2L;
+        }
+        a(5);
+        super.d();
+    }
+
+    @Override
+    protected final void b() {
+        long flags;
+        // Flags are read and cleared under the lock, so a setter racing with this pass re-marks
+        // the binding.
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        OrderListModel.OrderEntity orderEntity = order;
+        OrderActionHandler actionHandler = this.orderActions;
+        OrderPayClickListener payClick = null;
+        String statusMessage;
+        int operateVisibility;
+        boolean enable;
+        int completeVisibility;
+        String autoString;
+        int tipsVisibility;
+        int cancelVisibility;
+        int payVisibility;
+        String storeName;
+        int autoVisibility;
+        if ((5L & flags) != 0L) {
+            boolean showComplete;
+            boolean showOperate;
+            boolean showTips;
+            boolean showPay;
+            boolean showCancle;
+            if (orderEntity != null) {
+                showComplete = orderEntity.showComplete;
+            } else {
+                showComplete = false;
+            }
+            if (orderEntity != null) {
+                enable = orderEntity.isEnable();
+            } else {
+                enable = false;
+            }
+            if (orderEntity != null) {
+                autoString = orderEntity.getAutoString();
+            } else {
+                autoString = null;
+            }
+            if (orderEntity != null) {
+                storeName = orderEntity.store_name;
+            } else {
+                storeName = null;
+            }
+            if (orderEntity != null) {
+                showOperate = orderEntity.isShowOperate();
+            } else {
+                showOperate = false;
+            }
+            if (orderEntity != null) {
+                showCancle = orderEntity.showCancle;
+            } else {
+                showCancle = false;
+            }
+            if (orderEntity != null) {
+                showTips = orderEntity.isShowTips();
+            } else {
+                showTips = false;
+            }
+            if (orderEntity != null) {
+                showPay = orderEntity.showPay;
+            } else {
+                showPay = false;
+            }
+            if (orderEntity != null) {
+                statusMessage = orderEntity.status_message;
+            } else {
+                statusMessage = null;
+            }
+            if ((5L & flags) != 0L) {
+                if (showComplete) {
+                    flags |= 16L;
+                } else {
+                    flags |= 8L;
+                }
+            }
+            if ((5L & flags) != 0L) {
+                if (showOperate) {
+                    flags |= 64L;
+                } else {
+                    flags |= 32L;
+                }
+            }
+            if ((5L & flags) != 0L) {
+                if (showCancle) {
+                    flags |= 1024L;
+                } else {
+                    flags |= 512L;
+                }
+            }
+            if ((5L & flags) != 0L) {
+                if (showTips) {
+                    flags |= 256L;
+                } else {
+                    flags |= 128L;
+                }
+            }
+            if ((5L & flags) != 0L) {
+                if (showPay) {
+                    flags |= 4096L;
+                } else {
+                    flags |= 2048L;
+                }
+            }
+            if (showComplete) {
+                completeVisibility = 0;
+            } else {
+                completeVisibility = 8;
+            }
+            // autoText is shown only when StringUtils.isEmpty reports autoString as non-empty. Its
+            // text is set either way.
+            boolean autoEmpty = StringUtils.isEmpty(autoString);
+            if (showOperate) {
+                operateVisibility = 0;
+            } else {
+                operateVisibility = 8;
+            }
+            if (showCancle) {
+            	cancelVisibility = 0;
+            } else {
+            	cancelVisibility = 8;
+            }
+            if (showTips) {
+                tipsVisibility = 0;
+            } else {
+                tipsVisibility = 8;
+            }
+            if (showPay) {
+                payVisibility = 0;
+            } else {
+                payVisibility = 8;
+            }
+            if ((5L & flags) != 0L) {
+                if (autoEmpty) {
+                    flags |= 0x4000L;
+                } else {
+                    flags |= 0x2000L;
+                }
+            }
+            if (autoEmpty) {
+                autoVisibility = 8;
+            } else {
+                autoVisibility = 0;
+            }
+        } else {
+            // These defaults never reach a view, because the block that applies them checks the
+            // same mask 5 and is skipped too.
+            operateVisibility = 0;
+            autoString = null;
+            completeVisibility = 0;
+            cancelVisibility = 0;
+            enable = false;
+            storeName = null;
+            tipsVisibility = 0;
+            statusMessage = null;
+            payVisibility = 0;
+            autoVisibility = 0;
+        }
+        // Listeners are reused across rebinds and point at the current handler
+        OrderCancelClickListener cancelClick;
+        OrderConfirmClickListener confirmClick;
+        // If the handler changed to null, all three listeners stay null and the block below
+        // removes the buttons' click listeners. Only order changes leave listeners untouched.
+        if ((6L & flags) != 0L && actionHandler != null) {
+            if (cancelListener == null) {
+                cancelClick = new OrderCancelClickListener();
+                cancelListener = cancelClick;
+            } else {
+                cancelClick = cancelListener;
+            }
+            cancelClick.actions = actionHandler;
+            if (actionHandler == null) {
+                cancelClick = null;
+            }
+            if (confirmListener == null) {
+                confirmClick = new OrderConfirmClickListener();
+                confirmListener = confirmClick;
+            } else {
+                confirmClick = confirmListener;
+            }
+            confirmClick.actions = actionHandler;
+            if (actionHandler == null) {
+                confirmClick = null;
+            }
+            if (payListener == null) {
+                payClick = new OrderPayClickListener();
+                payListener = payClick;
+            } else {
+                payClick = payListener;
+            }
+            payClick.actions = actionHandler;
+            if (actionHandler == null) {
+                payClick = null;
+            }
+        } else {
+            confirmClick = null;
+            cancelClick = null;
+        }
+        if ((5L & flags) != 0L) {
+            android.databinding.a.a_2.a(storeNameText, storeName);
+            // The status text is enabled only when the order reports isEnable(). It is disabled
+            // for a null order.
+            statusText.setEnabled(enable);
+            android.databinding.a.a_2.a(statusText, statusMessage);
+            android.databinding.a.a_2.a(autoText, autoString);
+            autoText.setVisibility(autoVisibility);
+            operateLayout.setVisibility(operateVisibility);
+            payButton.setVisibility(cancelVisibility);
+            cancelButton.setVisibility(payVisibility);
+            confirmButton.setVisibility(completeVisibility);
+            tipsLayout.setVisibility(tipsVisibility);
+        }
+        if ((6L & flags) != 0L) {
+            // This runs only when the handler changed or on the initial bind, so order-only
+            // updates keep the current listeners.
+            payButton.setOnClickListener(payClick);
+            cancelButton.setOnClickListener(confirmClick);
+            confirmButton.setOnClickListener(cancelClick);
+        }
+    }
+
+    @Override
+    public final boolean c() {
+        // True while any of bits 1, 2 or 4 remains unprocessed.
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.ralnorel.mall.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Root of the order list screen. It has no variables of its own and only hosts the included title
+ * bar and tab pager bindings.
+ */
+public final class OrderListActivityBinding extends android.databinding.s {
+
+    private static final android.databinding.ab sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    public final TabViewpagerLayoutBinding tabViewPager;
+    public final TitlebarBinding titleBar;
+    private long dirtyFlags;
+    private final LinearLayout rootLayout;
+
+    static {
+        // The root, slot 0, includes two layouts. The parallel arrays pair each include name with
+        // its slot, 1 and 2, in the bindings array.
+        sIncludes = new android.databinding.ab(3);
+        sIncludes.a(0, new String[]{
+                "include_titlebar", "tab_viewpager_layout"
+        }, new int[]{
+                1, 2
+        }, new int[]{2130968650, 2130968749});
+        sViewsWithIds = null;
+    }
+
+    private OrderListActivityBinding(android.databinding.e bindingComponent, View view) {
+        super(bindingComponent, view, 2);
+        dirtyFlags = -1L;
+        Object[] bindings = a(bindingComponent, view, 3, sIncludes, sViewsWithIds);
+        rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
+        tabViewPager = (TabViewpagerLayoutBinding) bindings[2];
+        titleBar = (TitlebarBinding) bindings[1];
+        a(view);
+        synchronized (this) {
+            // Bit 4 is this binding's only flag. It stays set until the first pass runs.
+            dirtyFlags = 4L;
+        }
+        titleBar.f();
+        tabViewPager.f();
+        d();
+    }
+
+    public static OrderListActivityBinding bind(View view, android.databinding.e component) {
+        if (!"layout/order_list_activity_0".equals(view.getTag())) {
+            throw new RuntimeException((new StringBuilder("view tag isn't correct on view:")).append(view.getTag()).toString());
+        } else {
+            return new OrderListActivityBinding(component, view);
+        }
+    }
+
+    @Override
+    protected final void b() {
+        // There are no expressions to evaluate. The pass clears the flag and then lets each
+        // included binding run its own.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        titleBar.a();
+        tabViewPager.a();
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Work is pending if this binding or either included binding still has dirty flags.
+        return titleBar.c() || tabViewPager.c();
+    }
+
+}

@@ -1,0 +1,139 @@
+package com.ralnorel.mall.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Refund result screen. Bit 1 marks success changed, 2 message changed and 4 the initial bind.
+ * Mask 5 drives the title and status views, and mask 6 drives the message.
+ */
+public final class OrderRefundResultActivityBinding extends android.databinding.s {
+
+    private static final android.databinding.ab sIncludes;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final Button doneButton;
+    private long dirtyFlags;
+    private final LinearLayout rootLayout;
+    public final TextView statusText;
+    private final TextView messageText;
+    private final TitlebarBinding titleBar;
+    private final TextView titleText;
+    private Boolean success;
+    private String message;
+
+    static {
+        // The title bar is included at slot 4. The done button is found through the id map in slot
+        // 5.
+        sIncludes = new android.databinding.ab(6);
+        sIncludes.a(0, new String[]{
+                "include_titlebar"
+        }, new int[]{
+                4
+        }, new int[]{
+                2130968650
+        });
+        sViewsWithIds.put(0x7f0c016a, 5);
+    }
+
+    private OrderRefundResultActivityBinding(android.databinding.e bindingComponent, View view) {
+        super(bindingComponent, view, 0);
+        dirtyFlags = -1L;
+        Object[] bindings = a(bindingComponent, view, 6, sIncludes, sViewsWithIds);
+        titleBar = (TitlebarBinding) bindings[4];
+        rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
+        titleText = (TextView) bindings[1];
+        titleText.setTag(null);
+        messageText = (TextView) bindings[3];
+        messageText.setTag(null);
+        doneButton = (Button) bindings[5];
+        statusText = (TextView) bindings[2];
+        statusText.setTag(null);
+        a(view);
+        synchronized (this) {
+            // Bit 4 overlaps both masks 5 and 6, so the first pass sets status and message
+            // together.
+            dirtyFlags = 4L;
+        }
+        titleBar.f();
+        d();
+    }
+
+    public static OrderRefundResultActivityBinding bind(View view, android.databinding.e component) {
+        if (!"layout/order_refund_result_activity_0".equals(view.getTag())) {
+            throw new RuntimeException((new StringBuilder("view tag isn't correct on view:")).append(view.getTag()).toString());
+        } else {
+            return new OrderRefundResultActivityBinding(component, view);
+        }
+    }
+
+    public final void setSuccess(Boolean success) {
+        this.success = success;
+        synchronized (this) {
+            dirtyFlags = dirtyFlags | 1L;
+        }
+        a(13);
+        super.d();
+    }
+
+    public final void setMessage(String message) {
+        this.message = message;
+        synchronized (this) {
+            dirtyFlags = dirtyFlags | 2L;
+        }
+        a(27);
+        super.d();
+    }
+
+    @Override
+    protected final void b() {
+        long temp;
+        synchronized (this) {
+            temp = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        String state = null;
+        Boolean suc = this.success;
+        String message = this.message;
+
+        if ((5L & temp) != 0L) {
+            if ((5L & temp) != 0L) {
+                if (suc) {
+                    temp = temp | 0x10L;
+                } else {
+                    temp = temp | 8L;
+                }
+            }
+            if (suc != null) {
+                // true gives the success text and false the failure text.
+                state = suc ? "提交成功" : "提交失败";
+            }
+        }
+        if ((5L & temp) != 0L) {
+            // The enabled state of both the title and the status text follows success.
+            titleText.setEnabled(suc);
+            statusText.setEnabled(suc);
+            android.databinding.a.a_2.a(statusText, state);
+        }
+        // A message change rewrites only the message text and leaves the status views as they are.
+        if ((6L & temp) != 0L) {
+            android.databinding.a.a_2.a(messageText, message);
+        }
+        // The included title bar runs its pass on every call.
+        titleBar.a();
+    }
+
+    @Override
+    public final boolean c() {
+        // Pending work in the included title bar counts as pending here too.
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return titleBar.c();
+    }
+}

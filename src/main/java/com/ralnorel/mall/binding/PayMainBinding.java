@@ -1,0 +1,125 @@
+package com.ralnorel.mall.binding;
+
+import android.databinding.DataBindingComponent;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Binding for the pay main screen. It holds no variables, so its only work is driving the three
+ * included bindings.
+ */
+public final class PayMainBinding extends android.databinding.ViewDataBinding  {
+
+    private static final IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1L;
+    public final LinearLayout orderLayout;
+    public final AdapterLoadingMaterialBinding loadingView;
+    private final RelativeLayout contentLayout;
+    private final LinearLayout bottomLayout;
+    public final AdapterNetErrorMaterialBinding netErrorView;
+    public final TextView titleText;
+    public final RelativeLayout payWayLayout;
+    public final RelativeLayout sharedLayout;
+    public final RelativeLayout helpLayout;
+    public final TitlebarBinding titleBar;
+    public final TextView payTipText;
+    public final TextView payAmountText;
+
+    private PayMainBinding(DataBindingComponent bindingComponent, View view) {
+        super(bindingComponent, view, 3);
+        // Twelve slots: 0 and 1 are tagged containers, 2 to 4 are includes, and 5 to 11 are found
+        // by id only.
+        Object[] views = mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds);
+        orderLayout = (LinearLayout) views[9];
+        loadingView = (AdapterLoadingMaterialBinding) views[3];
+        contentLayout = (RelativeLayout) views[0];
+        contentLayout.setTag(null);
+        bottomLayout = (LinearLayout) views[1];
+        bottomLayout.setTag(null);
+        netErrorView = (AdapterNetErrorMaterialBinding) views[4];
+        titleText = (TextView) views[5];
+        payWayLayout = (RelativeLayout) views[7];
+        sharedLayout = (RelativeLayout) views[6];
+        helpLayout = (RelativeLayout) views[8];
+        titleBar = (TitlebarBinding) views[2];
+        payTipText = (TextView) views[10];
+        payAmountText = (TextView) views[11];
+        setRootTag(view);
+        synchronized (this) {
+            // A non-zero value makes hasPendingBindings report true until the first pass.
+            mDirtyFlags = 0x8L;
+        }
+        titleBar.invalidateAll();
+        loadingView.invalidateAll();
+        netErrorView.invalidateAll();
+        requestRebind();
+    }
+
+    public static PayMainBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/pay_main_activity_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new PayMainBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected final void executeBindings() {
+        // There is nothing to bind here. Clearing under the lock keeps hasPendingBindings
+        // consistent across threads.
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        // Included bindings are rebound in include order on every pass.
+        titleBar.executePendingBindings();
+        loadingView.executePendingBindings();
+        netErrorView.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // This binding's own flags are checked first, then each include. If any of them is
+        // pending, the whole screen is pending.
+        synchronized (this) {
+            if (mDirtyFlags != 0)
+                return true;
+        }
+        if (titleBar.hasPendingBindings())
+            return true;
+        if (loadingView.hasPendingBindings())
+            return true;
+        if (netErrorView.hasPendingBindings())
+            return true;
+        return false;
+    }
+
+
+    static {
+        sIncludes = new IncludedLayouts(12);
+
+        String[] arrayOfString1 = new String[3];
+        arrayOfString1[0] = "include_titlebar";
+        arrayOfString1[1] = "adapter_loading_material";
+        arrayOfString1[2] = "adapter_net_error_material";
+
+        int[] arrayOfInt = new int[3];
+        arrayOfInt[0] = 2;
+        arrayOfInt[1] = 3;
+        arrayOfInt[2] = 4;
+        // All three includes sit inside slot 1, at indices 2 to 4.
+        sIncludes.setIncludes(1, arrayOfString1, arrayOfInt, new int[] {
+                2130968650, 2130968607, 2130968608 });
+
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131493235, 5);
+        sViewsWithIds.put(2131493236, 6);
+        sViewsWithIds.put(2131493237, 7);
+        sViewsWithIds.put(2131493238, 8);
+        sViewsWithIds.put(2131493239, 9);
+        sViewsWithIds.put(2131493240, 10);
+        sViewsWithIds.put(2131493241, 11);
+    }
+}

@@ -1,0 +1,512 @@
+package com.ralnorel.mall.binding;
+
+import android.databinding.DataBindingComponent;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.ralnorel.mall.data.model.PersonalModel;
+import com.ralnorel.mall.presentation.modules.personal.PersonalMenu;
+
+/**
+ * Binds PersonalModel counts and the presenter-driven click listeners for the personal screen.
+ */
+public final class PersonalBinding extends android.databinding.ViewDataBinding  {
+
+    private static final IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    /**
+     * Bit 0x8 is personalModel, 0x10 is presenter and 0x20 is a full refresh. Branch bits 64 to
+     * 0x8000 are set only on the local copy in executeBindings.
+     */
+    private long mDirtyFlags = -1L;
+    public final ImageView avatarImage;
+    public final AdapterEmptyMaterialBinding emptyView;
+    public final ImageView settingsIcon;
+    public final ImageView messageIcon;
+    public final ImageView shareIcon;
+    public final AdapterLoadingMaterialBinding loadingView;
+    private final LinearLayout rootLayout;
+    private final TextView shipedText;
+    private final LinearLayout shipedRow;
+    private final TextView completeText;
+    private final LinearLayout completeRow;
+    private final TextView refundText;
+    private final RelativeLayout refundRow;
+    private final TextView couponCountText;
+    private final RelativeLayout couponRow;
+    private final TextView userNameText;
+    private final TextView telText;
+    private final RelativeLayout accountRow;
+    private final TextView accountText;
+    private final LinearLayout serviceRow;
+    private final TextView unpayText;
+    private final LinearLayout exitRow;
+    private final TextView unshipText;
+    private final LinearLayout feedbackRow;
+    public final AdapterNetErrorMaterialBinding netErrorView;
+    public final ImageView vipIcon;
+    public final RelativeLayout orderRelayout;
+    public final RelativeLayout couponRelayout;
+    public final ImageView giftIcon;
+    public final TextView nameText;
+    public final TextView beanCountText;
+    public final ImageView couponIcon;
+    public final ImageView orderIcon;
+    /**
+     * Listener objects are created on the first bind and reused afterwards. Each one receives the
+     * current presenter through its value field.
+     */
+    private PersonalMenu presenter;
+    private PersonalModel personalModel;
+    private ExitClickListener exitClickListener;
+    private LoggedInGuard4Listener loggedInGuard4Listener;
+    private ClickDelegateNoArgB clickDelegateNoArgB;
+    private ClickDelegateNoArgA clickDelegateNoArgA;
+    private LoggedInGuard0Listener loggedInGuard0Listener;
+    private ClickDelegateViewA clickDelegateViewA;
+    private LoggedInGuard3Listener loggedInGuard3Listener;
+    private ClickDelegateNoArgC clickDelegateNoArgC;
+    private LoggedInGuard1Listener loggedInGuard1Listener;
+    private LoggedInGuard5Listener loggedInGuard5Listener;
+    private ClickDelegateB clickDelegateB;
+    private ClickDelegateC clickDelegateC;
+
+    private PersonalBinding(DataBindingComponent bindingComponent, View view) {
+        super(bindingComponent, view, 3);
+        // 33 slots: includes at 22 to 24, views found by id only at 25 to 32, and tagged views
+        // elsewhere.
+        Object[] views = mapBindings(bindingComponent, view, 33, sIncludes, sViewsWithIds);
+        avatarImage = (ImageView) views[28];
+        emptyView = (AdapterEmptyMaterialBinding) views[23];
+        settingsIcon = (ImageView) views[1];
+        settingsIcon.setTag(null);
+        messageIcon = (ImageView) views[32];
+        shareIcon = (ImageView) views[31];
+        loadingView = (AdapterLoadingMaterialBinding) views[22];
+        rootLayout = (LinearLayout) views[0];
+        rootLayout.setTag(null);
+        shipedText = (TextView) views[10];
+        shipedText.setTag(null);
+        shipedRow = (LinearLayout) views[11];
+        shipedRow.setTag(null);
+        completeText = (TextView) views[12];
+        completeText.setTag(null);
+        completeRow = (LinearLayout) views[13];
+        completeRow.setTag(null);
+        refundText = (TextView) views[14];
+        refundText.setTag(null);
+        refundRow = (RelativeLayout) views[16];
+        refundRow.setTag(null);
+        couponCountText = (TextView) views[17];
+        couponCountText.setTag(null);
+        couponRow = (RelativeLayout) views[18];
+        couponRow.setTag(null);
+        userNameText = (TextView) views[2];
+        userNameText.setTag(null);
+        telText = (TextView) views[21];
+        telText.setTag(null);
+        accountRow = (RelativeLayout) views[3];
+        accountRow.setTag(null);
+        accountText = (TextView) views[4];
+        accountText.setTag(null);
+        serviceRow = (LinearLayout) views[5];
+        serviceRow.setTag(null);
+        unpayText = (TextView) views[6];
+        unpayText.setTag(null);
+        exitRow = (LinearLayout) views[7];
+        exitRow.setTag(null);
+        unshipText = (TextView) views[8];
+        unshipText.setTag(null);
+        feedbackRow = (LinearLayout) views[9];
+        feedbackRow.setTag(null);
+        netErrorView = (AdapterNetErrorMaterialBinding) views[24];
+        vipIcon = (ImageView) views[29];
+        orderRelayout = (RelativeLayout) views[20];
+        orderRelayout.setTag(null);
+        couponRelayout = (RelativeLayout) views[15];
+        couponRelayout.setTag(null);
+        giftIcon = (ImageView) views[27];
+        nameText = (TextView) views[30];
+        beanCountText = (TextView) views[19];
+        beanCountText.setTag(null);
+        couponIcon = (ImageView) views[25];
+        orderIcon = (ImageView) views[26];
+        setRootTag(view);
+        synchronized (this) {
+            // 0x20 sends the first pass through both the model branch (0x28) and the listener
+            // branch (0x30).
+            mDirtyFlags = 0x20;
+        }
+        loadingView.invalidateAll();
+        emptyView.invalidateAll();
+        netErrorView.invalidateAll();
+        requestRebind();
+    }
+
+    public static PersonalBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/personal_fragment_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new PersonalBinding(bindingComponent, view);
+    }
+
+    /**
+     * Re-runs only the text and visibility branch.
+     */
+    public final void setPersonalModel(PersonalModel personalModel) {
+        this.personalModel = personalModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8;
+        }
+        notifyPropertyChanged(18);
+        super.requestRebind();
+    }
+
+    /**
+     * Re-runs only the listener branch, which repoints every listener at the new presenter.
+     */
+    public final void setPresenter(PersonalMenu presenter) {
+        this.presenter = presenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x10;
+        }
+        notifyPropertyChanged(11);
+        super.requestRebind();
+    }
+
+    @Override
+    protected final void executeBindings() {
+        long mDirtyFlags;
+        // Snapshot and clear under the lock, so a setter running at the same time lands in the
+        // next pass.
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        ExitClickListener exitListener = null;
+        LoggedInGuard4Listener loggedInGuard4 = null;
+        ClickDelegateNoArgB clickNoArgB = null;
+        ClickDelegateNoArgA clickNoArgA = null;
+        LoggedInGuard0Listener loggedInGuard0 = null;
+        ClickDelegateViewA clickViewA = null;
+        LoggedInGuard3Listener loggedInGuard3 = null;
+        ClickDelegateNoArgC clickNoArgC = null;
+        LoggedInGuard1Listener loggedInGuard1 = null;
+        LoggedInGuard5Listener loggedInGuard5 = null;
+        ClickDelegateB clickB = null;
+        ClickDelegateC clickC = null;
+        PersonalMenu presenter = this.presenter;
+        PersonalModel personalModel = this.personalModel;
+        String unship = null;
+        String refund = null;
+        String complete = null;
+        String shiped = null;
+        String tel = null;
+        String unpay = null;
+        String name = null;
+        // These are primitive defaults, so with no model the counts display as "0".
+        int beanNum = 0;
+        int couponNum = 0;
+        String beanNumText = null;
+        String couponNumText = null;
+        String telString = null;
+        int unshipVisibility = 0;
+        int refundVisibility = 0;
+        int completeVisibility = 0;
+        int shipedVisibility = 0;
+        int unpayVisibility = 0;
+
+        if ((mDirtyFlags & 0x28) != 0) {
+            boolean showUnship = false;
+            boolean showRefund = false;
+            boolean showComplete = false;
+            boolean showShiped = false;
+            boolean showUnpay = false;
+
+            // A null model leaves every string null and every show flag false, so all five
+            // order-count texts are hidden.
+            if (personalModel != null) {
+                unship = personalModel.unship;
+                refund = personalModel.refund;
+                beanNum = personalModel.bean_num;
+                complete = personalModel.complete;
+                couponNum = personalModel.coupon_num;
+                shiped = personalModel.shiped;
+                tel = personalModel.tel;
+                unpay = personalModel.unpay;
+                name = personalModel.name;
+            }
+            // Each count's visibility comes from the model's isShow on that count's string.
+            if (personalModel != null) {
+                showUnship = personalModel.isShow(unship);
+                showRefund = personalModel.isShow(refund);
+                showComplete = personalModel.isShow(complete);
+                showShiped = personalModel.isShow(shiped);
+                showUnpay = personalModel.isShow(unpay);
+            }
+
+            if ((mDirtyFlags & 0x28) != 0) {
+                if (showUnpay)
+                    mDirtyFlags |= 0x8000;
+                else
+                    mDirtyFlags |= 0x4000;
+            }
+
+            // Example: bean_num 120 shows "120".
+            beanNumText = String.valueOf(beanNum);
+            couponNumText = String.valueOf(couponNum);
+            // String.valueOf turns a null tel into the text "null" rather than a blank.
+            telString = String.valueOf(tel);
+
+            boolean hideUnship = !showUnship;
+            boolean hideRefund = !showRefund;
+            boolean hideComplete = !showComplete;
+            boolean hideShiped = !showShiped;
+            unpayVisibility = showUnpay ? View.VISIBLE : View.GONE;
+
+            if ((mDirtyFlags & 0x28) != 0)
+                if (hideUnship)
+                    mDirtyFlags |= 512;
+                else
+                    mDirtyFlags |= 256;
+            if ((mDirtyFlags & 0x28) != 0)
+                if (hideRefund)
+                    mDirtyFlags |= 128;
+                else
+                    mDirtyFlags |= 64;
+            if ((mDirtyFlags & 0x28) != 0)
+                if (hideComplete)
+                    mDirtyFlags |= 2048;
+                else
+                    mDirtyFlags |= 1024;
+            if ((mDirtyFlags & 0x28) != 0)
+                if (hideShiped)
+                    mDirtyFlags |= 8192;
+                else
+                    mDirtyFlags |= 4096;
+
+            unshipVisibility = hideUnship ? View.GONE : View.VISIBLE;
+            refundVisibility = hideRefund ? View.GONE : View.VISIBLE;
+            completeVisibility = hideComplete ? View.GONE : View.VISIBLE;
+            shipedVisibility = hideShiped ? View.GONE : View.VISIBLE;
+        }
+        // With a null presenter, every local listener stays null, so the setOnClickListener calls
+        // below clear all click handlers.
+        if ((mDirtyFlags & 0x30) != 0 && presenter != null) {
+            // The same listener object is reused across passes, so only its target changes.
+            if (this.exitClickListener == null) {
+                exitListener = new ExitClickListener();
+                this.exitClickListener = exitListener;
+            } else {
+                exitListener = this.exitClickListener;
+            }
+            // Repointing at the current presenter means a presenter swap takes effect on the next
+            // click.
+            exitListener.value = presenter;
+            if (presenter == null) {
+                exitListener = null;
+            }
+            if (this.loggedInGuard4Listener == null) {
+                loggedInGuard4 = new LoggedInGuard4Listener();
+                this.loggedInGuard4Listener = loggedInGuard4;
+            } else {
+                loggedInGuard4 = this.loggedInGuard4Listener;
+            }
+            loggedInGuard4.value = presenter;
+            if (presenter == null) {
+                loggedInGuard4 = null;
+            }
+            if (this.clickDelegateNoArgB == null) {
+                clickNoArgB = new ClickDelegateNoArgB();
+                this.clickDelegateNoArgB = clickNoArgB;
+            } else {
+                clickNoArgB = this.clickDelegateNoArgB;
+            }
+            clickNoArgB.value = presenter;
+            if (presenter == null) {
+                clickNoArgB = null;
+            }
+            if (this.clickDelegateNoArgA == null) {
+                clickNoArgA = new ClickDelegateNoArgA();
+                this.clickDelegateNoArgA = clickNoArgA;
+            } else {
+                clickNoArgA = this.clickDelegateNoArgA;
+            }
+            clickNoArgA.value = presenter;
+            if (presenter == null) {
+                clickNoArgA = null;
+            }
+            if (this.loggedInGuard0Listener == null) {
+                loggedInGuard0 = new LoggedInGuard0Listener();
+                this.loggedInGuard0Listener = loggedInGuard0;
+            } else {
+                loggedInGuard0 = this.loggedInGuard0Listener;
+            }
+            loggedInGuard0.value = presenter;
+            if (presenter == null) {
+                loggedInGuard0 = null;
+            }
+            if (this.clickDelegateViewA == null) {
+                clickViewA = new ClickDelegateViewA();
+                this.clickDelegateViewA = clickViewA;
+            } else {
+                clickViewA = this.clickDelegateViewA;
+            }
+            clickViewA.value = presenter;
+            if (presenter == null) {
+                clickViewA = null;
+            }
+            if (this.loggedInGuard3Listener == null) {
+                loggedInGuard3 = new LoggedInGuard3Listener();
+                this.loggedInGuard3Listener = loggedInGuard3;
+            } else {
+                loggedInGuard3 = this.loggedInGuard3Listener;
+            }
+            loggedInGuard3.value = presenter;
+            if (presenter == null) {
+                loggedInGuard3 = null;
+            }
+            if (this.clickDelegateNoArgC == null) {
+                clickNoArgC = new ClickDelegateNoArgC();
+                this.clickDelegateNoArgC = clickNoArgC;
+            } else {
+                clickNoArgC = this.clickDelegateNoArgC;
+            }
+            clickNoArgC.value = presenter;
+            if (presenter == null) {
+                clickNoArgC = null;
+            }
+            if (this.loggedInGuard1Listener == null) {
+                loggedInGuard1 = new LoggedInGuard1Listener();
+                this.loggedInGuard1Listener = loggedInGuard1;
+            } else {
+                loggedInGuard1 = this.loggedInGuard1Listener;
+            }
+            loggedInGuard1.value = presenter;
+            if (presenter == null) {
+                loggedInGuard1 = null;
+            }
+            if (this.loggedInGuard5Listener == null) {
+                loggedInGuard5 = new LoggedInGuard5Listener();
+                this.loggedInGuard5Listener = loggedInGuard5;
+            } else {
+                loggedInGuard5 = this.loggedInGuard5Listener;
+            }
+            loggedInGuard5.value = presenter;
+            if (presenter == null) {
+                loggedInGuard5 = null;
+            }
+            if (this.clickDelegateB == null) {
+                clickB = new ClickDelegateB();
+                this.clickDelegateB = clickB;
+            } else {
+                clickB = this.clickDelegateB;
+            }
+            clickB.value = presenter;
+            if (presenter == null) {
+                clickB = null;
+            }
+            if (this.clickDelegateC == null) {
+                clickC = new ClickDelegateC();
+                this.clickDelegateC = clickC;
+            } else {
+                clickC = this.clickDelegateC;
+            }
+            clickC.value = presenter;
+            if (presenter == null) {
+                clickC = null;
+            }
+        }
+
+        // Each row gets its own delegate. Swapping two of these changes which presenter action a
+        // tap triggers.
+        if ((mDirtyFlags & 0x30) != 0) {
+            settingsIcon.setOnClickListener(clickB);
+            shipedRow.setOnClickListener(loggedInGuard4);
+            completeRow.setOnClickListener(loggedInGuard5);
+            refundRow.setOnClickListener(clickViewA);
+            couponRow.setOnClickListener(clickNoArgC);
+            accountRow.setOnClickListener(clickC);
+            accountText.setOnClickListener(loggedInGuard0);
+            serviceRow.setOnClickListener(loggedInGuard1);
+            exitRow.setOnClickListener(exitListener);
+            feedbackRow.setOnClickListener(loggedInGuard3);
+            orderRelayout.setOnClickListener(clickNoArgA);
+            couponRelayout.setOnClickListener(clickNoArgB);
+        }
+        // Text and visibility for each count come from the same snapshot, so they always agree
+        // within a pass.
+        if ((mDirtyFlags & 0x28) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(shipedText, shiped);
+            shipedText.setVisibility(shipedVisibility);
+            android.databinding.adapters.TextViewBindingAdapter.setText(completeText, complete);
+            completeText.setVisibility(completeVisibility);
+            android.databinding.adapters.TextViewBindingAdapter.setText(refundText, refund);
+            refundText.setVisibility(refundVisibility);
+            android.databinding.adapters.TextViewBindingAdapter.setText(couponCountText, couponNumText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(userNameText, name);
+            android.databinding.adapters.TextViewBindingAdapter.setText(telText, telString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(unpayText, unpay);
+            unpayText.setVisibility(unpayVisibility);
+            android.databinding.adapters.TextViewBindingAdapter.setText(unshipText, unship);
+            unshipText.setVisibility(unshipVisibility);
+            android.databinding.adapters.TextViewBindingAdapter.setText(beanCountText, beanNumText);
+        }
+        // Included layouts are rebound on every pass, whatever the dirty bits.
+        loadingView.executePendingBindings();
+        emptyView.executePendingBindings();
+        netErrorView.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // This binding's own flags are checked first, then each include.
+        synchronized (this) {
+            if (mDirtyFlags != 0)
+                return true;
+        }
+        if (loadingView.hasPendingBindings())
+            return true;
+        if (emptyView.hasPendingBindings())
+            return true;
+        if (netErrorView.hasPendingBindings())
+            return true;
+        return false;
+    }
+
+    static {
+        sIncludes = new IncludedLayouts(33);
+
+        String[] arrayOfString1 = new String[3];
+        arrayOfString1[0] = "adapter_loading_material";
+        arrayOfString1[1] = "adapter_empty_material";
+        arrayOfString1[2] = "adapter_net_error_material";
+
+        int[] arrayOfInt1 = new int[3];
+        arrayOfInt1[0] = 22;
+        arrayOfInt1[1] = 23;
+        arrayOfInt1[2] = 24;
+
+        int[] arrayOfInt2 = new int[3];
+        arrayOfInt2[0] = 2130968607;
+        arrayOfInt2[1] = 2130968606;
+        arrayOfInt2[2] = 2130968608;
+        // All three includes sit directly in the root (slot 0) at indices 22 to 24.
+        sIncludes.setIncludes(0, arrayOfString1, arrayOfInt1, arrayOfInt2);
+
+        sViewsWithIds = new SparseIntArray();
+        // Views found by id only fill slots 25 to 32.
+        sViewsWithIds.put(2131493244, 25);
+        sViewsWithIds.put(2131493245, 26);
+        sViewsWithIds.put(2131493246, 27);
+        sViewsWithIds.put(2131493247, 28);
+        sViewsWithIds.put(2131493248, 29);
+        sViewsWithIds.put(2131493250, 30);
+        sViewsWithIds.put(2131493251, 31);
+        sViewsWithIds.put(2131493254, 32);
+    }
+}

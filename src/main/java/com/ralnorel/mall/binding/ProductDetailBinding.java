@@ -1,0 +1,280 @@
+package com.ralnorel.mall.binding;
+
+import android.support.v4.view.ViewPager;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import com.ralnorel.mall.data.helper.StringUtils;
+import com.ralnorel.mall.data.model.ProductModel;
+import com.ralnorel.mall.presentation.widget.circleindicator.CircleIndicator;
+
+public final class ProductDetailBinding extends android.databinding.ViewDataBinding {
+
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = new android.databinding.ViewDataBinding.IncludedLayouts(
+            28);
+    private static final SparseIntArray viewsWithIds;
+    public final Button addToCartButton;
+    public final Button buyNowButton;
+    public final CircleIndicator bannerIndicator;
+    public final ImageView iconView;
+    public final LinearLayout serviceLayout;
+    public final LinearLayout specLayout;
+    public final RelativeLayout bottomBar;
+    private final RelativeLayout rootLayout;
+    private final LinearLayout priceLayout;
+    private final TextView storeSubNameView;
+    private final TableRow minNumRow;
+    private final TextView minNumLabel;
+    private final TableRow maxBuyRow;
+    private final LinearLayout packingLayout;
+    public final RelativeLayout contentLayout;
+    public final RelativeLayout titleLayout;
+    public final TitleBarBinding titleBar;
+    public final TextView productNameView;
+    public final TextView priceView;
+    public final TextView packingView;
+    public final TextView specView;
+    public final TextView minNumView;
+    public final TextView unitView;
+    public final TextView maxBuyView;
+    public final TextView storeNameView;
+    public final TextView saleView;
+    public final TextView tagView;
+    public final ViewPager imagePager;
+    // variables
+    private ProductModel productModel;
+    private long dirtyFlags = -1;
+
+    static {
+        includes.setIncludes(1, new String[] {"include_titlebar"},
+                new int[] {11},
+                new int[] {2130968650});
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131493335, 12);
+        viewsWithIds.put(2131493336, 13);
+        viewsWithIds.put(2131493337, 14);
+        viewsWithIds.put(2131493338, 15);
+        viewsWithIds.put(2131493297, 16);
+        viewsWithIds.put(2131493343, 17);
+        viewsWithIds.put(2131493344, 18);
+        viewsWithIds.put(2131493345, 19);
+        viewsWithIds.put(2131493346, 20);
+        viewsWithIds.put(2131493307, 21);
+        viewsWithIds.put(2131493347, 22);
+        viewsWithIds.put(2131493301, 23);
+        viewsWithIds.put(2131493302, 24);
+        viewsWithIds.put(2131493303, 25);
+        viewsWithIds.put(2131493348, 26);
+        viewsWithIds.put(2131493349, 27);
+    }
+
+    private ProductDetailBinding(final android.databinding.DataBindingComponent bindingComponent,
+            final View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 28,
+                includes, viewsWithIds);
+        this.addToCartButton = (Button) bindings[23];
+        this.buyNowButton = (Button) bindings[25];
+        this.bannerIndicator = (CircleIndicator) bindings[13];
+        this.iconView = (ImageView) bindings[18];
+        this.serviceLayout = (LinearLayout) bindings[20];
+        this.specLayout = (LinearLayout) bindings[17];
+        this.bottomBar = (RelativeLayout) bindings[21];
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.priceLayout = (LinearLayout) bindings[1];
+        this.priceLayout.setTag(null);
+        this.storeSubNameView = (TextView) bindings[10];
+        this.storeSubNameView.setTag(null);
+        this.minNumRow = (TableRow) bindings[3];
+        this.minNumRow.setTag(null);
+        this.minNumLabel = (TextView) bindings[4];
+        this.minNumLabel.setTag(null);
+        this.maxBuyRow = (TableRow) bindings[7];
+        this.maxBuyRow.setTag(null);
+        this.packingLayout = (LinearLayout) bindings[9];
+        this.packingLayout.setTag(null);
+        this.contentLayout = (RelativeLayout) bindings[22];
+        this.titleLayout = (RelativeLayout) bindings[26];
+        this.titleBar = (TitleBarBinding) bindings[11];
+        this.productNameView = (TextView) bindings[24];
+        this.priceView = (TextView) bindings[27];
+        this.packingView = (TextView) bindings[5];
+        this.packingView.setTag(null);
+        this.specView = (TextView) bindings[6];
+        this.specView.setTag(null);
+        this.minNumView = (TextView) bindings[8];
+        this.minNumView.setTag(null);
+        this.unitView = (TextView) bindings[14];
+        this.maxBuyView = (TextView) bindings[15];
+        this.storeNameView = (TextView) bindings[2];
+        this.storeNameView.setTag(null);
+        this.saleView = (TextView) bindings[16];
+        this.tagView = (TextView) bindings[19];
+        this.imagePager = (ViewPager) bindings[12];
+        setRootTag(root);
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        titleBar.invalidateAll();
+        requestRebind();
+    }
+
+    public static ProductDetailBinding bind(final View view,
+            final android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/store_activity_product_detail_0".equals(view.getTag())) {
+            throw new RuntimeException(
+                    "view tag isn't correct on view:" + view.getTag());
+        }
+        return new ProductDetailBinding(bindingComponent, view);
+    }
+
+    public final void setProductModel(final ProductModel productModel) {
+        this.productModel = productModel;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(20);
+        super.requestRebind();
+    }
+
+    @Override
+    protected final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String minNumLabelGetInfinity = "";
+        String maxBuyViewJavaLangString = null;
+        int productModelMinNum = 0;
+        int productModelMinNumGt1 = 0;
+        int productModelMax_buy = 0;
+        int productModelMax_buyGt0 = 0;
+        String storeSubNameViewJavaLangString = null;
+        String minNumViewInfinity = null;
+        String packingViewInfinity = null;
+        String packingViewJavaLangString = null;
+        boolean productModelStore_sub_nameEmpty = false;
+        String productModelStore_sub_name = null;
+        String maxBuyViewInfinity = null;
+        int packingLayoutVISIBLEAndroidViewViewGONE = 0;
+        int maxBuyRowVISIBLEAndroidViewViewGONE = 0;
+        int minNumRowVISIBLEAndroidViewViewGONE = 0;
+        ProductModel productModel = this.productModel;
+
+        if ((dirtyFlags & 6) != 0) {
+
+
+            if (productModel != null) {
+                // read productModel.packing
+                packingViewInfinity = productModel.packing;
+                // read productModel.spec
+                packingViewJavaLangString = productModel.spec;
+                // read productModel.store_sub_name
+                productModelStore_sub_name = productModel.store_sub_name;
+                // read productModel.max_buy
+                productModelMax_buy = productModel.max_buy;
+                // read productModel.min_num
+                productModelMinNum = productModel.min_num;
+            }
+
+
+            // read ("" + productModel.packing)
+            maxBuyViewInfinity = ("" + packingViewInfinity);
+            // read (productModel.store_sub_name) empty
+            productModelStore_sub_nameEmpty = StringUtils.isEmpty(
+                    (CharSequence) productModelStore_sub_name);
+
+
+            // read ("" + productModel.store_sub_name)
+            storeSubNameViewJavaLangString = ("" + productModelStore_sub_name);
+            if ((dirtyFlags & 6) != 0) {
+                if (productModelStore_sub_nameEmpty) {
+                    dirtyFlags |= 256L;
+                } else {
+                    dirtyFlags |= 128L;
+                }
+            }
+
+
+            // read (productModel.max_buy) &gt; (0)
+            productModelMax_buyGt0 = (productModelMax_buy) > (0) ? 1 : 0;
+            if ((dirtyFlags & 6) != 0) {
+                if (productModelMax_buyGt0 != 0) {
+                    dirtyFlags |= 16L;
+                    dirtyFlags |= 64L;
+                    dirtyFlags |= 1024L;
+                } else {
+                    dirtyFlags |= 8L;
+                    dirtyFlags |= 32L;
+                    dirtyFlags |= 512L;
+                }
+            }
+
+
+            // read (productModel.min_num) &gt; (1)
+            productModelMinNumGt1 = (productModelMinNum) > (1) ? 1 : 0;
+            if ((dirtyFlags & 6) != 0) {
+                if (productModelMinNumGt1 != 0) {
+                    dirtyFlags |= 4096L;
+                } else {
+                    dirtyFlags |= 2048L;
+                }
+            }
+
+
+            // read (productModel.min_num + productModel.packing)
+            minNumViewInfinity = productModelMinNum + packingViewInfinity;
+            // read (GONE) : (VISIBLE)
+            packingLayoutVISIBLEAndroidViewViewGONE = productModelStore_sub_nameEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
+            minNumLabelGetInfinity = productModelMax_buyGt0 != 0 ? ("") : ("");
+            // read (VISIBLE) : (GONE)
+            minNumRowVISIBLEAndroidViewViewGONE = productModelMax_buyGt0 != 0 ? android.view.View.VISIBLE : android.view.View.GONE;
+            // read (VISIBLE) : (GONE)
+            maxBuyRowVISIBLEAndroidViewViewGONE = productModelMinNumGt1 != 0 ? android.view.View.VISIBLE : android.view.View.GONE;
+
+        }
+        // read (productModel.max_buy + productModel.packing) only while max_buy is positive
+        maxBuyViewJavaLangString = (dirtyFlags & 1024L) != 0 ? productModelMax_buy + packingViewInfinity : null;
+        if ((dirtyFlags & 6) != 0) {
+            if (productModelMax_buyGt0 == 0) {
+                maxBuyViewJavaLangString = "";
+            }
+        } else {
+            maxBuyViewJavaLangString = null;
+        }
+        if ((dirtyFlags & 6) != 0) {
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.storeSubNameView, storeSubNameViewJavaLangString);
+            this.minNumRow.setVisibility(minNumRowVISIBLEAndroidViewViewGONE);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.minNumLabel, minNumLabelGetInfinity);
+            this.maxBuyRow.setVisibility(maxBuyRowVISIBLEAndroidViewViewGONE);
+            this.packingLayout.setVisibility(packingLayoutVISIBLEAndroidViewViewGONE);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.packingView, maxBuyViewJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.specView, packingViewJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.minNumView, minNumViewInfinity);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.storeNameView, maxBuyViewInfinity);
+        }
+        titleBar.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (titleBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+}

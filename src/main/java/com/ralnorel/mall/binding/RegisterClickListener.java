@@ -1,0 +1,27 @@
+package com.ralnorel.mall.binding;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralnorel.mall.data.util.ClickUtil;
+import com.ralnorel.mall.data.util.launcher.ActivityLauncher;
+import com.ralnorel.mall.presentation.modules.login.LoginHelper;
+import com.ralnorel.mall.presentation.modules.login.RegisterActivity;
+
+/**
+ * Opens RegisterActivity through ActivityLauncher, with the presenter's activity as context. Fast
+ * double clicks are ignored.
+ */
+public final class RegisterClickListener implements View.OnClickListener {
+    LoginHelper presenter;
+    @Override
+    public void onClick(View view) {
+        LoginHelper presenter = this.presenter;
+        if (!ClickUtil.isFastDoubleClick()) {
+            presenter.activity.getResources().getString(2131165336);
+            // The Intent is explicit, so it resolves only to RegisterActivity.
+            Intent intent = new Intent(presenter.activity, RegisterActivity.class);
+            ActivityLauncher.start(presenter.activity, intent);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.ralnorel.mall.binding;
+
+/**
+ * Gives access to the history list. Nothing is bound, so executeBindings only clears the flag.
+ */
+public final class SearchHistoryFragmentBinding extends android.databinding.ViewDataBinding {
+
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    private long mDirtyFlags = -1L;
+    private final android.widget.LinearLayout rootLayout;
+    public final com.ralnorel.mall.presentation.widget.recycleview.AutoLoadMoreRecyclerView recyclerView;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.ralnorel.mall.R.id.recycler_view, 1);
+    }
+
+    private SearchHistoryFragmentBinding(android.databinding.DataBindingComponent me, android.view.View view) {
+        super(me, view, 0);
+        // Two slots: the root at 0 and the recycler view at 1, matching sViewsWithIds.
+        Object[] bindings = mapBindings(me, view, 2, sIncludes, sViewsWithIds);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.recyclerView = (com.ralnorel.mall.presentation.widget.recycleview.AutoLoadMoreRecyclerView) bindings[1];
+        setRootTag(view);
+        synchronized (this) {
+            // Any nonzero value keeps hasPendingBindings true until the first pass.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    public static SearchHistoryFragmentBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+        // Only a view inflated from search_history_fragment carries this exact tag. A null tag or
+        // any other tag throws.
+        if (!"layout/search_history_fragment_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new SearchHistoryFragmentBinding(bindingComponent, view);
+    }
+}

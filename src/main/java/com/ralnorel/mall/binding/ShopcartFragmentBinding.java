@@ -1,0 +1,112 @@
+package com.ralnorel.mall.binding;
+
+import android.databinding.ab;
+import android.databinding.e;
+import android.databinding.s;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.ralnorel.mall.R;
+
+/**
+ * Binds the cart fragment. The title bar and the empty, loading and network-error layouts are
+ * included bindings; the rest are plain views.
+ */
+public final class ShopcartFragmentBinding extends s {
+	
+	private static final ab sIncludes;
+	private static final SparseIntArray sViewsWithIds;
+
+	static {
+		// Ten slots: 0 is the root, 1 to 4 the included bindings in the order of the name array,
+		// and 5 to 9 the list, state layouts, select-all box and submit button.
+		sIncludes = new ab(10);
+		sIncludes.a(0, new String[] { "include_titlebar", "adapter_empty_material", "adapter_loading_material", "adapter_net_error_material" },
+				new int[] { 1, 2, 3, 4}, new int[] {R.layout.include_titlebar, R.layout.adapter_empty_material, R.layout.adapter_loading_material, R.layout.adapter_net_error_material});
+		sViewsWithIds = new SparseIntArray();
+		
+		sViewsWithIds.put(R.id.cart_list, 5);
+		sViewsWithIds.put(R.id.empty_state_layout, 6);
+		sViewsWithIds.put(R.id.content_layout, 7);
+		sViewsWithIds.put(R.id.select_all_check_box, 8);
+		sViewsWithIds.put(R.id.submit_button, 9);
+	}
+
+	public final AdapterEmptyMaterialBinding emptyView;
+	public final AdapterLoadingMaterialBinding loadingView;
+	public final AdapterNetErrorMaterialBinding netErrorView;
+	public final Button submitButton;
+	public final CheckBox selectAllCheckBox;
+	public final RecyclerView cartList;
+	public final RelativeLayout emptyStateLayout;
+	public final RelativeLayout contentLayout;
+	public final TitlebarBinding titleBar;
+	private final LinearLayout rootLayout;
+	private long dirtyFlags = -1;
+
+	private ShopcartFragmentBinding(e bindingComponent, View view) {
+		super(bindingComponent, view, 4);
+		final Object[] bindings = a(bindingComponent, view, 10, sIncludes, sViewsWithIds);
+		this.submitButton = (Button) bindings[9];
+		this.selectAllCheckBox = (CheckBox) bindings[8];
+		this.emptyView = (AdapterEmptyMaterialBinding) bindings[2];
+		this.loadingView = (AdapterLoadingMaterialBinding) bindings[3];
+		this.rootLayout = (LinearLayout) bindings[0];
+		this.rootLayout.setTag(null);
+		this.netErrorView = (AdapterNetErrorMaterialBinding) bindings[4];
+		this.contentLayout = (RelativeLayout) bindings[7];
+		this.emptyStateLayout = (RelativeLayout) bindings[6];
+		this.cartList = (RecyclerView) bindings[5];
+		this.titleBar = (TitlebarBinding) bindings[1];
+		a(view);
+		synchronized(this) {
+			// Bit 4 alone. This class has no setter, so nothing else sets a bit.
+			this.dirtyFlags = 16;
+		}
+		this.titleBar.forceRebind();
+		// Each included binding is marked dirty so that its first pass runs along with this one.
+		this.emptyView.markDirty();
+		this.loadingView.markDirty();
+		this.netErrorView.markDirty();
+		d();
+	}
+
+	public static ShopcartFragmentBinding inflate(View view, e bindingComponent) {
+		if (!"layout/shopcart_fragment_0".equals(view.getTag())) {
+			throw new RuntimeException("view tag isn\'t correct on view:"
+					+ view.getTag());
+		}
+		return new ShopcartFragmentBinding(bindingComponent, view);
+	}
+
+	@Override
+	protected final void b() {
+		synchronized(this) {
+			this.dirtyFlags = 0;
+		}
+		this.titleBar.a();
+		this.emptyView.a();
+		this.loadingView.a();
+		this.netErrorView.a();
+	}
+
+	@Override
+	public final boolean c() {
+		synchronized(this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		// True when this binding's own flags are nonzero or when c() on any of the four included
+		// bindings returns true.
+		if (titleBar.c() || emptyView.c() || loadingView.c() || netErrorView.c()) {
+			return true;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,142 @@
+package com.ralnorel.mall.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.ralnorel.mall.data.model.StoreModel;
+
+public final class StoreMainFragmentBinding extends android.databinding.ViewDataBinding {
+
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = new android.databinding.ViewDataBinding.IncludedLayouts(
+            10);
+    private static final SparseIntArray viewsWithIds;
+    public final AdapterEmptyMaterialBinding searchResultTitlebar;
+    public final FrameLayout contentFrame;
+    public final AdapterLoadingMaterialBinding adapterEmptyState;
+    private final RelativeLayout rootLayout;
+    private final LinearLayout contentLayout;
+    public final AdapterNetErrorMaterialBinding netErrorState;
+    public final SearchResultTitlebarBinding loadingState;
+    public final StoreBottomLayoutBinding bottomLayout;
+    public final StoreSearchBinding searchLayout;
+    public final StoreMainCoordinatorLayoutBinding mainCoordinatorLayout;
+    // variables
+    private StoreModel storeModel;
+    private long dirtyFlags = -1;
+
+    static {
+        includes.setIncludes(1, new String[] {"store_include_search", "search_result_titlebar", "adapter_empty_material",
+                "adapter_loading_material", "adapter_net_error_material", "store_main_coordinator_layout"},
+                new int[] {},
+                new int[] {});
+        includes.setIncludes(0, new String[] {"store_include_bottom_layout"}, new int[] {}, new int[] {});
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131493386, 9);
+    }
+
+    private StoreMainFragmentBinding(final android.databinding.DataBindingComponent bindingComponent,
+            final View root) {
+        super(bindingComponent, root, 7);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10,
+                includes, viewsWithIds);
+        this.searchResultTitlebar = (AdapterEmptyMaterialBinding) bindings[4];
+        this.contentFrame = (FrameLayout) bindings[9];
+        this.adapterEmptyState = (AdapterLoadingMaterialBinding) bindings[5];
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.contentLayout = (LinearLayout) bindings[1];
+        this.contentLayout.setTag(null);
+        this.netErrorState = (AdapterNetErrorMaterialBinding) bindings[6];
+        this.loadingState = (SearchResultTitlebarBinding) bindings[3];
+        this.bottomLayout = (StoreBottomLayoutBinding) bindings[8];
+        this.searchLayout = (StoreSearchBinding) bindings[2];
+        this.mainCoordinatorLayout = (StoreMainCoordinatorLayoutBinding) bindings[7];
+        setRootTag(root);
+        synchronized (this) {
+            dirtyFlags = 256L;
+        }
+        searchLayout.invalidateAll();
+        loadingState.invalidateAll();
+        searchResultTitlebar.invalidateAll();
+        adapterEmptyState.invalidateAll();
+        netErrorState.invalidateAll();
+        mainCoordinatorLayout.invalidateAll();
+        bottomLayout.invalidateAll();
+        requestRebind();
+    }
+
+    public static StoreMainFragmentBinding bind(final View view,
+            final android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/store_main_fragment_0".equals(view.getTag())) {
+            throw new RuntimeException(
+                    "view tag isn't correct on view:" + view.getTag());
+        }
+        return new StoreMainFragmentBinding(bindingComponent, view);
+    }
+
+    public final void setStoreModel(final StoreModel storeModel) {
+        this.storeModel = storeModel;
+        synchronized (this) {
+            dirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(26);
+        super.requestRebind();
+    }
+
+    @Override
+    protected final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        StoreModel storeModel = this.storeModel;
+
+        if ((dirtyFlags & 384) != 0) {
+
+            this.mainCoordinatorLayout.setStoreModel(storeModel);
+        }
+        searchLayout.executePendingBindings();
+        loadingState.executePendingBindings();
+        searchResultTitlebar.executePendingBindings();
+        adapterEmptyState.executePendingBindings();
+        netErrorState.executePendingBindings();
+        mainCoordinatorLayout.executePendingBindings();
+        bottomLayout.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (searchLayout.hasPendingBindings()) {
+            return true;
+        }
+        if (loadingState.hasPendingBindings()) {
+            return true;
+        }
+        if (searchResultTitlebar.hasPendingBindings()) {
+            return true;
+        }
+        if (adapterEmptyState.hasPendingBindings()) {
+            return true;
+        }
+        if (netErrorState.hasPendingBindings()) {
+            return true;
+        }
+        if (mainCoordinatorLayout.hasPendingBindings()) {
+            return true;
+        }
+        if (bottomLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,108 @@
+package com.ralnorel.mall.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.ralnorel.mall.presentation.widget.pulltorefresh.PtrClassicFrameLayout;
+import com.ralnorel.mall.presentation.widget.recycleview.AutoLoadMoreRecyclerView;
+
+/**
+ * Binding for the store product list screen. It exposes eight views found by id plus one included
+ * empty-state layout, and passes pending work on to that included binding.
+ */
+public final class StoreProductListFragmentBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
+    private static final SparseIntArray sViewsWithIds;
+    public final ImageButton backButton;
+    public final RelativeLayout headerLayout;
+    public final AdapterEmptyMaterialBinding2 emptyLayout;
+    public final RelativeLayout filterLayout;
+    public final RelativeLayout sortLayout;
+    public final AutoLoadMoreRecyclerView productRecyclerView;
+    public final PtrClassicFrameLayout refreshLayout;
+    private long mDirtyFlags;
+    private final RelativeLayout rootLayout;
+    public final ImageButton searchButton;
+    public final TextView titleText;
+
+    static {
+        // The included layout sits inside the root (slot 0), and its binding is stored in slot 1.
+        // Slots 2 to 9 are filled from the id table below.
+        sIncludes.setIncludes(0, new String[]{"store_list_adapter_empty_material"}, new int[]{1}, new int[]{2130968741});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131493135, 2);
+        sViewsWithIds.put(2131493391, 3);
+        sViewsWithIds.put(2131493392, 4);
+        sViewsWithIds.put(2131493393, 5);
+        sViewsWithIds.put(2131493394, 6);
+        sViewsWithIds.put(2131493395, 7);
+        sViewsWithIds.put(2131493396, 8);
+        sViewsWithIds.put(2131493349, 9);
+    }
+
+    private StoreProductListFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        this.mDirtyFlags = -1;
+        // 10 slots: the root at 0, the included binding at 1, and the eight views found by id at 2
+        // to 9.
+        Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        this.backButton = (ImageButton) bindings[7];
+        this.headerLayout = (RelativeLayout) bindings[4];
+        this.searchButton = (ImageButton) bindings[5];
+        this.emptyLayout = (AdapterEmptyMaterialBinding2) bindings[1];
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.filterLayout = (RelativeLayout) bindings[8];
+        this.sortLayout = (RelativeLayout) bindings[6];
+        this.productRecyclerView = (AutoLoadMoreRecyclerView) bindings[3];
+        this.refreshLayout = (PtrClassicFrameLayout) bindings[2];
+        this.titleText = (TextView) bindings[9];
+        setRootTag(root);
+        synchronized (this) {
+            // Marks this binding for a first full pass. The included binding keeps its own flags,
+            // so it is invalidated separately just below.
+            this.mDirtyFlags = 2;
+        }
+        this.emptyLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The include tracks its own dirty state. It must be checked too, or its pending work
+        // would go unreported.
+        if (this.emptyLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+        // This layout binds nothing itself, so a pass only clears the flags and flushes the
+        // included binding.
+        this.emptyLayout.executePendingBindings();
+    }
+
+    public static StoreProductListFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
+        // A null or different tag fails the equals check and throws. Only a view inflated from
+        // this layout can be bound here.
+        if ("layout/store_product_list_fragment_0".equals(view.getTag())) {
+            return new StoreProductListFragmentBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

@@ -1,0 +1,79 @@
+package com.ralnorel.mall.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+public final class StoreSearchBinding extends android.databinding.ViewDataBinding {
+
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
+    private static final SparseIntArray viewsWithIds;
+    public final ImageView searchIcon;
+    public final ImageView clearIcon;
+    public final LinearLayout searchBox;
+    public final LinearLayout historyLayout;
+    public final RelativeLayout titleRow;
+    public final RelativeLayout contentRow;
+    private long dirtyFlags = -1;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131493362, 1);
+        viewsWithIds.put(2131493363, 2);
+        viewsWithIds.put(2131493364, 3);
+        viewsWithIds.put(2131493365, 4);
+        viewsWithIds.put(2131493366, 5);
+    }
+
+    private StoreSearchBinding(final android.databinding.DataBindingComponent bindingComponent,
+            final View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6,
+                includes, viewsWithIds);
+        this.searchIcon = (ImageView) bindings[2];
+        this.clearIcon = (ImageView) bindings[5];
+        this.searchBox = (LinearLayout) bindings[0];
+        this.searchBox.setTag(null);
+        this.historyLayout = (LinearLayout) bindings[3];
+        this.titleRow = (RelativeLayout) bindings[1];
+        this.contentRow = (RelativeLayout) bindings[4];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public static StoreSearchBinding bind(final View view,
+            final android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/store_include_search_0".equals(view.getTag())) {
+            throw new RuntimeException(
+                    "view tag isn't correct on view:" + view.getTag());
+        }
+        return new StoreSearchBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

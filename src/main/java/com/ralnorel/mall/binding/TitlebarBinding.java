@@ -1,0 +1,105 @@
+package com.ralnorel.mall.binding;
+
+import android.databinding.ab;
+import android.databinding.e;
+import android.databinding.s;
+import android.support.v7.widget.Toolbar;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Plain holder for include_titlebar with no variables. LiangdouActivityBinding and
+ * LiangdouActivityDetailBinding call forceRebind() on it from their constructors.
+ */
+public final class TitlebarBinding extends s {
+    private static final ab includes = null;
+    private static final SparseIntArray viewsWithIds;
+    private long mDirtyFlags;
+    public final ImageView backIcon;
+    public final RelativeLayout leftContainer;
+    public final RelativeLayout backContainer;
+    public final RelativeLayout centerContainer;
+    public final RelativeLayout rightContainer;
+    public final RelativeLayout actionContainer;
+    public final Toolbar toolbar;
+    public final ImageView rightIcon;
+    public final TextView subtitleText;
+    public final TextView titleText;
+    public final TextView actionText;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        // Values are the bindings slots 1 to 10 read in the constructor. Slot 0 is the toolbar
+        // root, giving 11.
+        viewsWithIds.put(2131493123, 1);
+        viewsWithIds.put(2131493124, 2);
+        viewsWithIds.put(2131493125, 3);
+        viewsWithIds.put(2131493126, 4);
+        viewsWithIds.put(2131493127, 5);
+        viewsWithIds.put(2131493128, 6);
+        viewsWithIds.put(2131493129, 7);
+        viewsWithIds.put(2131493130, 8);
+        viewsWithIds.put(2131493131, 9);
+        viewsWithIds.put(2131493132, 10);
+    }
+
+    private TitlebarBinding(e bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1;
+        Object[] bindings = a(bindingComponent, root, 11, includes, viewsWithIds);
+        this.backIcon = (ImageView) bindings[3];
+        this.leftContainer = (RelativeLayout) bindings[1];
+        this.backContainer = (RelativeLayout) bindings[2];
+        this.centerContainer = (RelativeLayout) bindings[4];
+        this.rightContainer = (RelativeLayout) bindings[7];
+        this.actionContainer = (RelativeLayout) bindings[9];
+        this.toolbar = (Toolbar) bindings[0];
+        this.toolbar.setTag(null);
+        this.rightIcon = (ImageView) bindings[8];
+        this.subtitleText = (TextView) bindings[6];
+        this.titleText = (TextView) bindings[5];
+        this.actionText = (TextView) bindings[10];
+        a(root);
+        // Uses the same public reset that parent bindings call after inflating.
+        forceRebind();
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Overwrites the flags with 1 rather than ORing, so any other bit is dropped. The lock is
+     * released before d() is called.
+     */
+    public final void forceRebind() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        d();
+    }
+
+    @Override
+    protected final void b() {
+        // There is nothing to apply, so only the flags are reset, after which c() returns false.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    public static TitlebarBinding bind(View view, e bindingComponent) {
+        if ("layout/include_titlebar_0".equals(view.getTag())) {
+            return new TitlebarBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

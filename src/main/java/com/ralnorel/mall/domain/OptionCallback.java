@@ -1,0 +1,32 @@
+package com.ralnorel.mall.domain;
+
+import com.android.volley.VolleyError;
+import com.ralnorel.mall.data.helper.LoadingDialogUtil;
+import com.ralnorel.mall.data.model.OptionModel;
+import com.ralnorel.mall.data.network.volley.NetListener;
+
+/**
+ * Closes the loading indicator on both success and failure, before the listener is called. The
+ * OptionModel is then passed on unchanged.
+ */
+class OptionCallback implements NetListener<OptionModel> {
+    final AppActionImpl appAction;
+    final ResultCallback listener;
+
+    OptionCallback(AppActionImpl appAction, ResultCallback listener) {
+        this.appAction = appAction;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        LoadingDialogUtil.dismissLoading();
+        listener.onFailure(error.getMessage());
+    }
+
+    @Override
+    public void onResponse(OptionModel response) {
+        LoadingDialogUtil.dismissLoading();
+        listener.onSuccess(response);
+    }
+}

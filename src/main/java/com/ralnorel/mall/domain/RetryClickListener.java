@@ -1,0 +1,64 @@
+package com.ralnorel.mall.domain;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.ralnorel.mall.R;
+import com.ralnorel.mall.data.nav.WifiSettingsClickListener;
+import com.ralnorel.mall.presentation.modules.launch.presenter.UpdateListener;
+
+/**
+ * Hides the splash views and checks for a patch again when clicked
+ * @see com.ralnorel.mall.domain.AppActionImpl
+ * */
+final class RetryClickListener implements View.OnClickListener {
+
+	/**
+	 * These hold the arguments of the failed checkPatchVersion call, so that a click repeats it
+	 * unchanged.
+	 */
+	final AppActionImpl appAction;
+	final Activity activity;
+	final int version;
+	final String device;
+	final String patchId;
+	final UpdateListener listener;
+
+	RetryClickListener(AppActionImpl appAction, Activity activity, int version, String device,
+			String patchId, UpdateListener listener) {
+		this.appAction = appAction;
+		this.activity = activity;
+		this.version = version;
+		this.device = device;
+		this.patchId = patchId;
+		this.listener = listener;
+	}
+
+	@Override
+	public void onClick(View view) {
+
+		Activity activity = this.activity;
+		View retryButton = activity.findViewById(R.id.splash_retry_button);
+		View messageView = activity.findViewById(R.id.splash_message_text);
+		View wifiButton = activity.findViewById(R.id.splash_center_button);
+		// The center button is bound to a WifiSettingsClickListener for this activity.
+		wifiButton.setOnClickListener(new WifiSettingsClickListener(activity));
+		View progressView = activity.findViewById(R.id.splash_progress_wheel);
+
+		// The splash views are hidden before the new request. If it fails again, checkPatchVersion
+		// shows the retry button again.
+		if (retryButton != null) {
+			retryButton.setVisibility(View.GONE);
+		}
+		if (messageView != null) {
+			messageView.setVisibility(View.GONE);
+		}
+		if (progressView != null) {
+			progressView.setVisibility(View.GONE);
+		}
+		// This calls back into the same AppActionImpl with the same listener, so results arrive
+		// where the first attempt would have reported.
+		appAction.checkPatchVersion(this.activity, version, device, patchId, listener);
+
+	}
+}

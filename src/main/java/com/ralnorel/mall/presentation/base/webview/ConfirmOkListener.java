@@ -1,0 +1,18 @@
+package com.ralnorel.mall.presentation.base.webview;
+
+import android.content.DialogInterface;
+import android.webkit.JsResult;
+
+final class ConfirmOkListener implements DialogInterface.OnClickListener {
+    final WebChromeHandler chromeClient;
+    final JsResult result;
+
+    ConfirmOkListener(WebChromeHandler chromeClient, JsResult result) {
+        this.chromeClient = chromeClient;
+        this.result = result;
+    }
+
+    @Override public final void onClick(DialogInterface dialog, int which) {
+        result.confirm();
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralnorel.mall.presentation.base.webview;
+
+import com.ralnorel.mall.data.helper.ToastUtils;
+import com.ralnorel.mall.data.model.PrizeModel;
+import com.ralnorel.mall.domain.ResultCallback;
+
+final class PrizeListCallback implements ResultCallback {
+    final JsCallJavaInterface bridge;
+    final String callbackName;
+
+    PrizeListCallback(JsCallJavaInterface bridge, String callbackName) {
+        this.bridge = bridge;
+        this.callbackName = callbackName;
+    }
+
+    @Override
+    public final void onSuccess(Object data) {
+        PrizeModel model = (PrizeModel) data;
+        bridge.mActivity.webView.loadUrl(JavascriptBuilder.buildJsCall(callbackName, model.msg));
+    }
+
+    @Override
+    public final void onFailure(String errorMsg) {
+        ToastUtils.showToast(bridge.mActivity, errorMsg, 0);
+    }
+}

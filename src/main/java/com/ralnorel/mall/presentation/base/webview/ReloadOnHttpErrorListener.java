@@ -1,0 +1,21 @@
+package com.ralnorel.mall.presentation.base.webview;
+
+import android.view.View;
+import android.webkit.WebView;
+
+final class ReloadOnHttpErrorListener implements View.OnClickListener {
+    final BaseWebViewClient client;
+    final WebView webView;
+
+
+    ReloadOnHttpErrorListener(BaseWebViewClient client, WebView webView) {
+        this.client = client;
+        this.webView = webView;
+    }
+
+
+    @Override
+    public final void onClick(View v) {
+        webView.loadUrl(client.activity.url);
+    }
+}

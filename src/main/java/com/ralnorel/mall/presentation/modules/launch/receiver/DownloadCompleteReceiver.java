@@ -1,0 +1,26 @@
+package com.ralnorel.mall.presentation.modules.launch.receiver;
+
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.ralnorel.mall.presentation.modules.launch.event.DownloadEvent;
+
+import org.greenrobot.eventbus.c;
+
+public class DownloadCompleteReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        //判断是否下载完成的广播
+        if(intent.getAction().equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
+            // Only the download-complete broadcast becomes an event. The received intent itself is
+            // attached, so its extras travel with the event.
+            DownloadEvent event = new DownloadEvent();
+            event.intent = intent ;
+            c.a().c(event);
+        }
+
+    }
+}

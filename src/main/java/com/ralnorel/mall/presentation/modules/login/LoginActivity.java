@@ -1,0 +1,105 @@
+package com.ralnorel.mall.presentation.modules.login;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.ralnorel.mall.R;
+import com.ralnorel.mall.binding.LoginActivityBinding;
+import com.ralnorel.mall.data.helper.LoadingDialogUtil;
+import com.ralnorel.mall.data.helper.StringUtils;
+import com.ralnorel.mall.data.model.VerifyModel;
+import com.ralnorel.mall.domain.AppAction;
+import com.ralnorel.mall.presentation.base.AppConfig;
+import com.ralnorel.mall.presentation.base.BaseActivity;
+import com.umeng.socialize.UMShareAPI;
+
+/*
+登陆界面
+* */
+
+public class LoginActivity extends BaseActivity implements SendCodeListener {
+    /**
+     * Drives the send-code button and the countdown, and calls back into this screen through
+     * onSendCode.
+     */
+    CodeSendPresenter presenter;
+    public AppAction verifyUseCase;
+    public LoginActivityBinding binding;
+    public UMShareAPI shareApi = null;
+    private LoginHelper loginHelper;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        verifyUseCase = dependencies;
+        binding = DataBindingUtil.setContentView(this, R.layout.login_activity);
+        binding.wechatLoginButton.setVisibility(AppConfig.wechatLoginEnabled ? View.VISIBLE : View.GONE);
+        // Kept so onActivityResult can hand third-party auth results back to the share SDK.
+        shareApi = UMShareAPI.get(this);
+        loginHelper = new LoginHelper(this);
+        binding.setPresenter(loginHelper);
+        // titleText acts as the send-code button and passwordEdit as the code field, so the
+        // watcher below enables login once a code is typed.
+        presenter = new CodeSendPresenter(this, binding.titleText, binding.phoneEdit, binding.passwordEdit);
+        presenter.listener = this;
+        binding.passwordEdit.addTextChangedListener(new LoginPhoneWatcher(this));
+        dependencies.loadSplashConfig(this);
+    }
+
+
+    @Override
+    protected void onPause() {
+        // Dismiss the loading dialog so it does not outlive this screen once it leaves the
+        // foreground.
+        super.onPause();
+        LoadingDialogUtil.dismissLoading();
+    }
+
+    /**
+     * Logs in with the phone number and the code typed in passwordEdit. An empty field stops with
+     * a toast.
+     */
+    public void login(View v) {
+        LoadingDialogUtil.showLoading(this);
+        if (TextUtils.isEmpty(binding.phoneEdit.getText()) || StringUtils.isEmpty(binding.phoneEdit.getText().toString())) {
+            showToast(getResources().getString(R.string.empty_phone_number));
+            return;
+        }
+        String mobile = binding.phoneEdit.getText().toString();
+        if (TextUtils.isEmpty(binding.passwordEdit.getText()) || StringUtils.isEmpty(binding.passwordEdit.getText().toString())) {
+            showToast(getResources().getString(R.string.password_empty));
+            return;
+        }
+        String password = binding.passwordEdit.getText().toString();
+        dependencies.loginWithSmsCode(mobile, password, new LoginResultCallback(this));
+    }
+
+    @Override
+    public final void onSendCode() {
+        // The loading dialog shown here is dismissed by LoginVerifyCallback on either outcome.
+        LoadingDialogUtil.showLoading(this);
+        VerifyModel verifyModel = new VerifyModel();
+        verifyModel.from_msg = "login";
+        verifyModel.type = "sms";
+        verifyModel.mobile = binding.phoneEdit.getText().toString();
+        dependencies.verifyIdentity(verifyModel, new LoginVerifyCallback(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Cancels by tag on the shared queue, so pending requests are dropped whichever screen
+        // started them.
+        LoginHelper.cancelPendingRequests();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        shareApi.onActivityResult(requestCode, resultCode, data);
+    }
+}

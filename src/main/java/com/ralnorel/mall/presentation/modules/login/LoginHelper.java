@@ -1,0 +1,82 @@
+package com.ralnorel.mall.presentation.modules.login;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.ralnorel.mall.data.helper.FastClickUtils;
+import com.ralnorel.mall.data.helper.LoadingDialogUtil;
+import com.ralnorel.mall.data.helper.StringUtils;
+import com.ralnorel.mall.data.model.VerifyModel;
+import com.ralnorel.mall.data.network.volley.VolleyQueue;
+import com.ralnorel.mall.domain.AppAction;
+import com.umeng.socialize.UMAuthListener;
+
+/**
+ * Bound as the layout presenter and built from exactly one screen. The other screen field stays
+ * null, and sendVoiceCode branches on that. Listeners that use loginActivity or registerActivity
+ * need the matching constructor.
+ */
+public final class LoginHelper {
+    private UMAuthListener toastAuthListener = new ToastAuthListener(this);
+    public UMAuthListener authListener = new LoginAuthListener(this);
+    public RegisterActivity registerActivity;
+    public LoginActivity loginActivity;
+
+    public LoginHelper(LoginActivity loginActivity) {
+        this.loginActivity = loginActivity;
+    }
+
+    public LoginHelper(RegisterActivity registerActivity) {
+        this.registerActivity = registerActivity;
+    }
+
+    /**
+     * Static and tag-based, so it cancels every request queued under these five tags, whichever
+     * screen started it.
+     */
+    public static void cancelPendingRequests() {
+        VolleyQueue.getRequestQueue().cancelAll("Bll.Mall.User.Login.login");
+        VolleyQueue.getRequestQueue().cancelAll("Bll.Mall.User.Login.wxLogin");
+        VolleyQueue.getRequestQueue().cancelAll("Bll.Mall.User.Region.region");
+        VolleyQueue.getRequestQueue().cancelAll("Bll.Mall.User.Region.addMsg");
+        VolleyQueue.getRequestQueue().cancelAll("Bll.Mall.User.Login.getVerify");
+    }
+
+    private void requestVoiceCode(final View view, VerifyModel verifyModel, AppAction verifyUseCase) {
+        verifyUseCase.verifyIdentity(verifyModel, new VoiceCodeCallback(this, view));
+
+    }
+
+    public final void sendVoiceCode(final View view) {
+        // Taps that FastClickUtils flags as a fast double click are ignored.
+        if (!FastClickUtils.isFastDoubleClick()) {
+            final VerifyModel verifyModel = new VerifyModel();
+            verifyModel.type = "voice";
+            // loginActivity is null only when this helper was built from RegisterActivity.
+            if (loginActivity != null) {
+                verifyModel.mobile = loginActivity.binding.phoneEdit.getText().toString();
+                // The length and prefix checks run on the untrimmed text, while the number
+                // actually sent is trimmed.
+                if (TextUtils.isEmpty(loginActivity.binding.phoneEdit.getText()) || (StringUtils.isEmpty(loginActivity.binding.phoneEdit.getText().toString()) || (loginActivity.binding.phoneEdit.getText().toString().length() < 11 || !loginActivity.binding.phoneEdit.getText().toString().startsWith("1")))) {
+                    loginActivity.binding.phoneEdit.setError("请先输入正确的手机号码");
+                } else {
+                    verifyModel.mobile = loginActivity.binding.phoneEdit.getText().toString().trim();
+                    verifyModel.from_msg = "login";
+                    // VoiceCodeCallback dismisses this dialog on both outcomes.
+                    LoadingDialogUtil.showLoading(loginActivity);
+                    requestVoiceCode(view, verifyModel, loginActivity.verifyUseCase);
+                }
+            } else {
+                verifyModel.mobile = registerActivity.binding.mobileInput.getText().toString();
+                if (TextUtils.isEmpty(registerActivity.binding.mobileInput.getText()) || (StringUtils.isEmpty(registerActivity.binding.mobileInput.getText().toString()) || (registerActivity.binding.mobileInput.getText().toString().length() < 11 || !registerActivity.binding.mobileInput.getText().toString().startsWith("1")))) {
+                    registerActivity.binding.mobileInput.setError("请先输入正确的手机号码");
+                } else {
+                    verifyModel.mobile = registerActivity.binding.mobileInput.getText().toString().trim();
+                    verifyModel.from_msg = "register";
+                    LoadingDialogUtil.showLoading(registerActivity);
+                    requestVoiceCode(view, verifyModel, registerActivity.verifyUseCase);
+                }
+            }
+        }
+    }
+}

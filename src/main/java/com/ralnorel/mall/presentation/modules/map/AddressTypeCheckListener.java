@@ -1,0 +1,32 @@
+package com.ralnorel.mall.presentation.modules.map;
+
+import android.widget.RadioGroup;
+
+import com.ralnorel.mall.R;
+
+/**
+ * "business" restores the full city list, and "personal" is handled by the activity. Other ids do
+ * nothing.
+ */
+final class AddressTypeCheckListener implements RadioGroup.OnCheckedChangeListener {
+    final AddressRegisterActivity activity;
+
+    @Override
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
+        switch (checkedId) {
+            case R.id.business:
+                activity.setCities(activity.cityList);
+                break;
+            case R.id.personal:
+                activity.selectPersonal();
+                break;
+            default:
+                break;
+        }
+    }
+
+    AddressTypeCheckListener(AddressRegisterActivity addressRegisterActivity) {
+        super();
+        activity = addressRegisterActivity;
+    }
+}

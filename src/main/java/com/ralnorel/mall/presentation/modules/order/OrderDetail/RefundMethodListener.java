@@ -1,0 +1,39 @@
+package com.ralnorel.mall.presentation.modules.order.OrderDetail;
+
+import android.widget.RadioGroup;
+
+final class RefundMethodListener
+    implements android.widget.RadioGroup.OnCheckedChangeListener
+{
+
+    final OrderRefundActivity activity;
+
+    RefundMethodListener(OrderRefundActivity orderrefundactivity)
+    {
+        super();
+        activity = orderrefundactivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radiogroup, int i)
+    {
+        activity.handler.postDelayed(new ClearCheckRunnable(this), 100L);
+        switch(i)
+        {
+        default:
+            return;
+
+        case 2131493218:
+            activity.selectedReason = activity.binding.reason3.getText().toString();
+            return;
+
+        case 2131493217:
+            activity.selectedReason = activity.binding.reason1.getText().toString();
+            return;
+
+        case 2131493219:
+            activity.selectedReason = activity.binding.reason5.getText().toString();
+            break;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.ralnorel.mall.presentation.modules.order.OrderDetail;
+
+import android.widget.RadioGroup;
+
+final class RefundReasonListener
+    implements android.widget.RadioGroup.OnCheckedChangeListener
+{
+    final OrderRefundActivity activity;
+
+    RefundReasonListener(OrderRefundActivity orderrefundactivity)
+    {
+        super();
+        activity = orderrefundactivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radiogroup, int i)
+    {
+        activity.handler.postDelayed(new ClearReasonRunnable(this), 100L);
+        switch(i)
+        {
+        default:
+            return;
+
+        case 2131493221:
+            activity.selectedReason = activity.binding.reason2.getText().toString();
+            return;
+
+        case 2131493222:
+            activity.selectedReason = activity.binding.reason4.getText().toString();
+            break;
+        }
+    }
+}

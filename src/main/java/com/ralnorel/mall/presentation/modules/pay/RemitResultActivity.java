@@ -1,0 +1,71 @@
+package com.ralnorel.mall.presentation.modules.pay;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.view.View;
+
+import com.ralnorel.mall.R;
+import com.ralnorel.mall.binding.RemitBinding;
+import com.ralnorel.mall.data.helper.DialogUtils;
+import com.ralnorel.mall.data.helper.FastClickUtils;
+import com.ralnorel.mall.data.nav.ActivityStack;
+import com.ralnorel.mall.data.nav.ActivityTransitions;
+import com.ralnorel.mall.data.model.RemitModel;
+import com.ralnorel.mall.presentation.base.BaseActivity;
+import com.ralnorel.mall.presentation.modules.main.event.SkipFragmentEvent;
+import com.ralnorel.mall.presentation.modules.order.OrderDetail.OrderDetailActivity;
+import com.ralnorel.mall.presentation.modules.pay.payment.PayLauncher;
+import com.ralnorel.mall.presentation.widget.TitleBar;
+
+/**
+ * 汇款信息详情展示
+ */
+public class RemitResultActivity extends BaseActivity implements View.OnClickListener {
+
+    private RemitBinding binding;
+
+    RemitModel remitModel;
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.order_detail_button:
+                if (!FastClickUtils.isFastDoubleClick()) {
+                    Intent intent = new Intent(RemitResultActivity.this, OrderDetailActivity.class);
+                    intent.putExtra("b2b_code", remitModel.b2b_code);
+                    ActivityTransitions.startWithAnimation(RemitResultActivity.this, intent);
+                }
+                break;
+            case R.id.shopcart_button:
+                if (!FastClickUtils.isFastDoubleClick()) {
+                    ActivityStack.getInstance().finishAllExceptMain();
+                    SkipFragmentEvent event = new SkipFragmentEvent();
+                    event.tabName = "shopcart";
+                    org.greenrobot.eventbus.c.a().c(event);
+                }
+                break;
+            case R.id.remitLayout:
+                if (!FastClickUtils.isFastDoubleClick()) {
+                    DialogUtils.showDialog(this, remitModel.service, "", "", "",
+                            new RemitDialogHandler(this));
+                }
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.remit);
+        new TitleBar(this).setTitle("").bind(this);
+        if (getIntent() != null) {
+            remitModel = (RemitModel) getIntent().getSerializableExtra("remitModel");
+        }
+        binding.confirmButton.setOnClickListener(this);
+        binding.cancelButton.setOnClickListener(this);
+        binding.remitLayout.setOnClickListener(this);
+        binding.setRemitModel(remitModel);
+        PayLauncher.postUnshipEvent(true);
+    }
+}

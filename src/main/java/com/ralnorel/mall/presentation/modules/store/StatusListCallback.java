@@ -1,0 +1,80 @@
+package com.ralnorel.mall.presentation.modules.store;
+
+import android.view.View;
+
+import com.ralnorel.mall.data.helper.ListUtils;
+import com.ralnorel.mall.data.helper.StringUtils;
+import com.ralnorel.mall.data.model.StoreProductListModel;
+import com.ralnorel.mall.domain.ResultCallback;
+import com.ralnorel.mall.presentation.base.ContextListAdapter;
+
+import java.util.List;
+
+/**
+ * Applies one page of a product-list response for the status request. The body matches
+ * SearchResultCallback.
+ */
+final class StatusListCallback implements ResultCallback {
+    final StoreProductListFragment fragment;
+    final boolean refreshing;
+    final boolean loadMore;
+
+    StatusListCallback(StoreProductListFragment f, boolean refresh, boolean loadMor) {
+        this.fragment = f;
+        this.refreshing = refresh;
+        this.loadMore = loadMor;
+    }
+
+    @Override
+    public final void onSuccess(Object data) {
+        StoreProductListModel listData = (StoreProductListModel) data;
+        // The spinner is stopped before parsing, so a throwing response still ends the refresh.
+        if (fragment.binding.refreshLayout != null && fragment.binding.refreshLayout.isRefreshing()) {
+            fragment.binding.refreshLayout.finishRefresh();
+        }
+        try {
+            fragment.listData = listData;
+            fragment.binding.productRecyclerView.setTotalDataCount(fragment.listData.pageTotalNumber);
+            // Load-more pages are appended and isLoading is cleared to allow the next request.
+            // Other responses replace the list.
+            if (loadMore) {
+                fragment.productAdapter.addData(fragment.listData.lists);
+                fragment.binding.productRecyclerView.isLoading = false;
+            } else {
+                // Empty-result handling and keyword checking run only in search mode.
+                if (fragment.isSearch) {
+                    if (ListUtils.isEmpty(fragment.listData.lists)){
+                        fragment.binding.refreshLayout.setVisibility(View.GONE);
+                        fragment.binding.productRecyclerView.setVisibility(View.GONE);
+                        fragment.binding.emptyLayout.emptyContainer.setVisibility(View.VISIBLE);
+                    } else {
+                        fragment.binding.refreshLayout.setVisibility(View.VISIBLE);
+                        fragment.binding.productRecyclerView.setVisibility(View.VISIBLE);
+                        fragment.binding.emptyLayout.emptyContainer.setVisibility(View.GONE);
+
+                        if (!StringUtils.isEmpty(fragment.goodsName)) {
+                            ContextListAdapter adapter = fragment.productAdapter;
+                            String keyword = fragment.goodsName;
+                            List<String> needCheck = fragment.listData.need_check;
+                            adapter.showCheck = true;
+                            adapter.checkKeyword = keyword;
+                            adapter.needCheckList = needCheck;
+                        }
+                    }
+                }
+                fragment.productAdapter.setData(fragment.listData.lists);
+                // The footer follows every full replace, regardless of remaining pages.
+                fragment.productAdapter.addFooter("已加载全部内容");
+            }
+        } catch (Exception e) {
+            // Bad data falls into the same error path as a failed request, with a fixed message.
+            e.printStackTrace();
+            fragment.showLoadError("服务器数据异常", loadMore);
+        }
+    }
+
+    @Override
+    public final void onFailure(String error) {
+        fragment.showLoadError(error, loadMore);
+    }
+}

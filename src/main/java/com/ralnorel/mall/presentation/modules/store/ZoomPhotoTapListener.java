@@ -1,0 +1,19 @@
+package com.ralnorel.mall.presentation.modules.store;
+
+/**
+ * A single tap on the photo closes the pager. The exit is prepared before the animated finish
+ * starts.
+ */
+final class ZoomPhotoTapListener implements uk.co.senab.photoview.j {
+    final ZoomImageViewPagerActivity activity;
+
+    ZoomPhotoTapListener(ZoomImageViewPagerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        ZoomImageViewPagerActivity.prepareExit(activity);
+        activity.transitionHelper.finishWithAnimation(activity);
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralnorel.mall.presentation.modules.store;
+
+/**
+ * This callback closes the pager the same way as ZoomPhotoTapListener: prepare the exit, then
+ * finish with animation.
+ */
+final class ZoomPhotoViewListener implements uk.co.senab.photoview.l {
+    final ZoomImageViewPagerActivity activity;
+
+    ZoomPhotoViewListener(ZoomImageViewPagerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        ZoomImageViewPagerActivity.prepareExit(activity);
+        activity.transitionHelper.finishWithAnimation(activity);
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralnorel.mall.presentation.widget.recycleview;
+
+import android.view.View;
+
+/**
+ * 空视图单击线程
+ */
+final class EmptyViewClickRunnable implements Runnable {
+    /**
+     * Keeps the listener and the clicked view until the 200 ms delayed post runs.
+     */
+    final EmptyViewClickListener listener;// 空视图单击监听器
+    final View                   view;// 视图
+
+    EmptyViewClickRunnable(EmptyViewClickListener listener, View view) {
+        this.listener = listener;
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+    }
+}
