@@ -18,8 +18,8 @@ final class ToggleClickListener implements View.OnClickListener {
         toggleButton.toggleOn = !toggleButton.toggleOn;
         button.applyState(animate);
         // The listener is optional; when it is null, notification is skipped.
-        if (button.listener != null) {
-            button.listener.onToggle(button, button.toggleOn);
+        if (button.toggleListener != null) {
+            button.toggleListener.onToggle(button, button.toggleOn);
         }
     }
 }

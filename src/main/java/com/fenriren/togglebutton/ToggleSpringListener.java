@@ -1,9 +1,9 @@
 package com.fenriren.togglebutton;
 
-import com.facebook.rebound.h;
-import com.facebook.rebound.i;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
 
-final class ToggleSpringListener extends h {
+final class ToggleSpringListener extends SimpleSpringListener {
     final ToggleButton toggleButton;
 
     ToggleSpringListener(final ToggleButton button) {
@@ -11,8 +11,8 @@ final class ToggleSpringListener extends h {
     }
 
     @Override
-    public final void a(final i spring) {
-        final double currentValue = spring.d.a;
+    public final void onSpringUpdate(final Spring spring) {
+        final double currentValue = spring.getCurrentValue();
         toggleButton.setSpringPosition(currentValue);
     }
 }

@@ -21,11 +21,11 @@ import com.ralnorel.mall.presentation.modules.order.OrderDetail.OrderDetailActiv
 import com.ralnorel.mall.presentation.modules.pay.PayMainActivity;
 import com.ralnorel.mall.presentation.modules.pay.payment.PayLauncher;
 import com.ralnorel.mall.presentation.widget.TitleBar;
-import com.tencent.mm.sdk.modelbase.BaseReq;
-import com.tencent.mm.sdk.modelbase.BaseResp;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.Iterator;
 
