@@ -12,7 +12,6 @@ public class PushAgent {
 
     private final Context context;
     private boolean debugMode;
-    private boolean enabled = true;
     private UmengMessageHandler messageHandler;
     private UmengNotificationClickHandler notificationClickHandler;
 
@@ -41,14 +40,6 @@ public class PushAgent {
 
     public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
         this.notificationClickHandler = handler;
-    }
-
-    public void enable() {
-        enabled = true;
-    }
-
-    public void disable() {
-        enabled = false;
     }
 
     /** This install's device token (44 characters, as the push service hands out). */
