@@ -522,7 +522,8 @@ final class Gateway {
                 "SecurityToken", state.randomHex(24),
                 "Expiration", iso.format(new Date(System.currentTimeMillis() + 60 * MallState.MINUTE)),
                 "Domain", "127.0.0.1:" + state.server.port() + "/" + str(oss, "bucket"),
-                "StorePath", str(oss, "store_path") + "/" + u.ucCode);
+                "StorePath", str(oss, "store_path") + "/" + u.ucCode,
+                "Endpoint", state.server.baseUrl(), "Bucket", str(oss, "bucket"));
     }
 
     // ---------------------------------------------------------------------------------------

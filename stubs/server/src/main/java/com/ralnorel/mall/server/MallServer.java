@@ -185,11 +185,10 @@ public final class MallServer {
         } else {
             byte[] data = uploads.get(path);
             if (data == null) {
-                // the public URL of an object may leave out the bucket segment
+                // the public URL (Domain/StorePath/file) may name another bucket than the upload did
+                String object = objectKey(path);
                 for (Map.Entry<String, byte[]> e : uploads.entrySet()) {
-                    String key = e.getKey();
-                    int slash = key.indexOf('/', 1);
-                    if (slash > 0 && key.substring(slash).equals(path)) {
+                    if (object != null && object.equals(objectKey(e.getKey()))) {
                         data = e.getValue();
                     }
                 }
@@ -200,6 +199,12 @@ public final class MallServer {
                 send(ex, 200, path.endsWith(".png") ? "image/png" : "application/octet-stream", data);
             }
         }
+    }
+
+    /** The object key of a path-style address /<bucket>/<object>, or null. */
+    private static String objectKey(String path) {
+        int slash = path.indexOf('/', 1);
+        return slash < 0 ? null : path.substring(slash + 1);
     }
 
     private static void sendRange(HttpExchange ex, byte[] file) throws IOException {

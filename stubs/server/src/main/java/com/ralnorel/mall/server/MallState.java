@@ -296,6 +296,7 @@ final class MallState {
             u.commercialName = str(j, "commercial_name");
             u.ucCode = str(j, "uc_code");
             u.unionid = str(j, "unionid");
+            u.nickname = str(j, "nickname");
             u.upgrade = "YES".equals(str(j, "upgrade"));
             JsonObject a = j.getAsJsonObject("address");
             Address addr = newAddress(u);

@@ -45,6 +45,7 @@ final class Pages {
             case "lottery.html":
                 return html("粮豆抽奖", "<p id=\"info\">加载中…</p><ul id=\"prizes\"></ul>"
                         + "<button id=\"draw\" onclick=\"draw()\">抽奖</button><p id=\"result\"></p>"
+                        + "<button onclick=\"window.RalnorelJsBridge.skipCouponActivity()\">我的优惠券</button>"
                         + "<script>\n"
                         + "var code = '';\n"
                         + "function onPrizes(msg) { var m = JSON.parse(msg); code = m.lottery_code;\n"
