@@ -966,7 +966,7 @@ final class Gateway {
             }
         }
         if (total + 0.001 < st.minMoney()) {
-            throw fail(st.name() + "满" + MallState.money(st.minMoney()) + "元起送，还差" + MallState.money(st.minMoney() - total) + "元");
+            throw fail(st.name() + "满" + MallState.plain(st.minMoney()) + "元起送，还差" + MallState.money(st.minMoney() - total) + "元");
         }
         u.cart.put(st.scCode, lines);
         if (changed.size() > 0) {
@@ -1050,8 +1050,8 @@ final class Gateway {
             return null;
         }
         int amount = fb.get("amount").getAsInt();
-        return obj("get_msg", "满" + MallState.money(fb.get("limit").getAsDouble()) + "元返" + amount + "元券",
-                "coupon_msg", "订单确认收货后返还" + amount + "元优惠券（满" + MallState.money(fb.get("limit_money").getAsDouble()) + "元可用）");
+        return obj("get_msg", "满" + MallState.plain(fb.get("limit").getAsDouble()) + "元返" + amount + "元券",
+                "coupon_msg", "订单确认收货后返还" + amount + "元优惠券（满" + MallState.plain(fb.get("limit_money").getAsDouble()) + "元可用）");
     }
 
     private JsonObject showOrderInfo(User u, JsonObject d) {
@@ -1114,7 +1114,7 @@ final class Gateway {
         }
         double total = linesTotal(lines);
         if (total + 0.001 < st.minMoney()) {
-            throw fail(st.name() + "满" + MallState.money(st.minMoney()) + "元起送");
+            throw fail(st.name() + "满" + MallState.plain(st.minMoney()) + "元起送");
         }
         Order o = new Order();
         String code = s(d, "coupon_code");
@@ -1427,7 +1427,7 @@ final class Gateway {
     private JsonObject couponJson(Coupon c, long now) {
         SimpleDateFormat f = new SimpleDateFormat("yyyy.MM.dd");
         return obj("coupon_code", c.code, "status", c.status(now), "name", c.name, "amount", String.valueOf(c.amount),
-                "limit_money", MallState.money(c.limitMoney), "start_time", f.format(new Date(c.start)),
+                "limit_money", MallState.plain(c.limitMoney), "start_time", f.format(new Date(c.start)),
                 "end_time", f.format(new Date(c.end)));
     }
 

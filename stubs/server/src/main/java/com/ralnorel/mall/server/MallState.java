@@ -352,8 +352,13 @@ final class MallState {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(millis));
     }
 
+    /** 100.0 -> "100", 56.5 -> "56.5". */
+    static String plain(double v) {
+        return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
+    }
+
     static String money(double v) {
-        return String.format("%.2f", v);
+        return String.format(java.util.Locale.US, "%.2f", v);
     }
 
     User userByMobile(String mobile) {
