@@ -1,8 +1,7 @@
 package com.ralnorel.mall.binding;
 
-import android.databinding.ab;
-import android.databinding.e;
-import android.databinding.s;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public final class ActivityMainBinding extends s {
+public final class ActivityMainBinding extends ViewDataBinding {
     public final ImageView ivAvatar;
     public final ImageView ivCart;
     public final ImageView ivSearch;
@@ -21,7 +20,7 @@ public final class ActivityMainBinding extends s {
     public final RelativeLayout rlCategory;
     public final RelativeLayout rlHome;
     public final RelativeLayout rlMine;
-    private final static ab sIncludes = null;
+    private final static ViewDataBinding.IncludedLayouts sIncludes = null;
     public final TextView tvCart;
     public final TextView tvCategory;
     public final TextView tvHome;
@@ -48,10 +47,10 @@ public final class ActivityMainBinding extends s {
         sViewsWithIds.put(2131493002, 12);
     }
 
-    private ActivityMainBinding(e bindingComponent, View root) {
+    private ActivityMainBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 13 must equal the highest slot plus one, or the casts below index past the array.
-        Object[] bindings = a(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
         this.ivAvatar = (ImageView) bindings[3];
         this.ivSearch = (ImageView) bindings[7];
         this.ivCart = (ImageView) bindings[11];
@@ -68,23 +67,23 @@ public final class ActivityMainBinding extends s {
         this.tvCategory = (TextView) bindings[4];
         this.tvMine = (TextView) bindings[12];
         this.tvCart = (TextView) bindings[8];
-        a(root);
+        setRootTag(root);
         // Flag 1 marks the binding dirty so the following d() has work. Every read and write of
         // mDirtyFlags holds the lock on this.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public static ActivityMainBinding bind(View view, e bindingComponent) {
+    public static ActivityMainBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null or different tag fails equals and reaches the throw, whose message then shows
         // "null" or the wrong tag.
         if ("layout/activity_main_0".equals(view.getTag())) {
@@ -94,9 +93,27 @@ public final class ActivityMainBinding extends s {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
     }
 }

@@ -1,8 +1,7 @@
 package com.ralnorel.mall.binding;
 
-import android.databinding.ab;
-import android.databinding.e;
-import android.databinding.s;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -13,9 +12,9 @@ import com.ralnorel.mall.R;
 /**
  * Binding for the empty-state layout, with no includes and no variables, only the message text.
  */
-public final class AdapterEmptyMaterialBinding extends s {
+public final class AdapterEmptyMaterialBinding extends ViewDataBinding {
 
-	private static final ab sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -27,18 +26,18 @@ public final class AdapterEmptyMaterialBinding extends s {
 	public final TextView messageText;
 	private long dirtyFlags = -1;
 
-	private AdapterEmptyMaterialBinding(e bindingComponent, View view) {
+	private AdapterEmptyMaterialBinding(DataBindingComponent bindingComponent, View view) {
 		super(bindingComponent, view, 0);
 		// Two slots: the root at 0 and the message text at 1.
-		final Object[] bindings = a(bindingComponent, view, 2, sIncludes, sViewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds);
 		this.rootLayout = (RelativeLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.messageText = (TextView) bindings[1];
-		a(view);
-		markDirty();
+		setRootTag(view);
+		invalidateAll();
 	}
 
-	public static AdapterEmptyMaterialBinding inflate(View view, e bindingComponent) {
+	public static AdapterEmptyMaterialBinding inflate(View view, DataBindingComponent bindingComponent) {
 		if (!"layout/adapter_empty_material_0".equals(view.getTag())) {
 			throw new RuntimeException("view tag isn\'t correct on view:"
 					+ view.getTag());
@@ -47,14 +46,14 @@ public final class AdapterEmptyMaterialBinding extends s {
 	}
 
 	@Override
-	protected final void b() {
+	protected final void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean c() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -67,10 +66,20 @@ public final class AdapterEmptyMaterialBinding extends s {
 	 * Public so that a parent binding including this layout can force it dirty. It overwrites the
 	 * flags with 1 rather than OR-ing in a bit.
 	 */
-	public final void markDirty() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			this.dirtyFlags = 1;
 		}
-		d();
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -1,19 +1,18 @@
 package com.ralnorel.mall.binding;
 
-import android.databinding.ab;
-import android.databinding.e;
-import android.databinding.s;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class CustomProgressDialogBinding extends s {
+public final class CustomProgressDialogBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
     public final ImageView ivLoading;
     private final LinearLayout rootLayout;
-    private final static ab sIncludes = null;
+    private final static ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps to slots 1 and 2 of the 3-element array; slot 0 is rootLayout.
      */
@@ -25,30 +24,30 @@ public final class CustomProgressDialogBinding extends s {
         sViewsWithIds.put(2131493069, 2);
     }
 
-    private CustomProgressDialogBinding(e bindingComponent, View root) {
+    private CustomProgressDialogBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Size 3 is the largest slot plus one.
-        Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.tvMessage = (TextView) bindings[2];
         this.ivLoading = (ImageView) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // Starting at 1 makes c() report pending work until b() clears it.
             this.mDirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public static CustomProgressDialogBinding bind(View view, e bindingComponent) {
+    public static CustomProgressDialogBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only an exact match binds; any other value, null included, throws.
         if ("layout/customprogressdialog_0".equals(view.getTag())) {
             return new CustomProgressDialogBinding(bindingComponent, view);
@@ -57,9 +56,27 @@ public final class CustomProgressDialogBinding extends s {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
     }
 }

@@ -1,17 +1,16 @@
 package com.ralnorel.mall.binding;
 
-import android.databinding.ab;
-import android.databinding.e;
-import android.databinding.s;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public final class DialogCommonContentBinding extends s {
+public final class DialogCommonContentBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
     private final RelativeLayout rootLayout;
-    private final static ab sIncludes = null;
+    private final static ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 1 is tvContent and slot 2 is tvTitle, matching the casts below; slot 0 is rootLayout.
      */
@@ -24,29 +23,29 @@ public final class DialogCommonContentBinding extends s {
         sViewsWithIds.put(2131493080, 2);
     }
 
-    private DialogCommonContentBinding(e bindingComponent, View root) {
+    private DialogCommonContentBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Size 3 covers slots 0 to 2; a new mapped view means raising it.
-        Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvTitle = (TextView) bindings[2];
         this.tvContent = (TextView) bindings[1];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public static DialogCommonContentBinding bind(View view, e bindingComponent) {
+    public static DialogCommonContentBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only an exact tag match binds; null or any other tag throws.
         if ("layout/dialog_common_content_0".equals(view.getTag())) {
             return new DialogCommonContentBinding(bindingComponent, view);
@@ -55,9 +54,27 @@ public final class DialogCommonContentBinding extends s {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
     }
 }

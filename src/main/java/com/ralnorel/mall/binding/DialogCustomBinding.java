@@ -1,22 +1,21 @@
 package com.ralnorel.mall.binding;
 
-import android.databinding.ab;
-import android.databinding.e;
-import android.databinding.s;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-public final class DialogCustomBinding extends s {
+public final class DialogCustomBinding extends ViewDataBinding {
     public final Button btnNegative;
     public final Button btnPositive;
     public final View divider;
     public final FrameLayout flCustomContainer;
     private long mDirtyFlags = -1;
     private final LinearLayout rootLayout;
-    private final static ab sIncludes = null;
+    private final static ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1 to 4 go to flCustomContainer, btnPositive, divider and btnNegative in that order;
      * slot 0 is rootLayout.
@@ -30,10 +29,10 @@ public final class DialogCustomBinding extends s {
         sViewsWithIds.put(2131493084, 4);
     }
 
-    private DialogCustomBinding(e bindingComponent, View root) {
+    private DialogCustomBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Size 5 covers slots 0 to 4; adding an id means raising it.
-        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.btnNegative = (Button) bindings[4];
         this.btnPositive = (Button) bindings[2];
         this.flCustomContainer = (FrameLayout) bindings[1];
@@ -41,21 +40,21 @@ public final class DialogCustomBinding extends s {
         this.rootLayout.setTag(null);
         // divider is kept as a plain View, so any widget type in that slot passes the cast.
         this.divider = (View) bindings[3];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public static DialogCustomBinding bind(View view, e bindingComponent) {
+    public static DialogCustomBinding bind(View view, DataBindingComponent bindingComponent) {
         // Any tag other than this exact string, null included, throws.
         if ("layout/dialog_custom_0".equals(view.getTag())) {
             return new DialogCustomBinding(bindingComponent, view);
@@ -64,9 +63,27 @@ public final class DialogCustomBinding extends s {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
     }
 }

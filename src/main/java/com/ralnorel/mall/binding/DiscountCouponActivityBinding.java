@@ -1,8 +1,7 @@
 package com.ralnorel.mall.binding;
 
-import android.databinding.ab;
-import android.databinding.e;
-import android.databinding.s;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,11 +10,11 @@ import android.widget.LinearLayout;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-public final class DiscountCouponActivityBinding extends s {
+public final class DiscountCouponActivityBinding extends ViewDataBinding {
     public final Button btnSubmit;
     private long mDirtyFlags = -1;
     private final LinearLayout rootLayout;
-    private final static ab sIncludes;
+    private final static ViewDataBinding.IncludedLayouts sIncludes;
     private final static SparseIntArray sViewsWithIds;
     public final SmartTabLayout tabLayout;
     public final TitlebarBinding includeTitlebar;
@@ -23,38 +22,38 @@ public final class DiscountCouponActivityBinding extends s {
 
     static {
         // Sized 5, the same as the bindings array.
-        sIncludes = new ab(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // Include group 0 puts include_titlebar in slot 1, read below as TitlebarBinding. Slots 2
         // to 4 come from the id map.
-        sIncludes.a(0, new String[]{"include_titlebar"}, new int[]{1}, new int[]{2130968650});
+        sIncludes.setIncludes(0, new String[]{"include_titlebar"}, new int[]{1}, new int[]{2130968650});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131493085, 2);
         sViewsWithIds.put(2131493086, 3);
         sViewsWithIds.put(2131493087, 4);
     }
 
-    private DiscountCouponActivityBinding(e bindingComponent, View root) {
+    private DiscountCouponActivityBinding(DataBindingComponent bindingComponent, View root) {
         // Passes 1 here, where the bindings without includes pass 0.
         super(bindingComponent, root, 1);
-        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.btnSubmit = (Button) bindings[3];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.includeTitlebar = (TitlebarBinding) bindings[1];
         this.viewPager = (ViewPager) bindings[4];
         this.tabLayout = (SmartTabLayout) bindings[2];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // Flag 2 is the only bit set before the first bind.
             this.mDirtyFlags = 2;
         }
         // The included binding is set up before this binding's own d().
-        this.includeTitlebar.f();
-        d();
+        this.includeTitlebar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -63,13 +62,13 @@ public final class DiscountCouponActivityBinding extends s {
 
         // Checked after the lock is released, so a dirty include reports true even when this
         // binding's own flags are 0.
-        if (this.includeTitlebar.c()) {
+        if (this.includeTitlebar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public static DiscountCouponActivityBinding bind(View view, e bindingComponent) {
+    public static DiscountCouponActivityBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/discount_coupon_activity_0".equals(view.getTag())) {
             return new DiscountCouponActivityBinding(bindingComponent, view);
         }
@@ -77,11 +76,30 @@ public final class DiscountCouponActivityBinding extends s {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
         // Rebinding also passes on to the included title bar.
-        this.includeTitlebar.a();
+        this.includeTitlebar.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        this.includeTitlebar.invalidateAll();
+        requestRebind();
     }
 }

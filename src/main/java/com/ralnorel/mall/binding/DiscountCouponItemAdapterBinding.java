@@ -1,8 +1,7 @@
 package com.ralnorel.mall.binding;
 
-import android.databinding.ab;
-import android.databinding.e;
-import android.databinding.s;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,7 +13,7 @@ import com.ralnorel.mall.data.model.CouponModel.CouponEntity;
  * Fills the coupon item views from one CouponEntity. Bit 1 means the coupon was set; bit 2 is the
  * initial flag before the first bind.
  */
-public final class DiscountCouponItemAdapterBinding extends s {
+public final class DiscountCouponItemAdapterBinding extends ViewDataBinding {
     public final TextView tvAction;
     public final TextView tvLimitTips;
     public final TextView tvName;
@@ -23,12 +22,12 @@ public final class DiscountCouponItemAdapterBinding extends s {
     private CouponEntity coupon;
     private long mDirtyFlags = -1;
     private final FrameLayout container;
-    private final static ab sIncludes = null;
+    private final static ViewDataBinding.IncludedLayouts sIncludes = null;
     private final static SparseIntArray sViewsWithIds = null;
 
-    private DiscountCouponItemAdapterBinding(e bindingComponent, View root) {
+    private DiscountCouponItemAdapterBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.tvStartEndTime = (TextView) bindings[5];
         this.tvStartEndTime.setTag(null);
         this.tvLimitTips = (TextView) bindings[4];
@@ -41,23 +40,23 @@ public final class DiscountCouponItemAdapterBinding extends s {
         this.tvPrice.setTag(null);
         this.tvAction = (TextView) bindings[1];
         this.tvAction.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // With flags 2, the first b() sees 2 & 3 = 2. Views are written even before setCoupon:
             // null text and disabled state.
             this.mDirtyFlags = 2;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public static DiscountCouponItemAdapterBinding bind(View view, e bindingComponent) {
+    public static DiscountCouponItemAdapterBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/discount_coupon_item_adapter_0".equals(view.getTag())) {
             return new DiscountCouponItemAdapterBinding(bindingComponent, view);
         }
@@ -70,12 +69,12 @@ public final class DiscountCouponItemAdapterBinding extends s {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(8);
-        super.d();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         String limitTipsText = null;
         boolean couponEnable = false;
         long dirtyFlags;
@@ -99,14 +98,37 @@ public final class DiscountCouponItemAdapterBinding extends s {
             couponName = localCoupon.name;
         }
         if ((dirtyFlags & 3) != 0) {
-            android.databinding.a.a_2.a(this.tvStartEndTime, startEndTimeText);
-            android.databinding.a.a_2.a(this.tvLimitTips, limitTipsText);
-            android.databinding.a.a_2.a(this.tvName, couponName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvStartEndTime, startEndTimeText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvLimitTips, limitTipsText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, couponName);
             // A null coupon leaves couponEnable false, so tvPrice and tvAction both end up
             // disabled and the texts are set to null.
             this.tvPrice.setEnabled(couponEnable);
-            android.databinding.a.a_2.a(this.tvPrice, priceText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, priceText);
             this.tvAction.setEnabled(couponEnable);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 8:
+                setCoupon((CouponEntity) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        requestRebind();
     }
 }

@@ -1,8 +1,7 @@
 package com.ralnorel.mall.binding;
 
-import android.databinding.ab;
-import android.databinding.e;
-import android.databinding.s;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,12 +10,12 @@ import android.widget.RelativeLayout;
 
 import com.ralnorel.mall.presentation.widget.circleindicator.CircleIndicator;
 
-public final class GuideActivityBinding extends s {
+public final class GuideActivityBinding extends ViewDataBinding {
     public final Button btnStart;
     public final CircleIndicator indicator;
     private long mDirtyFlags = -1;
     private final RelativeLayout rootLayout;
-    private final static ab sIncludes = null;
+    private final static ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 1 is viewPager, 2 is btnStart and 3 is indicator. Slot 0 is rootLayout, so the array
      * needs 4 entries.
@@ -30,31 +29,31 @@ public final class GuideActivityBinding extends s {
         sViewsWithIds.put(2131493095, 3);
     }
 
-    private GuideActivityBinding(e bindingComponent, View root) {
+    private GuideActivityBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Size 4 must stay one above the highest mapped slot.
-        Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.btnStart = (Button) bindings[2];
         this.indicator = (CircleIndicator) bindings[3];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.viewPager = (ViewPager) bindings[1];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // Flag 1 keeps c() true until b() runs.
             this.mDirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public static GuideActivityBinding bind(View view, e bindingComponent) {
+    public static GuideActivityBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only this exact tag binds; null or any other tag throws.
         if ("layout/guide_activity_0".equals(view.getTag())) {
             return new GuideActivityBinding(bindingComponent, view);
@@ -63,9 +62,27 @@ public final class GuideActivityBinding extends s {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
     }
 }

@@ -1,19 +1,18 @@
 package com.ralnorel.mall.binding;
 
-import android.databinding.ab;
-import android.databinding.e;
-import android.databinding.s;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public final class HomeAdapterEmptyMaterialBinding extends s {
+public final class HomeAdapterEmptyMaterialBinding extends ViewDataBinding {
     public final ImageView ivEmpty;
     private long mDirtyFlags = -1;
     private final RelativeLayout rootLayout;
-    private final static ab sIncludes = null;
+    private final static ViewDataBinding.IncludedLayouts sIncludes = null;
     private final static SparseIntArray sViewsWithIds = new SparseIntArray();
     public final TextView tvEmpty;
 
@@ -23,30 +22,30 @@ public final class HomeAdapterEmptyMaterialBinding extends s {
         sViewsWithIds.put(2131493011, 2);
     }
 
-    private HomeAdapterEmptyMaterialBinding(e bindingComponent, View root) {
+    private HomeAdapterEmptyMaterialBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Size 3 holds rootLayout at 0, ivEmpty at 1 and tvEmpty at 2.
-        Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.ivEmpty = (ImageView) bindings[1];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvEmpty = (TextView) bindings[2];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // Flag 1 keeps c() true until b() clears it.
             this.mDirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public static HomeAdapterEmptyMaterialBinding bind(View view, e bindingComponent) {
+    public static HomeAdapterEmptyMaterialBinding bind(View view, DataBindingComponent bindingComponent) {
         // Any other tag, null included, throws.
         if ("layout/home_adapter_empty_material_0".equals(view.getTag())) {
             return new HomeAdapterEmptyMaterialBinding(bindingComponent, view);
@@ -55,9 +54,27 @@ public final class HomeAdapterEmptyMaterialBinding extends s {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
     }
 }

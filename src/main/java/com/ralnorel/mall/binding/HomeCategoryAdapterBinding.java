@@ -1,8 +1,7 @@
 package com.ralnorel.mall.binding;
 
-import android.databinding.ab;
-import android.databinding.e;
-import android.databinding.s;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,8 +12,8 @@ import android.widget.TextView;
  * Holds the four category slots of one row. It has no variables, so b() only clears the dirty
  * flags.
  */
-public final class HomeCategoryAdapterBinding extends s {
-    private static final ab includes = null;
+public final class HomeCategoryAdapterBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private long mDirtyFlags;
     public final LinearLayout categoryLayout1;
@@ -49,11 +48,11 @@ public final class HomeCategoryAdapterBinding extends s {
         viewsWithIds.put(2131493107, 12);
     }
 
-    private HomeCategoryAdapterBinding(e bindingComponent, View root) {
+    private HomeCategoryAdapterBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // -1 sets every bit, so c() reports pending while the views are still being read.
         this.mDirtyFlags = -1;
-        Object[] bindings = a(bindingComponent, root, 13, includes, viewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 13, includes, viewsWithIds);
         this.categoryLayout1 = (LinearLayout) bindings[1];
         this.categoryIcon1 = (ImageView) bindings[2];
         this.categoryName1 = (TextView) bindings[3];
@@ -68,16 +67,16 @@ public final class HomeCategoryAdapterBinding extends s {
         this.categoryName4 = (TextView) bindings[12];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // Narrowed to the single bit 1 once construction is done. Only b() clears it again.
             this.mDirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -87,18 +86,36 @@ public final class HomeCategoryAdapterBinding extends s {
     }
 
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
-    public static HomeCategoryAdapterBinding bind(View view, e bindingComponent) {
+    public static HomeCategoryAdapterBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a view whose tag equals this exact string is accepted. A null or different tag
         // throws, with the tag in the message.
         if ("layout/home_category_adapter_0".equals(view.getTag())) {
             return new HomeCategoryAdapterBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
     }
 }

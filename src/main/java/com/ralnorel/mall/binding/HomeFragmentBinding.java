@@ -1,8 +1,7 @@
 package com.ralnorel.mall.binding;
 
-import android.databinding.ab;
-import android.databinding.e;
-import android.databinding.s;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,11 +12,11 @@ import com.ralnorel.mall.presentation.modules.home.ActivityHolder;
 import com.ralnorel.mall.presentation.widget.pulltorefresh.PtrClassicFrameLayout;
 import com.ralnorel.mall.presentation.widget.recycleview.AutoLoadMoreRecyclerView;
 
-public final class HomeFragmentBinding extends s {
+public final class HomeFragmentBinding extends ViewDataBinding {
     /**
      * 10 matches the bindings count passed to a(). Slots 3 to 5 hold the three included bindings.
      */
-    private static final ab includes = new ab(10);
+    private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(10);
     private static final SparseIntArray viewsWithIds;
     private ActivityHolder mOrholder;
     private PlatformItemsClickListener mBookmarklink;
@@ -37,7 +36,7 @@ public final class HomeFragmentBinding extends s {
     static {
         // Slots 3, 4 and 5 must match the casts of emptyLayout, loadingLayout and netErrorLayout
         // in the constructor.
-        includes.a(0, new String[]{"adapter_empty_material", "adapter_loading_material", "adapter_net_error_material"}, new int[]{3, 4, 5}, new int[]{2130968606, 2130968607, 2130968608});
+        includes.setIncludes(0, new String[]{"adapter_empty_material", "adapter_loading_material", "adapter_net_error_material"}, new int[]{3, 4, 5}, new int[]{2130968606, 2130968607, 2130968608});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131493111, 6);
         viewsWithIds.put(2131493112, 7);
@@ -45,10 +44,10 @@ public final class HomeFragmentBinding extends s {
         viewsWithIds.put(2131493113, 9);
     }
 
-    private HomeFragmentBinding(e bindingComponent, View root) {
+    private HomeFragmentBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 3);
         this.mDirtyFlags = -1;
-        Object[] bindings = a(bindingComponent, root, 10, includes, viewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 10, includes, viewsWithIds);
         this.emptyLayout = (AdapterEmptyMaterialBinding) bindings[3];
         this.searchIcon = (ImageView) bindings[2];
         this.searchIcon.setTag(null);
@@ -62,19 +61,19 @@ public final class HomeFragmentBinding extends s {
         this.recyclerView = (AutoLoadMoreRecyclerView) bindings[7];
         this.refreshLayout = (PtrClassicFrameLayout) bindings[6];
         this.container = (FrameLayout) bindings[8];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 16 is the start-up bit. b() tests it together with the presenter bit 8, as 24.
             this.mDirtyFlags = 16;
         }
-        this.emptyLayout.markDirty();
-        this.loadingLayout.markDirty();
-        this.netErrorLayout.markDirty();
-        d();
+        this.emptyLayout.invalidateAll();
+        this.loadingLayout.invalidateAll();
+        this.netErrorLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         boolean pending = true;
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -83,7 +82,7 @@ public final class HomeFragmentBinding extends s {
         }
         // Once own flags are zero, this stays pending while any of the three included bindings
         // still is.
-        if (!this.emptyLayout.c() && !this.loadingLayout.c() && !this.netErrorLayout.c()) {
+        if (!this.emptyLayout.hasPendingBindings() && !this.loadingLayout.hasPendingBindings() && !this.netErrorLayout.hasPendingBindings()) {
             pending = false;
         }
         return pending;
@@ -99,12 +98,12 @@ public final class HomeFragmentBinding extends s {
             // OR rather than assign, so bit 16 survives if the start-up pass has not run yet.
             this.mDirtyFlags |= 8;
         }
-        a(11);
-        super.d();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared in one locked step. A setPresenter() call that lands
@@ -144,15 +143,41 @@ public final class HomeFragmentBinding extends s {
             this.searchIcon.setOnClickListener(platformItemsClickListener);
             this.addressText.setOnClickListener(addressManagerClickListener);
         }
-        this.emptyLayout.a();
-        this.loadingLayout.a();
-        this.netErrorLayout.a();
+        this.emptyLayout.executePendingBindings();
+        this.loadingLayout.executePendingBindings();
+        this.netErrorLayout.executePendingBindings();
     }
 
-    public static HomeFragmentBinding bind(View view, e bindingComponent) {
+    public static HomeFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/home_fragment_0".equals(view.getTag())) {
             return new HomeFragmentBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 11:
+                setPresenter((ActivityHolder) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 16;
+        }
+        this.emptyLayout.invalidateAll();
+        this.loadingLayout.invalidateAll();
+        this.netErrorLayout.invalidateAll();
+        requestRebind();
     }
 }

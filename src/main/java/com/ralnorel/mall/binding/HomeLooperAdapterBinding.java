@@ -1,8 +1,7 @@
 package com.ralnorel.mall.binding;
 
-import android.databinding.ab;
-import android.databinding.e;
-import android.databinding.s;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,8 +9,8 @@ import android.widget.FrameLayout;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.ralnorel.mall.data.model.HomeInfosModel.LooperImgs;
 
-public final class HomeLooperAdapterBinding extends s {
-    private static final ab includes = null;
+public final class HomeLooperAdapterBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * No ids or includes. bindings holds just the root at 0, placeholderView at 1 and banner at 2,
      * hence the size 3.
@@ -23,26 +22,26 @@ public final class HomeLooperAdapterBinding extends s {
     public final View placeholderView;
     private final FrameLayout rootLayout;
 
-    private HomeLooperAdapterBinding(e bindingComponent, View root) {
+    private HomeLooperAdapterBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = a(bindingComponent, root, 3, includes, viewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, includes, viewsWithIds);
         this.placeholderView = (View) bindings[1];
         this.placeholderView.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.banner = (ConvenientBanner) bindings[2];
         this.banner.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 2 is the start-up bit and setLooperImgs sets bit 1. b() tests both as 3.
             this.mDirtyFlags = 2;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -56,12 +55,12 @@ public final class HomeLooperAdapterBinding extends s {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(15);
-        super.d();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
         // Defaults 8 and 0 are View.GONE and View.VISIBLE. They only reach the views when a bit in
         // 3 is set.
         int placeholderVisibility = 8;
@@ -100,10 +99,33 @@ public final class HomeLooperAdapterBinding extends s {
         }
     }
 
-    public static HomeLooperAdapterBinding bind(View view, e bindingComponent) {
+    public static HomeLooperAdapterBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/home_looper_adapter_0".equals(view.getTag())) {
             return new HomeLooperAdapterBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 15:
+                setLooperImgs((LooperImgs) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        requestRebind();
     }
 }

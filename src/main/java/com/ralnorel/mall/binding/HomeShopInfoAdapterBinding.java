@@ -1,9 +1,8 @@
 package com.ralnorel.mall.binding;
 
-import android.databinding.a.a_2;
-import android.databinding.ab;
-import android.databinding.e;
-import android.databinding.s;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,8 +11,8 @@ import android.widget.TextView;
 
 import com.ralnorel.mall.data.model.HomeInfosModel.RecommendsShop;
 
-public final class HomeShopInfoAdapterBinding extends s {
-    private static final ab includes = null;
+public final class HomeShopInfoAdapterBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private RecommendsShop mShop;
     private long mDirtyFlags;
@@ -35,11 +34,11 @@ public final class HomeShopInfoAdapterBinding extends s {
         viewsWithIds.put(2131493117, 8);
     }
 
-    private HomeShopInfoAdapterBinding(e bindingComponent, View root) {
+    private HomeShopInfoAdapterBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         // 9 slots: root at 0, texts 1 to 6, divider at 7 and shopImage at 8.
-        Object[] bindings = a(bindingComponent, root, 9, includes, viewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 9, includes, viewsWithIds);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.statusText = (TextView) bindings[1];
@@ -56,16 +55,16 @@ public final class HomeShopInfoAdapterBinding extends s {
         this.distanceText.setTag(null);
         this.nameText = (TextView) bindings[3];
         this.nameText.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 2 is the start-up bit and setShop sets bit 1. b() tests both as 3.
             this.mDirtyFlags = 2;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -80,12 +79,12 @@ public final class HomeShopInfoAdapterBinding extends s {
             // Bit 1 makes b() reread every text and the closed state from the new shop.
             this.mDirtyFlags |= 1;
         }
-        a(25);
-        super.d();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -126,21 +125,44 @@ public final class HomeShopInfoAdapterBinding extends s {
             // For a closed shop, statusText, distanceText and nameText are disabled. minMoneyText
             // and mainLabelsText are never toggled.
             this.statusText.setEnabled(open);
-            a_2.a(this.minMoneyText, minMoney);
+            TextViewBindingAdapter.setText(this.minMoneyText, minMoney);
             // 4 is View.INVISIBLE, so for an open shop closedText keeps its layout space.
             this.closedText.setVisibility(closedVisibility);
-            a_2.a(this.mainLabelsText, mainLabels);
+            TextViewBindingAdapter.setText(this.mainLabelsText, mainLabels);
             this.distanceText.setEnabled(open);
-            a_2.a(this.distanceText, distances);
+            TextViewBindingAdapter.setText(this.distanceText, distances);
             this.nameText.setEnabled(open);
-            a_2.a(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 
-    public static HomeShopInfoAdapterBinding bind(View view, e bindingComponent) {
+    public static HomeShopInfoAdapterBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/home_shopinfo_adapter_0".equals(view.getTag())) {
             return new HomeShopInfoAdapterBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 25:
+                setShop((RecommendsShop) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        requestRebind();
     }
 }

@@ -1,8 +1,7 @@
 package com.ralnorel.mall.binding;
 
-import android.databinding.ab;
-import android.databinding.e;
-import android.databinding.s;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,8 +10,8 @@ import android.widget.RelativeLayout;
 /**
  * Two images on a root, with no variables. Unlike the other bindings, rootLayout is public.
  */
-public final class LiangdouFirstOpenBinding extends s {
-    private static final ab includes = null;
+public final class LiangdouFirstOpenBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private long mDirtyFlags;
     public final ImageView firstImage;
@@ -26,24 +25,24 @@ public final class LiangdouFirstOpenBinding extends s {
         viewsWithIds.put(2131493142, 2);
     }
 
-    private LiangdouFirstOpenBinding(e bindingComponent, View root) {
+    private LiangdouFirstOpenBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = a(bindingComponent, root, 3, includes, viewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, includes, viewsWithIds);
         this.firstImage = (ImageView) bindings[1];
         this.secondImage = (ImageView) bindings[2];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 1 is the only flag. b() clears it, after which c() returns false.
             this.mDirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -53,16 +52,34 @@ public final class LiangdouFirstOpenBinding extends s {
     }
 
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
-    public static LiangdouFirstOpenBinding bind(View view, e bindingComponent) {
+    public static LiangdouFirstOpenBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/liangdou_first_open_0".equals(view.getTag())) {
             return new LiangdouFirstOpenBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
     }
 }

@@ -187,4 +187,27 @@ public final class LoginActivityBinding extends ViewDataBinding {
             this.wechatLoginButton.setOnClickListener(presenterWechatLoginAndroidViewViewOnClickListener);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 11:
+                setPresenter((LoginHelper) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

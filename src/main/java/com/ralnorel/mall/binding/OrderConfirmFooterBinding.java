@@ -13,9 +13,9 @@ import com.ralnorel.mall.data.helper.TextFormatUtils;
 import com.ralnorel.mall.data.model.OrderConfirmInfoModel;
 import com.ralnorel.mall.presentation.modules.shopcart.dialog.ConfirmArgs;
 
-public final class OrderConfirmFooterBinding extends android.databinding.s  {
+public final class OrderConfirmFooterBinding extends android.databinding.ViewDataBinding  {
     
-    private static final android.databinding.ab sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.remarkInput, 17);
@@ -48,9 +48,9 @@ public final class OrderConfirmFooterBinding extends android.databinding.s  {
 
     // 0x1L: handler, 0x2L: orderConfirmInfo, 0x4L: invalidate all
     private long mDirtyFlags = -1L;
-    private OrderConfirmFooterBinding(android.databinding.e bindingComponent, View root) {
+    private OrderConfirmFooterBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 18, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds);
         this.remarkInput = (EditText) bindings[17];
         this.fullBackLayout = (LinearLayout) bindings[4];
         this.fullBackLayout.setTag(null);
@@ -86,14 +86,14 @@ public final class OrderConfirmFooterBinding extends android.databinding.s  {
         this.couponActivityText.setTag(null);
         this.couponLayout = (RelativeLayout) bindings[8];
         this.couponLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        d();
+        requestRebind();
     }
 
-    public static OrderConfirmFooterBinding bind(View view, android.databinding.e bindingComponent) {
+    public static OrderConfirmFooterBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/shopcart_orderconfirm_footer_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -101,7 +101,7 @@ public final class OrderConfirmFooterBinding extends android.databinding.s  {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -115,8 +115,8 @@ public final class OrderConfirmFooterBinding extends android.databinding.s  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(17);
-        super.d();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     public void setHandler(ConfirmArgs handler) {
@@ -124,12 +124,12 @@ public final class OrderConfirmFooterBinding extends android.databinding.s  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(5);
-        super.d();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -322,19 +322,45 @@ public final class OrderConfirmFooterBinding extends android.databinding.s  {
         if ((dirtyFlags & 0x6L) != 0) {
             this.freightLayout.setVisibility(couponActivitiesVisibility);
             this.storeLayout.setVisibility(priceCouponVisibility);
-            android.databinding.a.a_2.a(this.couponAmountText, couponNumberValueOf);
-            android.databinding.a.a_2.a(this.couponNumberText, totalAmountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.couponAmountText, couponNumberValueOf);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.couponNumberText, totalAmountText);
             this.couponRow.setVisibility(priceCouponVisibility);
-            android.databinding.a.a_2.a(this.couponValueText, couponValueString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.couponValueText, couponValueString);
             this.fullBackRow.setVisibility(priceCouponVisibility);
-            android.databinding.a.a_2.a(this.fullBackValueText, payAmountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.fullBackValueText, payAmountText);
             this.couponTagLayout.setVisibility(fullBackVisibility);
             this.fullBackTagLayout.setVisibility(fullBackVisibility);
-            android.databinding.a.a_2.a(this.couponMsgText, fullBackMsg);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.couponMsgText, fullBackMsg);
             this.arrowImage.setVisibility(arrowImageVisibility);
             this.couponActivityLayout.setVisibility(couponVisibility);
-            android.databinding.a.a_2.a(this.couponActivityText, couponNumberString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.couponActivityText, couponNumberString);
             this.couponActivityText.setVisibility(numCouponVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 17:
+                setOrderConfirmInfo((OrderConfirmInfoModel) variable);
+                return true;
+            case 5:
+                setHandler((ConfirmArgs) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
     }
 }

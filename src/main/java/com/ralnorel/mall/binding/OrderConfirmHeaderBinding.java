@@ -8,9 +8,9 @@ import android.widget.TextView;
 import com.ralnorel.mall.data.model.OrderConfirmInfoModel;
 import com.ralnorel.mall.presentation.modules.shopcart.dialog.ConfirmArgs;
 
-public final class OrderConfirmHeaderBinding extends android.databinding.s  {
+public final class OrderConfirmHeaderBinding extends android.databinding.ViewDataBinding  {
     
-    private static final android.databinding.ab sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     public final LinearLayout phoneLayout;
@@ -28,9 +28,9 @@ public final class OrderConfirmHeaderBinding extends android.databinding.s  {
 
     // 0x1L: handler, 0x2L: orderConfirmInfo, 0x4L: invalidate all
     private long mDirtyFlags = -1L;
-    private OrderConfirmHeaderBinding(android.databinding.e bindingComponent, View root) {
+    private OrderConfirmHeaderBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.phoneLayout = (LinearLayout) bindings[5];
         this.phoneLayout.setTag(null);
         this.addressLayout = (LinearLayout) bindings[1];
@@ -43,14 +43,14 @@ public final class OrderConfirmHeaderBinding extends android.databinding.s  {
         this.messageText.setTag(null);
         this.storeNameText = (TextView) bindings[4];
         this.storeNameText.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        d();
+        requestRebind();
     }
 
-    public static OrderConfirmHeaderBinding bind(View view, android.databinding.e bindingComponent) {
+    public static OrderConfirmHeaderBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/shopcart_orderconfirm_header_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -58,7 +58,7 @@ public final class OrderConfirmHeaderBinding extends android.databinding.s  {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,8 +72,8 @@ public final class OrderConfirmHeaderBinding extends android.databinding.s  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(17);
-        super.d();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     public void setHandler(ConfirmArgs handler) {
@@ -81,12 +81,12 @@ public final class OrderConfirmHeaderBinding extends android.databinding.s  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(5);
-        super.d();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -167,9 +167,35 @@ public final class OrderConfirmHeaderBinding extends android.databinding.s  {
             this.addressLayout.setOnClickListener(handlerAddressClickListenerHandler);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            android.databinding.a.a_2.a(this.addressInfoText, orderInfoAddressListRealNameJavaLangStringOrderInfoAddressListMobile);
-            android.databinding.a.a_2.a(this.messageText, orderInfoAddressListMsg);
-            android.databinding.a.a_2.a(this.storeNameText, orderInfoStoreInfoNameString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressInfoText, orderInfoAddressListRealNameJavaLangStringOrderInfoAddressListMobile);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, orderInfoAddressListMsg);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.storeNameText, orderInfoStoreInfoNameString);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 17:
+                setOrderConfirmInfo((OrderConfirmInfoModel) variable);
+                return true;
+            case 5:
+                setHandler((ConfirmArgs) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
     }
 }

@@ -12,9 +12,9 @@ import com.ralnorel.mall.data.model.GoodsInfo;
  * Binds one goods row to a GoodsInfo. Bit 1 marks goods changed and bit 2 marks the initial bind,
  * so mask 3 covers both cases.
  */
-public final class OrderGoodsItemBinding extends android.databinding.s {
+public final class OrderGoodsItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ab sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final ImageView specImage;
     public final TextView nameText;
@@ -28,10 +28,10 @@ public final class OrderGoodsItemBinding extends android.databinding.s {
     public final ImageView secondImage;
     private final TextView tipsText;
 
-    private OrderGoodsItemBinding(android.databinding.e bindingComponent, View view) {
+    private OrderGoodsItemBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         dirtyFlags = -1L;
-        Object[] bindings = a(bindingComponent, view, 9, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds);
         specImage = (ImageView) bindings[1];
         specImage.setTag(null);
         nameText = (TextView) bindings[2];
@@ -50,16 +50,16 @@ public final class OrderGoodsItemBinding extends android.databinding.s {
         packingText.setTag(null);
         secondImage = (ImageView) bindings[3];
         secondImage.setTag(null);
-        a(view);
+        setRootTag(view);
         // Only the initial-bind bit is left, so the first pass still fills every view before
         // setGoods is ever called.
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        d();
+        requestRebind();
     }
 
-    public static OrderGoodsItemBinding bind(View view, android.databinding.e component) {
+    public static OrderGoodsItemBinding bind(View view, android.databinding.DataBindingComponent component) {
         // Only a root tagged with this layout's tag is accepted. Any other tag, including null,
         // throws with that tag in the message.
         if(!"layout/order_goods_item_adapter_0".equals(view.getTag()))
@@ -80,12 +80,12 @@ public final class OrderGoodsItemBinding extends android.databinding.s {
         synchronized (this) {
             dirtyFlags = dirtyFlags | 1L;
         }
-        a(10);
-        super.d();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
         long flags;
         String numberTips = null;
         GoodsInfo.GiftItemEntity giftItem = null;
@@ -171,12 +171,12 @@ public final class OrderGoodsItemBinding extends android.databinding.s {
         // their last values.
         if ((3L & flags) != 0L) {
             specImage.setVisibility(specImageVisibility);
-            android.databinding.a.a_2.a(nameText, name);
+            android.databinding.adapters.TextViewBindingAdapter.setText(nameText, name);
             priceLayout.setVisibility(priceVisibility);
-            android.databinding.a.a_2.a(priceText, prices);
-            android.databinding.a.a_2.a(tipsText, numberTips);
-            android.databinding.a.a_2.a(numberText, giftNumber);
-            android.databinding.a.a_2.a(packingText, packing);
+            android.databinding.adapters.TextViewBindingAdapter.setText(priceText, prices);
+            android.databinding.adapters.TextViewBindingAdapter.setText(tipsText, numberTips);
+            android.databinding.adapters.TextViewBindingAdapter.setText(numberText, giftNumber);
+            android.databinding.adapters.TextViewBindingAdapter.setText(packingText, packing);
             // The packing text and the second image share one visibility value, and both follow
             // showSecond.
             packingText.setVisibility(secondVisibility);
@@ -185,9 +185,32 @@ public final class OrderGoodsItemBinding extends android.databinding.s {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 10:
+                setGoods((GoodsInfo) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

@@ -15,9 +15,9 @@ import com.ralnorel.mall.presentation.widget.ListViewForScrollParent;
  * Binds one order card. Bit 1 marks order changed, 2 marks handler changed, 4 marks the initial
  * bind. Mask 5 drives order-derived views and mask 6 drives click listeners.
  */
-public final class OrderItemBinding extends android.databinding.s {
+public final class OrderItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ab sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private OrderActionHandler orderActions;
     private OrderListModel.OrderEntity order;
@@ -46,10 +46,10 @@ public final class OrderItemBinding extends android.databinding.s {
         sViewsWithIds.put(0x7f0c015d, 11);
     }
 
-    private OrderItemBinding(android.databinding.e bindingComponent, View view) {
+    private OrderItemBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         dirtyFlags = -1L;
-        Object[] bindings = a(bindingComponent, view, 12, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds);
         // topLayout, goodsList and totalText are found through the id map. Their tags are left as
         // they are, and this binding never sets them.
         topLayout = (LinearLayout) bindings[9];
@@ -73,16 +73,16 @@ public final class OrderItemBinding extends android.databinding.s {
         tipsLayout.setTag(null);
         goodsList = (ListViewForScrollParent) bindings[10];
         totalText = (TextView) bindings[11];
-        a(view);
+        setRootTag(view);
         synchronized (this) {
             // Only the initial-bind bit is left. 4 overlaps both mask 5 and mask 6, so the first
             // pass sets visibilities and listeners together.
             dirtyFlags = 4L;
         }
-        d();
+        requestRebind();
     }
 
-    public static OrderItemBinding bind(View view, android.databinding.e component) {
+    public static OrderItemBinding bind(View view, android.databinding.DataBindingComponent component) {
         if(!"layout/order_item_adapter_0".equals(view.getTag()))
         {
             throw new RuntimeException((new StringBuilder("view tag isn't correct on view:")).append(view.getTag()).toString());
@@ -101,8 +101,8 @@ public final class OrderItemBinding extends android.databinding.s {
         synchronized (this) {
             dirtyFlags = dirtyFlags | 1L;
         }
-        a(24);
-        super.d();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     /**
@@ -114,12 +114,12 @@ public final class OrderItemBinding extends android.databinding.s {
         synchronized (this) {
             dirtyFlags = dirtyFlags | 2L;
         }
-        a(5);
-        super.d();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
         long flags;
         // Flags are read and cleared under the lock, so a setter racing with this pass re-marks
         // the binding.
@@ -321,12 +321,12 @@ public final class OrderItemBinding extends android.databinding.s {
             cancelClick = null;
         }
         if ((5L & flags) != 0L) {
-            android.databinding.a.a_2.a(storeNameText, storeName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(storeNameText, storeName);
             // The status text is enabled only when the order reports isEnable(). It is disabled
             // for a null order.
             statusText.setEnabled(enable);
-            android.databinding.a.a_2.a(statusText, statusMessage);
-            android.databinding.a.a_2.a(autoText, autoString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(statusText, statusMessage);
+            android.databinding.adapters.TextViewBindingAdapter.setText(autoText, autoString);
             autoText.setVisibility(autoVisibility);
             operateLayout.setVisibility(operateVisibility);
             payButton.setVisibility(cancelVisibility);
@@ -344,10 +344,36 @@ public final class OrderItemBinding extends android.databinding.s {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         // True while any of bits 1, 2 or 4 remains unprocessed.
         synchronized (this) {
             return dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 24:
+                setOrder((OrderListModel.OrderEntity) variable);
+                return true;
+            case 5:
+                setOrderActions((OrderActionHandler) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
     }
 }

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
  * Root of the order list screen. It has no variables of its own and only hosts the included title
  * bar and tab pager bindings.
  */
-public final class OrderListActivityBinding extends android.databinding.s {
+public final class OrderListActivityBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ab sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final TabViewpagerLayoutBinding tabViewPager;
     public final TitlebarBinding titleBar;
@@ -20,8 +20,8 @@ public final class OrderListActivityBinding extends android.databinding.s {
     static {
         // The root, slot 0, includes two layouts. The parallel arrays pair each include name with
         // its slot, 1 and 2, in the bindings array.
-        sIncludes = new android.databinding.ab(3);
-        sIncludes.a(0, new String[]{
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[]{
                 "include_titlebar", "tab_viewpager_layout"
         }, new int[]{
                 1, 2
@@ -29,25 +29,25 @@ public final class OrderListActivityBinding extends android.databinding.s {
         sViewsWithIds = null;
     }
 
-    private OrderListActivityBinding(android.databinding.e bindingComponent, View view) {
+    private OrderListActivityBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 2);
         dirtyFlags = -1L;
-        Object[] bindings = a(bindingComponent, view, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         tabViewPager = (TabViewpagerLayoutBinding) bindings[2];
         titleBar = (TitlebarBinding) bindings[1];
-        a(view);
+        setRootTag(view);
         synchronized (this) {
             // Bit 4 is this binding's only flag. It stays set until the first pass runs.
             dirtyFlags = 4L;
         }
-        titleBar.f();
-        tabViewPager.f();
-        d();
+        titleBar.invalidateAll();
+        tabViewPager.invalidateAll();
+        requestRebind();
     }
 
-    public static OrderListActivityBinding bind(View view, android.databinding.e component) {
+    public static OrderListActivityBinding bind(View view, android.databinding.DataBindingComponent component) {
         if (!"layout/order_list_activity_0".equals(view.getTag())) {
             throw new RuntimeException((new StringBuilder("view tag isn't correct on view:")).append(view.getTag()).toString());
         } else {
@@ -56,25 +56,42 @@ public final class OrderListActivityBinding extends android.databinding.s {
     }
 
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
         // There are no expressions to evaluate. The pass clears the flag and then lets each
         // included binding run its own.
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        titleBar.a();
-        tabViewPager.a();
+        titleBar.executePendingBindings();
+        tabViewPager.executePendingBindings();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Work is pending if this binding or either included binding still has dirty flags.
-        return titleBar.c() || tabViewPager.c();
+        return titleBar.hasPendingBindings() || tabViewPager.hasPendingBindings();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
 }

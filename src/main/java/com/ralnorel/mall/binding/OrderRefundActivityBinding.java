@@ -13,9 +13,9 @@ import android.widget.TextView;
  * Refund form screen. Bit 1 marks title changed, 2 flag, 4 hint and 8 the initial bind. Masks 9,
  * 0xa and 0xc each pair one variable with the initial bit.
  */
-public final class OrderRefundActivityBinding extends android.databinding.s {
+public final class OrderRefundActivityBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ab sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final EditText remarkInput;
     public final RadioGroup reasonGroup;
@@ -38,8 +38,8 @@ public final class OrderRefundActivityBinding extends android.databinding.s {
     static {
         // The title bar is included at slot 3. The id map below places the radio groups, radio
         // buttons, remark input and submit button in slots 4 to 12.
-        sIncludes = new android.databinding.ab(13);
-        sIncludes.a(0, new String[]{
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(13);
+        sIncludes.setIncludes(0, new String[]{
                 "include_titlebar"
         }, new int[]{
                 3
@@ -57,10 +57,10 @@ public final class OrderRefundActivityBinding extends android.databinding.s {
         sViewsWithIds.put(0x7f0c0168, 12);
     }
 
-    private OrderRefundActivityBinding(android.databinding.e bindingComponent, View view) {
+    private OrderRefundActivityBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         dirtyFlags = -1L;
-        Object[] bindings = a(bindingComponent, view, 13, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 13, sIncludes, sViewsWithIds);
         titleBar = (TitlebarBinding) bindings[3];
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
@@ -77,17 +77,17 @@ public final class OrderRefundActivityBinding extends android.databinding.s {
         remarkInput = (EditText) bindings[11];
         typeGroup = (RadioGroup) bindings[4];
         submitButton = (Button) bindings[12];
-        a(view);
+        setRootTag(view);
         synchronized (this) {
             // Bit 8 matches all three masks, so the first pass sets the title, hint and subtitle
             // visibility together.
             dirtyFlags = 8L;
         }
-        titleBar.f();
-        d();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
-    public static OrderRefundActivityBinding bind(View view, android.databinding.e component) {
+    public static OrderRefundActivityBinding bind(View view, android.databinding.DataBindingComponent component) {
         if (!"layout/order_refund_activity_0".equals(view.getTag())) {
             throw new RuntimeException((new StringBuilder("view tag isn't correct on view:")).append(view.getTag()).toString());
         } else {
@@ -100,8 +100,8 @@ public final class OrderRefundActivityBinding extends android.databinding.s {
         synchronized (this) {
             dirtyFlags = dirtyFlags | 2L;
         }
-        a(14);
-        super.d();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     /**
@@ -112,12 +112,12 @@ public final class OrderRefundActivityBinding extends android.databinding.s {
         synchronized (this) {
             dirtyFlags = dirtyFlags | 1L;
         }
-        a(21);
-        super.d();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
         long temp;
         synchronized (this) {
             temp = dirtyFlags;
@@ -145,18 +145,18 @@ public final class OrderRefundActivityBinding extends android.databinding.s {
             }
         }
         if ((9L & temp) != 0L) {
-            android.databinding.a.a_2.a(titleText, title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
         }
         // 0xc means the hint changed (4) or the initial bind (8). The hint becomes the subtitle's
         // text, separate from its visibility.
         if ((0xcL & temp) != 0L) {
-            android.databinding.a.a_2.a(subtitleText, h);
+            android.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, h);
         }
         if ((0xaL & temp) != 0L) {
             subtitleText.setVisibility(subTitleVisible);
         }
         // The included title bar runs its pass on every call, whatever bits were set.
-        titleBar.a();
+        titleBar.executePendingBindings();
     }
 
     /**
@@ -167,17 +167,46 @@ public final class OrderRefundActivityBinding extends android.databinding.s {
         synchronized (this) {
             dirtyFlags = dirtyFlags | 4L;
         }
-        a(9);
-        super.d();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        return titleBar.c();
+        return titleBar.hasPendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 14:
+                setFlag((Boolean) variable);
+                return true;
+            case 21:
+                setTitle((String) variable);
+                return true;
+            case 9:
+                setHint((String) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 8L;
+        }
+        requestRebind();
     }
 }

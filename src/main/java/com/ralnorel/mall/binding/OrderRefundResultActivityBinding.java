@@ -10,9 +10,9 @@ import android.widget.TextView;
  * Refund result screen. Bit 1 marks success changed, 2 message changed and 4 the initial bind.
  * Mask 5 drives the title and status views, and mask 6 drives the message.
  */
-public final class OrderRefundResultActivityBinding extends android.databinding.s {
+public final class OrderRefundResultActivityBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ab sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final Button doneButton;
     private long dirtyFlags;
@@ -27,8 +27,8 @@ public final class OrderRefundResultActivityBinding extends android.databinding.
     static {
         // The title bar is included at slot 4. The done button is found through the id map in slot
         // 5.
-        sIncludes = new android.databinding.ab(6);
-        sIncludes.a(0, new String[]{
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, new String[]{
                 "include_titlebar"
         }, new int[]{
                 4
@@ -38,10 +38,10 @@ public final class OrderRefundResultActivityBinding extends android.databinding.
         sViewsWithIds.put(0x7f0c016a, 5);
     }
 
-    private OrderRefundResultActivityBinding(android.databinding.e bindingComponent, View view) {
+    private OrderRefundResultActivityBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         dirtyFlags = -1L;
-        Object[] bindings = a(bindingComponent, view, 6, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds);
         titleBar = (TitlebarBinding) bindings[4];
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
@@ -52,17 +52,17 @@ public final class OrderRefundResultActivityBinding extends android.databinding.
         doneButton = (Button) bindings[5];
         statusText = (TextView) bindings[2];
         statusText.setTag(null);
-        a(view);
+        setRootTag(view);
         synchronized (this) {
             // Bit 4 overlaps both masks 5 and 6, so the first pass sets status and message
             // together.
             dirtyFlags = 4L;
         }
-        titleBar.f();
-        d();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
-    public static OrderRefundResultActivityBinding bind(View view, android.databinding.e component) {
+    public static OrderRefundResultActivityBinding bind(View view, android.databinding.DataBindingComponent component) {
         if (!"layout/order_refund_result_activity_0".equals(view.getTag())) {
             throw new RuntimeException((new StringBuilder("view tag isn't correct on view:")).append(view.getTag()).toString());
         } else {
@@ -75,8 +75,8 @@ public final class OrderRefundResultActivityBinding extends android.databinding.
         synchronized (this) {
             dirtyFlags = dirtyFlags | 1L;
         }
-        a(13);
-        super.d();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     public final void setMessage(String message) {
@@ -84,12 +84,12 @@ public final class OrderRefundResultActivityBinding extends android.databinding.
         synchronized (this) {
             dirtyFlags = dirtyFlags | 2L;
         }
-        a(27);
-        super.d();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
 
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
         long temp;
         synchronized (this) {
             temp = dirtyFlags;
@@ -116,24 +116,50 @@ public final class OrderRefundResultActivityBinding extends android.databinding.
             // The enabled state of both the title and the status text follows success.
             titleText.setEnabled(suc);
             statusText.setEnabled(suc);
-            android.databinding.a.a_2.a(statusText, state);
+            android.databinding.adapters.TextViewBindingAdapter.setText(statusText, state);
         }
         // A message change rewrites only the message text and leaves the status views as they are.
         if ((6L & temp) != 0L) {
-            android.databinding.a.a_2.a(messageText, message);
+            android.databinding.adapters.TextViewBindingAdapter.setText(messageText, message);
         }
         // The included title bar runs its pass on every call.
-        titleBar.a();
+        titleBar.executePendingBindings();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         // Pending work in the included title bar counts as pending here too.
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        return titleBar.c();
+        return titleBar.hasPendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 13:
+                setSuccess((Boolean) variable);
+                return true;
+            case 27:
+                setMessage((String) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
     }
 }

@@ -122,4 +122,22 @@ public final class PayMainBinding extends android.databinding.ViewDataBinding  {
         sViewsWithIds.put(2131493240, 10);
         sViewsWithIds.put(2131493241, 11);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
 }

@@ -235,4 +235,30 @@ public final class PayResultBinding extends android.databinding.ViewDataBinding 
         sViewsWithIds.put(2131493203, 12);
         sViewsWithIds.put(2131493227, 13);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 12:
+                setDrawable((Drawable) variable);
+                return true;
+            case 23:
+                setPayResult((PayResultModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 32;
+        }
+        requestRebind();
+    }
 }

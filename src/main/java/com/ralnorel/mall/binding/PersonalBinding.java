@@ -509,4 +509,30 @@ public final class PersonalBinding extends android.databinding.ViewDataBinding  
         sViewsWithIds.put(2131493251, 31);
         sViewsWithIds.put(2131493254, 32);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 18:
+                setPersonalModel((PersonalModel) variable);
+                return true;
+            case 11:
+                setPresenter((PersonalMenu) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x20;
+        }
+        requestRebind();
+    }
 }

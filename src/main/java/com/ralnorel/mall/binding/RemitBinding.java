@@ -162,4 +162,27 @@ public final class RemitBinding extends android.databinding.ViewDataBinding  {
         sViewsWithIds.put(2131493227, 10);
         sViewsWithIds.put(2131493228, 11);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 22:
+                setRemitModel((RemitModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
 }

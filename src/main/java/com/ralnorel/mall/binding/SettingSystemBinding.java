@@ -1,8 +1,7 @@
 package com.ralnorel.mall.binding;
 
-import android.databinding.ab;
-import android.databinding.e;
-import android.databinding.s;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,16 +14,16 @@ import com.fenriren.togglebutton.ToggleButton;
  * Binds the system settings screen: an included title bar and three label and toggle pairs, with
  * no variables of its own.
  */
-public final class SettingSystemBinding extends s {
+public final class SettingSystemBinding extends ViewDataBinding {
 	
-	private static final ab sIncludes;
+	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
 
 	static {
 		// Eight slots: index 0 is the root, 1 the included title bar, and 2 to 7 the labels and
 		// toggles listed below.
-		sIncludes = new ab(8);
-		sIncludes.a(0, new String[] { "include_titlebar" },
+		sIncludes = new ViewDataBinding.IncludedLayouts(8);
+		sIncludes.setIncludes(0, new String[] { "include_titlebar" },
 				new int[] { 1 }, new int[] {R.layout.include_titlebar });
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.first_label, 2);
@@ -45,9 +44,9 @@ public final class SettingSystemBinding extends s {
 	private final LinearLayout rootLayout;
 	private long dirtyFlags = -1;
 
-	private SettingSystemBinding(e bindingComponent, View view) {
+	private SettingSystemBinding(DataBindingComponent bindingComponent, View view) {
 		super(bindingComponent, view, 1);
-		final Object[] bindings = a(bindingComponent, view, 8, sIncludes, sViewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds);
 		this.rootLayout = (LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.firstLabel = (TextView) bindings[2];
@@ -57,20 +56,20 @@ public final class SettingSystemBinding extends s {
 		this.thirdLabel = (TextView) bindings[4];
 		this.thirdToggle = (ToggleButton) bindings[5];
 		this.titleBar = (TitlebarBinding) bindings[1];
-		a(view);
+		setRootTag(view);
 		synchronized(this) {
 			// Only the initial-bind bit is set here; no method in this class sets any other.
 			this.dirtyFlags = 2;
 		}
-		this.titleBar.forceRebind();
-		d();
+		this.titleBar.invalidateAll();
+		requestRebind();
 	}
 
 	/**
 	 * Throws unless the view's tag equals this layout's tag string. A null tag also throws,
 	 * because equals is called on the literal.
 	 */
-	public static SettingSystemBinding inflate(View view, e bindingComponent) {
+	public static SettingSystemBinding inflate(View view, DataBindingComponent bindingComponent) {
 		if (!"layout/setting_activity_system_0".equals(view.getTag())) {
 			throw new RuntimeException("view tag isn\'t correct on view:"
 					+ view.getTag());
@@ -79,24 +78,42 @@ public final class SettingSystemBinding extends s {
 	}
 
 	@Override
-	protected final void b() {
+	protected final void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0;
 		}
-		this.titleBar.a();
+		this.titleBar.executePendingBindings();
 	}
 
 	@Override
-	public final boolean c() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
-		if (titleBar.c()) {
+		if (titleBar.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			dirtyFlags = 2;
+		}
+		this.titleBar.invalidateAll();
+		requestRebind();
+	}
 }

@@ -1,10 +1,9 @@
 package com.ralnorel.mall.binding;
 
-import android.databinding.ab;
-import android.databinding.e;
-import android.databinding.s;
-import android.databinding.a.a_2;
-import android.databinding.a.b_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.adapters.ViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,15 +19,15 @@ import com.ralnorel.mall.presentation.modules.settings.AvatarUploader;
  * Binds the account settings screen: profile texts, the avatar, and click listeners that all
  * forward to one AvatarUploader.
  */
-public final class SettingsAccountBinding extends s {
-	private static final ab sIncludes;
+public final class SettingsAccountBinding extends ViewDataBinding {
+	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
 
 	static {
 		// Eleven slots: 0 is the root, 1 to 8 the tagged rows and texts, 9 the included title bar
 		// and 10 the avatar image.
-		sIncludes = new ab(11);
-		sIncludes.a(0, new String[] { "include_titlebar" },
+		sIncludes = new ViewDataBinding.IncludedLayouts(11);
+		sIncludes.setIncludes(0, new String[] { "include_titlebar" },
 				new int[] { 9 }, new int[] { R.layout.include_titlebar });
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.avatar_image, 10);
@@ -53,9 +52,9 @@ public final class SettingsAccountBinding extends s {
 	// bit 0: presenter changed, bit 1: user changed, bit 2: initial bind
 	private long dirtyFlags = -1;
 
-	private SettingsAccountBinding(e bindingComponent, View view) {
+	private SettingsAccountBinding(DataBindingComponent bindingComponent, View view) {
 		super(bindingComponent, view, 0);
-		final Object[] bindings = a(bindingComponent, view, 11, sIncludes, sViewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds);
 		this.avatarImage = (ImageView) bindings[10];
 		this.nicknameText = (TextView) bindings[7];
 		this.nicknameText.setTag(null);
@@ -76,17 +75,17 @@ public final class SettingsAccountBinding extends s {
 		this.wxRow.setTag(null);
 		this.addressRow = (TableRow) bindings[8];
 		this.addressRow.setTag(null);
-		a(view);
+		setRootTag(view);
 		synchronized(this) {
 			// Only bit 2 is set, so the first pass refreshes the texts, the listeners and the wx
 			// row together.
 			this.dirtyFlags = 4;
 		}
-		this.titleBar.forceRebind();
-		d();
+		this.titleBar.invalidateAll();
+		requestRebind();
 	}
 
-	public static SettingsAccountBinding inflate(View view, e bindingComponent) {
+	public static SettingsAccountBinding inflate(View view, DataBindingComponent bindingComponent) {
 		if (!"layout/settings_account_activity_0".equals(view.getTag())) {
 			throw new RuntimeException("view tag isn\'t correct on view:"
 					+ view.getTag());
@@ -102,8 +101,8 @@ public final class SettingsAccountBinding extends s {
 		synchronized (this) {
 			this.dirtyFlags |= 2;
 		}
-		this.a(1);
-		super.d();
+		this.notifyPropertyChanged(1);
+		super.requestRebind();
 	}
 
 	public final void setPresenter(AvatarUploader presenter) {
@@ -111,12 +110,12 @@ public final class SettingsAccountBinding extends s {
 		synchronized (this) {
 			this.dirtyFlags |= 1;
 		}
-		this.a(5);
-		super.d();
+		this.notifyPropertyChanged(5);
+		super.requestRebind();
 	}
 
 	@Override
-	protected final void b() {
+	protected final void executeBindings() {
 		AddressManagerClickListener2 addressListener1 = null;
 		WxBindClickListener wxListener1 = null;
 		String nicknameText1 = null;
@@ -187,11 +186,11 @@ public final class SettingsAccountBinding extends s {
 		}
 		
 		if ((6 & dirtyFlags) != 0) {
-			a_2.a(this.nicknameText, nicknameText1);
-			a_2.a(this.realNameText, realNameText1);
-			a_2.a(this.cityText, cityText1);
-			a_2.a(this.companyText, companyText1);
-			a_2.a(this.mobileText, mobileText1);
+			TextViewBindingAdapter.setText(this.nicknameText, nicknameText1);
+			TextViewBindingAdapter.setText(this.realNameText, realNameText1);
+			TextViewBindingAdapter.setText(this.cityText, cityText1);
+			TextViewBindingAdapter.setText(this.companyText, companyText1);
+			TextViewBindingAdapter.setText(this.mobileText, mobileText1);
 		}
 		
 		if ((5 & dirtyFlags) != 0) {
@@ -202,22 +201,48 @@ public final class SettingsAccountBinding extends s {
 		// The wx row takes the presenter-based listener and the user-based isShowBind value
 		// together, so it uses mask 7.
 		if ((7 & dirtyFlags) != 0) {
-			b_2.a(this.wxRow, wxListener1, wxRowSet);
+			ViewBindingAdapter.setOnClick(this.wxRow, wxListener1, wxRowSet);
 		}
-		this.titleBar.a();
+		this.titleBar.executePendingBindings();
 	}
 
 	@Override
-	public final boolean c() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
-		if (titleBar.c()) {
+		if (titleBar.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		switch (variableId) {
+			case 1:
+				setUser((PersonalModel) variable);
+				return true;
+			case 5:
+				setPresenter((AvatarUploader) variable);
+				return true;
+		}
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			dirtyFlags = 4;
+		}
+		this.titleBar.invalidateAll();
+		requestRebind();
+	}
 }

@@ -1,8 +1,7 @@
 package com.ralnorel.mall.binding;
 
-import android.databinding.ab;
-import android.databinding.e;
-import android.databinding.s;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -17,16 +16,16 @@ import com.ralnorel.mall.presentation.modules.settings.SettingsMainModule;
  * Binds the main settings screen: four clickable rows that all forward to one SettingsMainModule,
  * plus a title bar and the version text.
  */
-public final class SettingsMainBinding extends s {
+public final class SettingsMainBinding extends ViewDataBinding {
 
-	private static final ab sIncludes;
+	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
 
 	static {
 		// Seven slots: 0 is the root, 1 to 4 are the account, system, update and logout views, 5
 		// the title bar and 6 the version text.
-		sIncludes = new ab(7);
-		sIncludes.a(0, new String[] { "include_titlebar" },
+		sIncludes = new ViewDataBinding.IncludedLayouts(7);
+		sIncludes.setIncludes(0, new String[] { "include_titlebar" },
 				new int[] { 5 }, new int[] { R.layout.include_titlebar });
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.version_text, 6);
@@ -47,9 +46,9 @@ public final class SettingsMainBinding extends s {
 	// bit 0: presenter changed, bit 1: initial bind
 	private long dirtyFlags = -1;
 
-	private SettingsMainBinding(e bindingComponent, View view) {
+	private SettingsMainBinding(DataBindingComponent bindingComponent, View view) {
 		super(bindingComponent, view, 0);
-		final Object[] bindings = a(bindingComponent, view, 7, sIncludes, sViewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds);
 		this.titleBar = (TitlebarBinding) bindings[5];
 		this.rootLayout = (LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
@@ -62,17 +61,17 @@ public final class SettingsMainBinding extends s {
 		this.logoutButton = (Button) bindings[4];
 		this.logoutButton.setTag(null);
 		this.versionText = (TextView) bindings[6];
-		a(view);
+		setRootTag(view);
 		synchronized(this) {
 			// Bit 1 alone, so the first pass attaches all four listeners even before a presenter
 			// is set.
 			this.dirtyFlags = 2;
 		}
-		this.titleBar.forceRebind();
-		d();
+		this.titleBar.invalidateAll();
+		requestRebind();
 	}
 
-	public static SettingsMainBinding inflate(View view, e bindingComponent) {
+	public static SettingsMainBinding inflate(View view, DataBindingComponent bindingComponent) {
 		if (!"layout/settings_main_activity_0".equals(view.getTag())) {
 			throw new RuntimeException("view tag isn\'t correct on view:"
 					+ view.getTag());
@@ -85,12 +84,12 @@ public final class SettingsMainBinding extends s {
 		synchronized (this) {
 			this.dirtyFlags |= 1;
 		}
-		this.a(6);
-		super.d();
+		this.notifyPropertyChanged(6);
+		super.requestRebind();
 	}
 	
 	@Override
-	protected final void b() {
+	protected final void executeBindings() {
 		long dirtyFlags = 0;
 		LogoutClickListener logoutListenerSet = null;
 		SystemSettingClickListener systemListenerSet = null;
@@ -145,19 +144,43 @@ public final class SettingsMainBinding extends s {
 			this.updateRow.setOnClickListener(updateListenerSet);
 			this.logoutButton.setOnClickListener(logoutListenerSet);
 		}
-		this.titleBar.a();
+		this.titleBar.executePendingBindings();
 	}
 
 	@Override
-	public final boolean c() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
-		if (titleBar.c()) {
+		if (titleBar.hasPendingBindings()) {
 			return true;
 		}
 		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		switch (variableId) {
+			case 6:
+				setPresenter((SettingsMainModule) variable);
+				return true;
+		}
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			dirtyFlags = 2;
+		}
+		this.titleBar.invalidateAll();
+		requestRebind();
 	}
 }

@@ -1,9 +1,8 @@
 package com.ralnorel.mall.binding;
 
-import android.databinding.ab;
-import android.databinding.e;
-import android.databinding.s;
-import android.databinding.a.a_2;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,16 +17,16 @@ import com.ralnorel.mall.data.model.OrderConfirmInfoModel.OrderInfoEntity;
  * Binds the order confirmation screen. Its only variable is the order info, which drives the item
  * count text.
  */
-public final class ShopcartConfirmOrderBinding extends s {
+public final class ShopcartConfirmOrderBinding extends ViewDataBinding {
 
-	private static final ab sIncludes;
+	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
 
 	static {
 		// Six slots: 0 is the root, 1 the count text, 2 the title bar, and 3 to 5 the item list,
 		// bottom layout and price text.
-		sIncludes = new ab(6);
-		sIncludes.a(0, new String[] { "include_titlebar" },
+		sIncludes = new ViewDataBinding.IncludedLayouts(6);
+		sIncludes.setIncludes(0, new String[] { "include_titlebar" },
 				new int[] { 2 }, new int[] { R.layout.include_titlebar });
 		sViewsWithIds = new SparseIntArray();
 
@@ -44,9 +43,9 @@ public final class ShopcartConfirmOrderBinding extends s {
 	private OrderConfirmInfoModel orderInfo;
 	private long dirtyFlags = -1;
 
-	private ShopcartConfirmOrderBinding(e bindingComponent, View view) {
+	private ShopcartConfirmOrderBinding(DataBindingComponent bindingComponent, View view) {
 		super(bindingComponent, view, 1);
-		final Object[] bindings = a(bindingComponent, view, 6, sIncludes, sViewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds);
 		this.contentLayout = (LinearLayout) bindings[4];
 		this.rootLayout = (LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
@@ -55,16 +54,16 @@ public final class ShopcartConfirmOrderBinding extends s {
 		this.priceText = (TextView) bindings[5];
 		this.itemList = (RecyclerView) bindings[3];
 		this.titleBar = (TitlebarBinding) bindings[2];
-		a(view);
+		setRootTag(view);
 		synchronized(this) {
 			// Bit 2 is the initial bind and bit 1 is set by setOrderInfo; mask 6 covers both.
 			this.dirtyFlags = 4;
 		}
-		this.titleBar.forceRebind();
-		d();
+		this.titleBar.invalidateAll();
+		requestRebind();
 	}
 
-	public static ShopcartConfirmOrderBinding inflate(View view, e bindingComponent) {
+	public static ShopcartConfirmOrderBinding inflate(View view, DataBindingComponent bindingComponent) {
 		if (!"layout/shopcart_confirm_order_activity_0".equals(view.getTag())) {
 			throw new RuntimeException("view tag isn\'t correct on view:"
 					+ view.getTag());
@@ -77,12 +76,12 @@ public final class ShopcartConfirmOrderBinding extends s {
 		synchronized(this) {
 			this.dirtyFlags |= 2;
 		}
-		this.a(17);
-		super.d();
+		this.notifyPropertyChanged(17);
+		super.requestRebind();
 	}
 
 	@Override
-	protected final void b() {
+	protected final void executeBindings() {
 		long dirtyFlags = 0;
 		String totalCountStr = null;
 		OrderInfoEntity orderInfo = null;
@@ -105,21 +104,45 @@ public final class ShopcartConfirmOrderBinding extends s {
 			totalCountStr = totalCountStr + "件商品";
 		}
 		if ((dirtyFlags & 6) != 0) {
-			a_2.a(this.totalCountText, totalCountStr);
+			TextViewBindingAdapter.setText(this.totalCountText, totalCountStr);
 		}
-		this.titleBar.a();
+		this.titleBar.executePendingBindings();
 	}
 
 	@Override
-	public final boolean c() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
-		if (titleBar.c()) {
+		if (titleBar.hasPendingBindings()) {
 			return true;
 		}
 		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		switch (variableId) {
+			case 17:
+				setOrderInfo((OrderConfirmInfoModel) variable);
+				return true;
+		}
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			dirtyFlags = 4;
+		}
+		this.titleBar.invalidateAll();
+		requestRebind();
 	}
 }

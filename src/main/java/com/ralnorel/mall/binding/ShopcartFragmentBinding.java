@@ -1,8 +1,7 @@
 package com.ralnorel.mall.binding;
 
-import android.databinding.ab;
-import android.databinding.e;
-import android.databinding.s;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,16 +16,16 @@ import com.ralnorel.mall.R;
  * Binds the cart fragment. The title bar and the empty, loading and network-error layouts are
  * included bindings; the rest are plain views.
  */
-public final class ShopcartFragmentBinding extends s {
+public final class ShopcartFragmentBinding extends ViewDataBinding {
 	
-	private static final ab sIncludes;
+	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
 
 	static {
 		// Ten slots: 0 is the root, 1 to 4 the included bindings in the order of the name array,
 		// and 5 to 9 the list, state layouts, select-all box and submit button.
-		sIncludes = new ab(10);
-		sIncludes.a(0, new String[] { "include_titlebar", "adapter_empty_material", "adapter_loading_material", "adapter_net_error_material" },
+		sIncludes = new ViewDataBinding.IncludedLayouts(10);
+		sIncludes.setIncludes(0, new String[] { "include_titlebar", "adapter_empty_material", "adapter_loading_material", "adapter_net_error_material" },
 				new int[] { 1, 2, 3, 4}, new int[] {R.layout.include_titlebar, R.layout.adapter_empty_material, R.layout.adapter_loading_material, R.layout.adapter_net_error_material});
 		sViewsWithIds = new SparseIntArray();
 		
@@ -49,9 +48,9 @@ public final class ShopcartFragmentBinding extends s {
 	private final LinearLayout rootLayout;
 	private long dirtyFlags = -1;
 
-	private ShopcartFragmentBinding(e bindingComponent, View view) {
+	private ShopcartFragmentBinding(DataBindingComponent bindingComponent, View view) {
 		super(bindingComponent, view, 4);
-		final Object[] bindings = a(bindingComponent, view, 10, sIncludes, sViewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds);
 		this.submitButton = (Button) bindings[9];
 		this.selectAllCheckBox = (CheckBox) bindings[8];
 		this.emptyView = (AdapterEmptyMaterialBinding) bindings[2];
@@ -63,20 +62,20 @@ public final class ShopcartFragmentBinding extends s {
 		this.emptyStateLayout = (RelativeLayout) bindings[6];
 		this.cartList = (RecyclerView) bindings[5];
 		this.titleBar = (TitlebarBinding) bindings[1];
-		a(view);
+		setRootTag(view);
 		synchronized(this) {
 			// Bit 4 alone. This class has no setter, so nothing else sets a bit.
 			this.dirtyFlags = 16;
 		}
-		this.titleBar.forceRebind();
+		this.titleBar.invalidateAll();
 		// Each included binding is marked dirty so that its first pass runs along with this one.
-		this.emptyView.markDirty();
-		this.loadingView.markDirty();
-		this.netErrorView.markDirty();
-		d();
+		this.emptyView.invalidateAll();
+		this.loadingView.invalidateAll();
+		this.netErrorView.invalidateAll();
+		requestRebind();
 	}
 
-	public static ShopcartFragmentBinding inflate(View view, e bindingComponent) {
+	public static ShopcartFragmentBinding inflate(View view, DataBindingComponent bindingComponent) {
 		if (!"layout/shopcart_fragment_0".equals(view.getTag())) {
 			throw new RuntimeException("view tag isn\'t correct on view:"
 					+ view.getTag());
@@ -85,18 +84,18 @@ public final class ShopcartFragmentBinding extends s {
 	}
 
 	@Override
-	protected final void b() {
+	protected final void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0;
 		}
-		this.titleBar.a();
-		this.emptyView.a();
-		this.loadingView.a();
-		this.netErrorView.a();
+		this.titleBar.executePendingBindings();
+		this.emptyView.executePendingBindings();
+		this.loadingView.executePendingBindings();
+		this.netErrorView.executePendingBindings();
 	}
 
 	@Override
-	public final boolean c() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -104,9 +103,31 @@ public final class ShopcartFragmentBinding extends s {
 		}
 		// True when this binding's own flags are nonzero or when c() on any of the four included
 		// bindings returns true.
-		if (titleBar.c() || emptyView.c() || loadingView.c() || netErrorView.c()) {
+		if (titleBar.hasPendingBindings() || emptyView.hasPendingBindings() || loadingView.hasPendingBindings() || netErrorView.hasPendingBindings()) {
 			return true;
 		}
 		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			dirtyFlags = 16;
+		}
+		this.titleBar.invalidateAll();
+		this.emptyView.invalidateAll();
+		this.loadingView.invalidateAll();
+		this.netErrorView.invalidateAll();
+		requestRebind();
 	}
 }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import com.ralnorel.mall.R;
 import com.ralnorel.mall.data.model.ProductModel;
 
-public final class ShopcartProductItemBinding extends android.databinding.s  {
+public final class ShopcartProductItemBinding extends android.databinding.ViewDataBinding  {
     
-    private static final android.databinding.ab sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.imageView, 4);
@@ -37,9 +37,9 @@ public final class ShopcartProductItemBinding extends android.databinding.s  {
 
     // 0x1L: product, 0x2L: invalidate all
     private long mDirtyFlags = -1L;
-    private ShopcartProductItemBinding(android.databinding.e bindingComponent, View root) {
+    private ShopcartProductItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.imageView = (ImageView) bindings[4];
         this.container = (LinearLayout) bindings[7];
         this.rootLayout = (LinearLayout) bindings[0];
@@ -54,14 +54,14 @@ public final class ShopcartProductItemBinding extends android.databinding.s  {
         this.packingText.setTag(null);
         this.unit = (TextView) bindings[6];
         this.t2 = (TextView) bindings[8];
-        a(root);
+        setRootTag(root);
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
-    public static ShopcartProductItemBinding bind(View view, android.databinding.e bindingComponent) {
+    public static ShopcartProductItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/shopcart_orderconfirm_adapter_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -69,7 +69,7 @@ public final class ShopcartProductItemBinding extends android.databinding.s  {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,12 +83,12 @@ public final class ShopcartProductItemBinding extends android.databinding.s  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(19);
-        super.d();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -121,9 +121,32 @@ public final class ShopcartProductItemBinding extends android.databinding.s  {
                 goodsNameSpec = (((((productGoodsName) + (""))) + (productSpec))) + ("");
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.a.a_2.a(this.nameText, goodsNameSpec);
-            android.databinding.a.a_2.a(this.numberText, productNumberString);
-            android.databinding.a.a_2.a(this.packingText, productPacking);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, goodsNameSpec);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, productNumberString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.packingText, productPacking);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 19:
+                setProduct((ProductModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
 }

@@ -33,11 +33,7 @@ public final class StoreCategoryBinding extends android.databinding.ViewDataBind
     public StoreCategoryBinding(final android.databinding.DataBindingComponent bindingComponent,
             final View[] roots) {
         super(bindingComponent, roots[0], 0);
-        final Object[] bindings = new Object[10];
-        for (int i = 0; i < roots.length; i++) {
-            android.databinding.ViewDataBinding.mapBindings(bindingComponent, roots[i], bindings, includes,
-                    viewsWithIds, true);
-        }
+        final Object[] bindings = mapBindings(bindingComponent, roots, 10, includes, viewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.divider1 = (View) bindings[1];
@@ -55,15 +51,7 @@ public final class StoreCategoryBinding extends android.databinding.ViewDataBind
         this.headerLayout = (RelativeLayout) bindings[7];
         this.recyclerView = (RecyclerView) bindings[6];
         this.recyclerView.setTag(null);
-        if (android.databinding.ViewDataBinding.USE_TAG_ID) {
-            for (int i=0;i<roots.length;i++) {
-                roots[i].setTag(com.android.databinding.library.R.id.dataBinding, this);
-            }
-        } else {
-            for (int i=0;i<roots.length;i++) {
-                roots[i].setTag(this);
-            }
-        }
+        setRootTag(roots);
         invalidateAll();
     }
 
@@ -91,4 +79,13 @@ public final class StoreCategoryBinding extends android.databinding.ViewDataBind
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

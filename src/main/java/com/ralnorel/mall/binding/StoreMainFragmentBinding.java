@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.data.model.StoreModel;
 
 public final class StoreMainFragmentBinding extends android.databinding.ViewDataBinding {
@@ -30,9 +31,11 @@ public final class StoreMainFragmentBinding extends android.databinding.ViewData
     static {
         includes.setIncludes(1, new String[] {"store_include_search", "search_result_titlebar", "adapter_empty_material",
                 "adapter_loading_material", "adapter_net_error_material", "store_main_coordinator_layout"},
-                new int[] {},
-                new int[] {});
-        includes.setIncludes(0, new String[] {"store_include_bottom_layout"}, new int[] {}, new int[] {});
+                new int[] {2, 3, 4, 5, 6, 7},
+                new int[] {R.layout.store_include_search, R.layout.search_result_titlebar, R.layout.adapter_empty_material,
+                        R.layout.adapter_loading_material, R.layout.adapter_net_error_material, R.layout.store_main_coordinator_layout});
+        includes.setIncludes(0, new String[] {"store_include_bottom_layout"}, new int[] {8},
+                new int[] {R.layout.store_include_bottom_layout});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131493386, 9);
     }
@@ -139,4 +142,26 @@ public final class StoreMainFragmentBinding extends android.databinding.ViewData
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 26:
+                setStoreModel((StoreModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 256L;
+        }
+        requestRebind();
+    }
 }

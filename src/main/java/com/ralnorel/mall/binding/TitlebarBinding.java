@@ -1,8 +1,7 @@
 package com.ralnorel.mall.binding;
 
-import android.databinding.ab;
-import android.databinding.e;
-import android.databinding.s;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,10 +11,10 @@ import android.widget.TextView;
 
 /**
  * Plain holder for include_titlebar with no variables. LiangdouActivityBinding and
- * LiangdouActivityDetailBinding call forceRebind() on it from their constructors.
+ * LiangdouActivityDetailBinding call invalidateAll() on it from their constructors.
  */
-public final class TitlebarBinding extends s {
-    private static final ab includes = null;
+public final class TitlebarBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private long mDirtyFlags;
     public final ImageView backIcon;
@@ -46,10 +45,10 @@ public final class TitlebarBinding extends s {
         viewsWithIds.put(2131493132, 10);
     }
 
-    private TitlebarBinding(e bindingComponent, View root) {
+    private TitlebarBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = a(bindingComponent, root, 11, includes, viewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 11, includes, viewsWithIds);
         this.backIcon = (ImageView) bindings[3];
         this.leftContainer = (RelativeLayout) bindings[1];
         this.backContainer = (RelativeLayout) bindings[2];
@@ -62,13 +61,13 @@ public final class TitlebarBinding extends s {
         this.subtitleText = (TextView) bindings[6];
         this.titleText = (TextView) bindings[5];
         this.actionText = (TextView) bindings[10];
-        a(root);
+        setRootTag(root);
         // Uses the same public reset that parent bindings call after inflating.
-        forceRebind();
+        invalidateAll();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -81,25 +80,35 @@ public final class TitlebarBinding extends s {
      * Overwrites the flags with 1 rather than ORing, so any other bit is dropped. The lock is
      * released before d() is called.
      */
-    public final void forceRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    protected final void b() {
+    protected final void executeBindings() {
         // There is nothing to apply, so only the flags are reset, after which c() returns false.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
-    public static TitlebarBinding bind(View view, e bindingComponent) {
+    public static TitlebarBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/include_titlebar_0".equals(view.getTag())) {
             return new TitlebarBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
