@@ -19,6 +19,6 @@ public final class CheckUpdateClickListener implements View.OnClickListener {
 		}
 		// Sends the app version with the fixed platform string "ANDROID"; the result goes to a
 		// SettingsItemListener built on this presenter.
-		presenter.repository.checkUpdate(presenter.activity,AppConfig.appVersion,"ANDROID",new SettingsItemListener(presenter));
+		presenter.repository.checkUpdate(presenter.activity,AppConfig.versionCode,"ANDROID",new SettingsItemListener(presenter));
 	}
 }

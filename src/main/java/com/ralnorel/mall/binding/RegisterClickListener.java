@@ -3,13 +3,13 @@ package com.ralnorel.mall.binding;
 import android.content.Intent;
 import android.view.View;
 
-import com.ralnorel.mall.data.util.ClickUtil;
-import com.ralnorel.mall.data.util.launcher.ActivityLauncher;
+import com.ralnorel.mall.data.helper.FastClickUtils;
+import com.ralnorel.mall.data.nav.ActivityTransitions;
 import com.ralnorel.mall.presentation.modules.login.LoginHelper;
 import com.ralnorel.mall.presentation.modules.login.RegisterActivity;
 
 /**
- * Opens RegisterActivity through ActivityLauncher, with the presenter's activity as context. Fast
+ * Opens RegisterActivity through ActivityTransitions, with the presenter's activity as context. Fast
  * double clicks are ignored.
  */
 public final class RegisterClickListener implements View.OnClickListener {
@@ -17,11 +17,11 @@ public final class RegisterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         LoginHelper presenter = this.presenter;
-        if (!ClickUtil.isFastDoubleClick()) {
+        if (!FastClickUtils.isFastDoubleClick()) {
             presenter.activity.getResources().getString(2131165336);
             // The Intent is explicit, so it resolves only to RegisterActivity.
             Intent intent = new Intent(presenter.activity, RegisterActivity.class);
-            ActivityLauncher.start(presenter.activity, intent);
+            ActivityTransitions.startWithAnimation(presenter.activity, intent);
         }
     }
 }

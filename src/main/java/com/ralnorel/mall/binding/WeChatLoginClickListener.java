@@ -3,8 +3,8 @@ package com.ralnorel.mall.binding;
 import android.view.View;
 
 import com.ralnorel.mall.data.util.ActivityUtil;
-import com.ralnorel.mall.data.util.ClickUtil;
-import com.ralnorel.mall.data.util.ToastUtil;
+import com.ralnorel.mall.data.helper.FastClickUtils;
+import com.ralnorel.mall.data.helper.ToastUtils;
 import com.ralnorel.mall.presentation.modules.login.LoginHelper;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -17,13 +17,13 @@ public final class WeChatLoginClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         LoginHelper presenter = this.presenter;
-        // A click that ClickUtil reports as a fast double click is ignored.
-        if (!ClickUtil.isFastDoubleClick()) {
+        // A click that FastClickUtils reports as a fast double click is ignored.
+        if (!FastClickUtils.isFastDoubleClick()) {
             ActivityUtil.prepare(presenter.activity);
             if (presenter.activity.shareApi.isInstall(presenter.activity, SHARE_MEDIA.WEIXIN)) {
                 presenter.activity.shareApi.doOauthVerify(presenter.activity, SHARE_MEDIA.WEIXIN, presenter.authListener);
             } else {
-                ToastUtil.show(presenter.activity, "\u5fae\u4fe1\u672a\u5b89\u88c5", 0);
+                ToastUtils.showToast(presenter.activity, "\u5fae\u4fe1\u672a\u5b89\u88c5", 0);
             }
         }
     }

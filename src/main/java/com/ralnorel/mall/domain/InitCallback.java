@@ -66,7 +66,7 @@ class InitCallback implements NetListener<InitModel> {
                 }
             }
             //重置微信登录开关
-            AppConfig.weixinLogin = "YES".equals(response.weixin_login);
+            AppConfig.wechatLoginEnabled = "YES".equals(response.weixin_login);
             // A flag counts only when it is exactly "YES". Because the constant is the receiver of
             // equals, a missing or null flag means no.
             if ("YES".equals(response.need_update)) {

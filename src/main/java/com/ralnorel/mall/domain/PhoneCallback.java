@@ -21,6 +21,6 @@ class PhoneCallback implements NetListener<String> {
     public void onResponse(String response) {
         // Overwritten on every success and becomes null when "phone" is absent. A failed request
         // keeps the previous value.
-        AppConfig.phone = JsonUtils.getStringFromJson(response, "phone", null);
+        AppConfig.servicePhone = JsonUtils.getStringFromJson(response, "phone", null);
     }
 }

@@ -48,8 +48,8 @@ public final class DialogUtils {
         dialog.getWindow().setContentView(view);
         dialog.getWindow().setWindowAnimations(R.style.dialog_anim_gift);
 
-        Button cancelBtn = (Button) view.findViewById(R.id.ok);
-        Button okBtn = (Button) view.findViewById(R.id.cancel);
+        Button cancelBtn = (Button) view.findViewById(R.id.cancel);
+        Button okBtn = (Button) view.findViewById(R.id.ok);
         View line = view.findViewById(R.id.viewLine);
 
         if (!TextUtils.isEmpty(ok)) {

@@ -122,12 +122,12 @@ public class ProductModel implements Serializable {
     }
 
     /**
-     * When AppConfig.imageEnabled is false, an empty string is passed instead of url. Both
+     * When AppConfig.showImage is false, an empty string is passed instead of url. Both
      * drawable arguments are ic_drug_no_pic.
      */
-    @BindingAdapter()
+    @BindingAdapter({"imageUrl"})
     public static void setImageUrl(ImageView imageView, String url) {
-        com.bumptech.glide.f_2.b(imageView.getContext()).a(AppConfig.imageEnabled ? url : "").a(R.drawable.ic_drug_no_pic).b(R.drawable.ic_drug_no_pic).a(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext()).load(AppConfig.showImage ? url : "").placeholder(R.drawable.ic_drug_no_pic).error(R.drawable.ic_drug_no_pic).into(imageView);
     }
 
 

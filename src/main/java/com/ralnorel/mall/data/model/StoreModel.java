@@ -32,9 +32,9 @@ public class StoreModel implements Serializable {
     /**
      * Same pattern as ProductModel.setImageUrl, but it uses ic_store_no_pic for both drawables.
      */
-    @BindingAdapter()
+    @BindingAdapter({"imageUrl"})
     public static void setImageUrl(ImageView imageView, String url) {
-        com.bumptech.glide.f_2.b(imageView.getContext()).a(AppConfig.imageEnabled ? url : "").a(R.drawable.ic_store_no_pic).b(R.drawable.ic_store_no_pic).a(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext()).load(AppConfig.showImage ? url : "").placeholder(R.drawable.ic_store_no_pic).error(R.drawable.ic_store_no_pic).into(imageView);
     }
 
     public static class TagsEntity implements Serializable {

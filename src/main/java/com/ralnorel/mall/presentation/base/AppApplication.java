@@ -184,6 +184,9 @@ public class AppApplication extends Application {
             e.printStackTrace();
         }   
     	
+		// Everything else reads these values through AppConfig.
+		AppConfig.load(deviceInfo);
+
 		// The shared request queue exists only from this point, so no request may be queued
 		// earlier in onCreate.
 		VolleyQueue.requestQueue = Volley.newRequestQueue(getApplicationContext());

@@ -12,6 +12,7 @@ import com.ralnorel.mall.data.nav.ActivityTransitions;
 import com.ralnorel.mall.domain.AppAction;
 import com.ralnorel.mall.presentation.modules.map.CartItemsEvent;
 import com.ralnorel.mall.presentation.modules.shopcart.manager.ShopcartManager;
+import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.PushAgent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,7 +46,7 @@ public abstract class BaseActivity extends AppCompatActivity
 		super.onCreate(savedInstanceState);
     	// Added here and removed in onDestroy. Keep the pair so the stack holds only live
     	// activities.
-    	ActivityStack.getInstance().size.add(this);
+    	ActivityStack.getInstance().activities.add(this);
     	
     	EventBus.getDefault().register(this);
         PushAgent.getInstance(getApplicationContext()).onAppStart();
@@ -65,7 +66,7 @@ public abstract class BaseActivity extends AppCompatActivity
 	public void onDestroy() 
 	{
 		super.onDestroy();
-		ActivityStack.getInstance().size.remove(this);
+		ActivityStack.getInstance().activities.remove(this);
         EventBus.getDefault().unregister(this);
     }
 
@@ -73,14 +74,14 @@ public abstract class BaseActivity extends AppCompatActivity
     public void onPause()
     {
         super.onPause();
-        com.umeng.a.b_2.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume()
     {
         super.onResume();
-        com.umeng.a.b_2.b(this);
+        MobclickAgent.onResume(this);
     }
 
 	@Override

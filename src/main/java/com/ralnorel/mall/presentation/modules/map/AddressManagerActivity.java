@@ -17,8 +17,8 @@ import com.ralnorel.mall.R;
 import com.ralnorel.mall.binding.AddressManagerActivityBinding;
 import com.ralnorel.mall.data.helper.DialogUtils;
 import com.ralnorel.mall.data.helper.LoadingDialogUtil;
-import com.ralnorel.mall.data.helper.NegativeClickListener;
-import com.ralnorel.mall.data.helper.PositiveClickListener;
+import com.ralnorel.mall.data.helper.CancelClickListener;
+import com.ralnorel.mall.data.helper.ConfirmClickListener;
 import com.ralnorel.mall.data.helper.StringUtils;
 import com.ralnorel.mall.data.nav.ActivityTransitions;
 import com.ralnorel.mall.data.model.AddressModel;
@@ -206,8 +206,8 @@ public class AddressManagerActivity extends BaseActivity implements OnRetryListe
                 cancel_btn.setVisibility(View.GONE);
                 divider.setVisibility(View.GONE);
             }
-            confirm_btn.setOnClickListener(new PositiveClickListener(callback, dialog));
-            cancel_btn.setOnClickListener(new NegativeClickListener(callback, dialog));
+            confirm_btn.setOnClickListener(new ConfirmClickListener(callback, dialog));
+            cancel_btn.setOnClickListener(new CancelClickListener(callback, dialog));
         }
     }
 

@@ -64,8 +64,8 @@ public final class OrderGoodsAdapter extends BaseAdapter {
         binding.a();
         if (!showSpec) {
             binding.packingText.setSingleLine(true);
-            // Product images load only while AppConfig.loadGoodsImages is on.
-            if (AppConfig.loadGoodsImages)
+            // Product images load only while AppConfig.showImage is on.
+            if (AppConfig.showImage)
                 f_2.b(context).a(info.getGoodsImg()).b(R.mipmap.default_goods_img).a(R.mipmap.default_goods_img).a(binding.specImage);
         } else if (info.isShowSecond()) {
             binding.secondImage.setImageResource(info.getDrawalbe());

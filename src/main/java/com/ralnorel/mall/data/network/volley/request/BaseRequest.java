@@ -139,6 +139,15 @@ public class BaseRequest<T> extends Request<T> {
     }
 
     /**
+     * The gateway set for this run (AppConfig.gateway, e.g. a backend on this machine) takes the
+     * place of the address given above.
+     */
+    @Override
+    public String getUrl() {
+        return AppConfig.gateway != null ? AppConfig.gateway : super.getUrl();
+    }
+
+    /**
      * 返回结果
      */
     @Override

@@ -156,9 +156,9 @@ public final class HomeAdapter extends SimpleListAdapter<Object> {
             HomeInfosModel.RecommendsShop shop = (HomeInfosModel.RecommendsShop) dataList.get(position);
             ShopViewHolder shopViewHolder = (ShopViewHolder) holder;
             shopViewHolder.binding.setShop(shop);
-            // The logo is loaded only when AppConfig.showShopLogo is set. The default shop image
+            // The logo is loaded only when AppConfig.showImage is set. The default shop image
             // shows while loading and on failure.
-            if (AppConfig.showShopLogo) {
+            if (AppConfig.showImage) {
                 Glide.with(shopViewHolder.itemView.getContext()).load(shop.logo)
                         .placeholder(R.drawable.img_shop_default)
                         .error(R.drawable.img_shop_default)

@@ -98,7 +98,7 @@ public final class ProductAdapter extends ContextListAdapter<ProductModel> {
             }
 
             String path = productModel.goods_img;
-            if (!AppConfig.showGoodsImage) {
+            if (!AppConfig.showImage) {
                 path = "";
             }
 
