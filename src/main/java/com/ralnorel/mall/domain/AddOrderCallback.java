@@ -10,10 +10,10 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  */
 class AddOrderCallback implements NetListener<AddOrderModel> {
 
-    final AppActionImpl appAction;
+    final DefaultAppAction appAction;
     final ResultCallback listener;
 
-    AddOrderCallback(AppActionImpl appAction, ResultCallback listener) {
+    AddOrderCallback(DefaultAppAction appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

@@ -9,10 +9,10 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  * message, which may be null.
  */
 class AddressCallback implements NetListener<AddressModel> {
-    final AppActionImpl appAction;
+    final DefaultAppAction appAction;
     final ResultCallback listener;
 
-    AddressCallback(AppActionImpl appAction, ResultCallback listener) {
+    AddressCallback(DefaultAppAction appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

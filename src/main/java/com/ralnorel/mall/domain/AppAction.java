@@ -43,13 +43,13 @@ public interface AppAction {
 	 * Only a positive pageSize is sent, as pageNumber. Zero or a negative value leaves it out of
 	 * the request.
 	 */
-	void loadLiangdouPage(@NonNull int page, int pageSize,
+	void loadLiangdou(@NonNull int page, int pageSize,
 			@NonNull ResultCallback<LiangdouModel> callback);
 
 	/**
 	 * The page number is sent as given, with no check of its range.
 	 */
-	void loadHomeInfoPage(int page,
+	void loadHomeInfos(int page,
 			ResultCallback<HomeInfosModel> callback);
 	
 	/**
@@ -64,7 +64,7 @@ public interface AppAction {
 	 * @param listener
 	 *            callback activity side
 	 */
-	void checkAppVersion(@NonNull Activity activity,
+	void checkUpdate(@NonNull Activity activity,
 						 @NonNull int versionCode,
 						 @NonNull String deviceName,
 						 @NonNull UpdateListener listener);
@@ -86,16 +86,24 @@ public interface AppAction {
 	void checkPatchVersion(@NonNull Activity activity, @NonNull int versionCode, @NonNull String deviceName, String patchId,
 						   @NonNull UpdateListener listener);
 
-	void logout(Context context);
+	/**
+	 * Tells the server the coupon popup was seen, so it is not offered again.
+	 */
+	void onCouponDialogDismissed(Context context);
 
-	void fetchAppConfig(Context context,
+	/**
+	 * Ends the session on the server; on success the local data is wiped.
+	 */
+	void logout(ResultCallback callback);
+
+	void pickAddress(Context context,
 						ResultCallback<String> callback);
 
 	/**
 	 * The callback is raw because the implementation hands it the whole parsed CommonModel, not a
 	 * String.
 	 */
-	void updateAvatar(Context context, String imgUrl,
+	void updateHeadImage(Context context, String imgUrl,
 						  ResultCallback callback);
 	
 
@@ -111,7 +119,7 @@ public interface AppAction {
 	 * @param callback
 	 *            callback activity side
 	 */
-	void updateNotificationSetting(@NonNull Context context, @NonNull String option,
+	void saveOption(@NonNull Context context, @NonNull String option,
 							@NonNull boolean enabled,
 							@NonNull ResultCallback callback);
 	
@@ -125,7 +133,7 @@ public interface AppAction {
 	 * @param callback
 	 *            callback activity side or fragment side
 	 */
-	void queryShippingMethods(Context context,
+	void checkAddressDistrict(Context context,
 			List<String> sc_cods, String area_code,
 			ResultCallback<ArrayList<String>> callback);
 
@@ -140,7 +148,7 @@ public interface AppAction {
 
 	void verifyIdentity(VerifyModel model, ResultCallback<String> callback);
 
-	void loadRecommendedProducts(@NonNull ResultCallback<StoreProductListModel> callback);
+	void getStatusProducts(@NonNull ResultCallback<StoreProductListModel> callback);
 
 	/**
 	 * Takes no callback, so the caller never learns the outcome of this request.
@@ -154,18 +162,18 @@ public interface AppAction {
 	 * Empty arguments are left out of the request. Only shopCode and page shape the query when the
 	 * others are empty.
 	 */
-	void searchProducts(String shopCode, int page, @NonNull String itemName,
+	void searchStoreProducts(String shopCode, int page, @NonNull String itemName,
 			 @NonNull String class_id,@NonNull String area,
 					 @NonNull ResultCallback<StoreProductListModel> callback);
 
 	/**
 	 * typeId and type are sent only together. If either one is empty, neither is sent.
 	 */
-	void filterProducts(@NonNull String shopCode, int page, String brand,
+	void getCategoryProducts(@NonNull String shopCode, int page, String brand,
 			String type, String typeId, String goods_name,
 			@NonNull ResultCallback<StoreProductListModel> callback);
 
-	void loadStoreDetail(String shopCode,
+	void getStoreInfo(String shopCode,
 			@NonNull ResultCallback<StoreModel> callback);
 
 	void requestPayment(@NonNull String orderCode, @NonNull String methodName,
@@ -175,10 +183,10 @@ public interface AppAction {
 					 String reasonText, ResultCallback<String> callback);
 
 	/**
-	 * The request keys differ from these parameter names. AppActionImpl shows which key each value
+	 * The request keys differ from these parameter names. DefaultAppAction shows which key each value
 	 * is sent under.
 	 */
-	void submitOrder(@NonNull String shopCode, @NonNull String addressId,
+	void addOrder(@NonNull String shopCode, @NonNull String addressId,
 			@NonNull String methodName, @NonNull String verificationCode,
 					 String couponCode, String couponId,
 			@NonNull String pickUpCode,
@@ -200,32 +208,32 @@ public interface AppAction {
 	/**
 	 * Null arguments are left out of the request. Empty values are still sent.
 	 */
-	void queryAddresses(String shopCode, String[] supplyCode,
+	void fetchAddresses(String shopCode, String[] supplyCode,
 			ResultCallback<AddressModel> callback);
 
-	void refreshSession(Context context);
+	void checkCoupon(Context context);
 
-	void fetchFederationToken(final Context context,
+	void getFederationToken(final Context context,
 			final ResultCallback<FederationToken> callback);
 
-	void bindWechatAccount(final Context context, String unionId,
+	void bindWechat(final Context context, String unionId,
 						   final ResultCallback callback);
 
 	void updateAddress(AddressModel.Address model,
 					   ResultCallback<String> callback);
 
-	void completeRegistration(RegisterModel model,
+	void register(RegisterModel model,
 							  ResultCallback<String> callback);
 
-	void loadPayWays(ResultCallback<PayWaysModel> callback);
+	void fetchPayWays(ResultCallback<PayWaysModel> callback);
 
-	void loadProductDetail(@NonNull String itemCode,
+	void getProductDetail(@NonNull String itemCode,
 			@NonNull ResultCallback<StoreProductDetailModel> callback);
 
 	void loadRemitInfo(@NonNull String tradeCode, @NonNull String bankCode,
 			ResultCallback<RemitModel> callback);
 
-	void clearAppCache(Context context);
+	void loadCities(Context context);
 
 	void loadPersonalInfo(final Context context,final ResultCallback<PersonalModel> callback);
 
@@ -271,12 +279,12 @@ public interface AppAction {
 	/**
 	 * On a parse failure the exception message is passed on instead of the fixed parse-error text.
 	 */
-	void loadLotteryInfo(@NonNull ResultCallback<PrizeModel> callback);
+	void getPrizeList(@NonNull ResultCallback<PrizeModel> callback);
 	
 	void exchangeCoupon(String pointsNumber, ResultCallback<CouponModel> callback);
 	
 	void confirmReceipt(@NonNull String tradeCode,@NonNull ResultCallback<ConfirmReceiveModel> callback);
 
-	void drawPrize(@NonNull String lotteryCode,@NonNull ResultCallback<PrizeModel> callback);
+	void startDraw(@NonNull String lotteryCode,@NonNull ResultCallback<PrizeModel> callback);
 
 }

@@ -8,10 +8,10 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  * message.
  */
 class CancelOrderCallback implements NetListener {
-    final AppActionImpl appAction;
+    final DefaultAppAction appAction;
     final ResultCallback listener;
 
-    CancelOrderCallback(AppActionImpl appAction, ResultCallback listener) {
+    CancelOrderCallback(DefaultAppAction appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

@@ -7,9 +7,9 @@ import com.ralnorel.mall.data.network.volley.NetListener;
 import org.greenrobot.eventbus.EventBus;
 
 class CityCallback implements NetListener<CityModel> {
-    final AppActionImpl appAction;
+    final DefaultAppAction appAction;
 
-    CityCallback(AppActionImpl appAction) {
+    CityCallback(DefaultAppAction appAction) {
         this.appAction = appAction;
     }
 
@@ -21,6 +21,6 @@ class CityCallback implements NetListener<CityModel> {
     @Override
     public void onResponse(CityModel response) {
         // Only the lists field of the response is passed on. Errors are ignored.
-        EventBus.getDefault().c(response.lists);
+        EventBus.getDefault().post(response.lists);
     }
 }

@@ -9,11 +9,11 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  * callers need not close it themselves.
  */
 class ClearDialogCallback implements NetListener {
-    final AppActionImpl appAction;
+    final DefaultAppAction appAction;
     final ResultCallback listener;
 
 
-    ClearDialogCallback(AppActionImpl appAction, ResultCallback listener) {
+    ClearDialogCallback(DefaultAppAction appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

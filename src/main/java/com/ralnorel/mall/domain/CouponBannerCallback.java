@@ -12,9 +12,9 @@ import org.greenrobot.eventbus.EventBus;
  * Turns the coupon banner response into a CouponInfo. Errors are dropped silently.
  */
 class CouponBannerCallback implements NetListener {
-    final AppActionImpl appAction;
+    final DefaultAppAction appAction;
 
-    CouponBannerCallback(AppActionImpl appAction) {
+    CouponBannerCallback(DefaultAppAction appAction) {
         this.appAction = appAction;
     }
 
@@ -36,7 +36,7 @@ class CouponBannerCallback implements NetListener {
             couponInfo.imageUrl = imgUrl;
             couponInfo.type = type;
             couponInfo.url = url;
-            EventBus.getDefault().c(couponInfo);
+            EventBus.getDefault().post(couponInfo);
         }
     }
 }

@@ -9,10 +9,10 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  * message, which may be null.
  */
 class FederationTokenCallback implements NetListener<FederationToken> {
-    final AppActionImpl appAction;
+    final DefaultAppAction appAction;
     final ResultCallback listener;
 
-    FederationTokenCallback(AppActionImpl appAction, ResultCallback listener) {
+    FederationTokenCallback(DefaultAppAction appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

@@ -9,10 +9,10 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  * message, which may be null.
  */
 class HomeInfosCallback implements NetListener<HomeInfosModel> {
-    final AppActionImpl appAction;
+    final DefaultAppAction appAction;
     final ResultCallback listener;
 
-    HomeInfosCallback(AppActionImpl appAction, ResultCallback listener) {
+    HomeInfosCallback(DefaultAppAction appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

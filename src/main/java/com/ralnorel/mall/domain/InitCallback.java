@@ -22,14 +22,14 @@ import java.io.File;
  * switch, then it shows either an update dialog or the normal launch navigation.
  */
 class InitCallback implements NetListener<InitModel> {
-    final AppActionImpl appAction;
+    final DefaultAppAction appAction;
     final Activity activity;
     final int version;
     final String device;
     final String patchId;
     final UpdateListener listener;
 
-    InitCallback(AppActionImpl appAction, Activity activity, int version, String device, String patchId, UpdateListener listener) {
+    InitCallback(DefaultAppAction appAction, Activity activity, int version, String device, String patchId, UpdateListener listener) {
         this.appAction = appAction;
         this.activity = activity;
         this.version = version;
@@ -45,7 +45,7 @@ class InitCallback implements NetListener<InitModel> {
     @Override
     public void onErrorResponse(VolleyError error) {
         Logger.tag("Bll.Mall.Options.Init.init").error(error.getMessage());
-        LoadingDialog.show(activity,new RetryClickListener(this));
+        LoadingDialog.show(activity,new RetryClickListener(appAction, activity, version, device, patchId, listener));
     }
 
     @Override
@@ -73,9 +73,9 @@ class InitCallback implements NetListener<InitModel> {
                 // Only "FORCE" gets the dialog whose second button exits. Any other update_type,
                 // including null, gets the dismissible one.
                 if ("FORCE".equals(response.update_type)) {
-                    DialogUtils.createDialog(activity, "更新提示", StringUtils.sanitize(response.content), "立即更新", "退出", new ForceUpdateDialogCallback(this, response));
+                    DialogUtils.createDialog(activity, "更新提示", StringUtils.sanitize(response.content), "立即更新", "退出", new ForceUpdateDialogCallback(appAction, listener, response));
                 } else {
-                    DialogUtils.createDialog(activity, "更新提示", StringUtils.sanitize(response.content), "立即更新", "下次再说", new OptionalUpdateDialogCallback(this, response));
+                    DialogUtils.createDialog(activity, "更新提示", StringUtils.sanitize(response.content), "立即更新", "下次再说", new OptionalUpdateDialogCallback(appAction, activity, listener, response));
                 }
             } else
                 Navigator.navigateOnLaunch(activity);

@@ -13,10 +13,10 @@ import com.ralnorel.mall.presentation.base.AppConfig;
 import com.ralnorel.mall.presentation.modules.shopcart.manager.ShopcartManager;
 
 class LogoutCallback implements NetListener {
-    final AppActionImpl appAction;
+    final DefaultAppAction appAction;
     final ResultCallback listener;
 
-    LogoutCallback(AppActionImpl appAction, ResultCallback listener) {
+    LogoutCallback(DefaultAppAction appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }
@@ -44,6 +44,7 @@ class LogoutCallback implements NetListener {
         CacheCleaner.clearDirectory(context.getCacheDir()); //清除内部存储空间缓存
         CacheCleaner.clearWebViewCache(context);  //清除网页缓存
         CacheCleaner.clearSharedPreferences(context);  //清除存储配置
+        AppConfig.token = "";
         CacheCleaner.clearDatabases(context); //清除数据库
         CacheCleaner.clearDirectory(context.getFilesDir());
 

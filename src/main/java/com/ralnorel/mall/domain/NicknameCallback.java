@@ -6,10 +6,10 @@ import com.ralnorel.mall.data.helper.StringUtils;
 import com.ralnorel.mall.data.network.volley.NetListener;
 
 class NicknameCallback implements NetListener {
-    final AppActionImpl appAction;
+    final DefaultAppAction appAction;
     final ResultCallback listener;
 
-    NicknameCallback(AppActionImpl appAction, ResultCallback listener) {
+    NicknameCallback(DefaultAppAction appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

@@ -9,11 +9,11 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  * error's message, which may be null.
  */
 class OrderConfirmCallback implements NetListener<OrderConfirmInfoModel> {
-    final AppActionImpl appAction;
+    final DefaultAppAction appAction;
     final ResultCallback listener;
 
 
-    OrderConfirmCallback(AppActionImpl appAction, ResultCallback listener) {
+    OrderConfirmCallback(DefaultAppAction appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

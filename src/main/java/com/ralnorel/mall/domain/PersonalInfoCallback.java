@@ -10,10 +10,10 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  */
 class PersonalInfoCallback implements NetListener<PersonalModel> {
 
-    final AppActionImpl appAction;
+    final DefaultAppAction appAction;
     final ResultCallback listener;
 
-    PersonalInfoCallback(AppActionImpl appAction, ResultCallback listener) {
+    PersonalInfoCallback(DefaultAppAction appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

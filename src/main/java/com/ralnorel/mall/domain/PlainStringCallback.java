@@ -8,10 +8,10 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  * may be null.
  */
 class PlainStringCallback implements NetListener<String> {
-    final AppActionImpl appAction;
+    final DefaultAppAction appAction;
     final ResultCallback listener;
 
-    PlainStringCallback(AppActionImpl appAction, ResultCallback listener) {
+    PlainStringCallback(DefaultAppAction appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

@@ -8,10 +8,10 @@ import com.ralnorel.mall.data.network.volley.NetListener;
 import java.util.ArrayList;
 
 class ShopcodesCallback implements NetListener<String> {
-    final AppActionImpl appAction;
+    final DefaultAppAction appAction;
     final ResultCallback listener;
 
-    ShopcodesCallback(AppActionImpl appAction, ResultCallback listener) {
+    ShopcodesCallback(DefaultAppAction appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }
@@ -24,7 +24,8 @@ class ShopcodesCallback implements NetListener<String> {
 
     @Override
     public void onResponse(String response) {
-        String json = JsonUtils.getJsonArray(response, "sc_codes").toString();
+        Object codes = JsonUtils.getJsonArray(response, "sc_codes");
+        String json = codes == null ? null : codes.toString();
         if (json == null) {
             listener.onSuccess(null);
             return;

@@ -8,10 +8,10 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  * message.
  */
 class SimpleStringCallback implements NetListener {
-    final AppActionImpl appAction;
+    final DefaultAppAction appAction;
     final ResultCallback listener;
 
-    SimpleStringCallback(AppActionImpl appAction, ResultCallback listener) {
+    SimpleStringCallback(DefaultAppAction appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

@@ -9,10 +9,10 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  * error's message, which may be null.
  */
 class StoreProductsRefreshCallback implements NetListener<StoreProductListModel> {
-    final AppActionImpl appAction;
+    final DefaultAppAction appAction;
     final ResultCallback listener;
 
-    StoreProductsRefreshCallback(AppActionImpl appAction, ResultCallback listener) {
+    StoreProductsRefreshCallback(DefaultAppAction appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

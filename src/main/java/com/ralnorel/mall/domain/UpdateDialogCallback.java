@@ -10,9 +10,9 @@ import com.ralnorel.mall.data.model.InitModel;
 final class UpdateDialogCallback implements DialogCallback {
 	
 	final InitModel model;
-	final AppActionImpl$50 owner;
+	final CheckUpdateCallback owner;
 	
-	UpdateDialogCallback(AppActionImpl$50 owner, InitModel model) {
+	UpdateDialogCallback(CheckUpdateCallback owner, InitModel model) {
 		this.owner = owner;
 		this.model = model;
 	}
@@ -22,9 +22,9 @@ final class UpdateDialogCallback implements DialogCallback {
 	{
 		// When the network state reads "disconnect", the dialog stays open and only a toast is
 		// shown, so the user can confirm again once connected.
-		if ("disconnect".equals(NetworkUtils.getNetworkState(owner.outer.context)))
+		if ("disconnect".equals(NetworkUtils.getNetworkState(owner.appAction.context)))
 		{
-			ToastUtils.showToast(owner.outer.context, "网络异常，请检查网络是否畅通！", 0);
+			ToastUtils.showToast(owner.appAction.context, "网络异常，请检查网络是否畅通！", 0);
 			return;
 		}
 		paramDialog.dismiss();
