@@ -15,7 +15,7 @@ import com.ralnorel.mall.data.network.volley.model.CacheInfo;
  * listener the body: decoded into modelClass when one is given, otherwise as the raw JSON text. A
  * code other than 0 reaches the listener as an error carrying the server's message.
  */
-public class CommonNetListener<T> implements NetListener<String> {
+public class CommonNetListener<T> implements NetListener<Object> {
     static final String BAD_DATA = "服务器数据异常";
 
     final String apiId;
@@ -28,11 +28,12 @@ public class CommonNetListener<T> implements NetListener<String> {
         this.listener = listener;
     }
 
+    /** raw is the answer text BaseRequest decoded. */
     @Override
-    public void onResponse(String raw) {
+    public void onResponse(Object raw) {
         ApiResponse response;
         try {
-            response = parse(raw);
+            response = parse((String) raw);
         } catch (RuntimeException e) {
             e.printStackTrace();
             listener.onErrorResponse(new VolleyError(BAD_DATA));
