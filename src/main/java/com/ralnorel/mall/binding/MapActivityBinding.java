@@ -37,7 +37,7 @@ public final class MapActivityBinding extends ViewDataBinding {
     public final MapView mapView;
     private final LinearLayout rootLayout;
     public final SearchTitleBinding searchTitleBinding;
-    public final TitleBarBinding titleBarBinding;
+    public final TitlebarBinding titleBarBinding;
 
     private long mDirtyFlags = -1L;
 
@@ -50,7 +50,7 @@ public final class MapActivityBinding extends ViewDataBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.searchTitleBinding = (SearchTitleBinding) bindings[2];
-        this.titleBarBinding = (TitleBarBinding) bindings[1];
+        this.titleBarBinding = (TitlebarBinding) bindings[1];
         setRootTag(root);
         synchronized (this) {
             // 0x4 is the only bit this class sets. It forces the first pass to run.

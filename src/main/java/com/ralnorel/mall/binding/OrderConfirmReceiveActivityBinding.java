@@ -40,7 +40,7 @@ public final class OrderConfirmReceiveActivityBinding extends ViewDataBinding {
     private final TextView operateMsgText;
     private final TextView beansMsgText;
     public final AdapterNetErrorMaterialBinding netErrorBinding;
-    public final TitleBarBinding titleBarBinding;
+    public final TitlebarBinding titleBarBinding;
 
     private long mDirtyFlags = -1L;
 
@@ -57,7 +57,7 @@ public final class OrderConfirmReceiveActivityBinding extends ViewDataBinding {
         this.beansMsgText = (TextView) bindings[2];
         this.beansMsgText.setTag(null);
         this.netErrorBinding = (AdapterNetErrorMaterialBinding) bindings[5];
-        this.titleBarBinding = (TitleBarBinding) bindings[3];
+        this.titleBarBinding = (TitlebarBinding) bindings[3];
         setRootTag(root);
         synchronized (this) {
             // 0x10 marks the first full pass. Together with the model bit 0x8 it forms mask 0x18.

@@ -67,7 +67,7 @@ public final class OrderDetailActivityBinding extends ViewDataBinding {
     private final TextView remitText;
     private final TextView remitBankNameText;
     public final TextView realAmountText;
-    public final TitleBarBinding titleBarBinding;
+    public final TitlebarBinding titleBarBinding;
 
     /**
      * Starts with every bit set, so the binding counts as pending until the constructor narrows
@@ -135,7 +135,7 @@ public final class OrderDetailActivityBinding extends ViewDataBinding {
         this.remitBankNameText.setTag(null);
         this.realAmountText = (TextView) bindings[19];
         this.realAmountText.setTag(null);
-        this.titleBarBinding = (TitleBarBinding) bindings[28];
+        this.titleBarBinding = (TitlebarBinding) bindings[28];
         setRootTag(root);
         synchronized (this) {
             // 0x8 belongs to both masks, so the first pass binds the order fields and the

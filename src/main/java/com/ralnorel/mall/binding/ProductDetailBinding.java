@@ -35,7 +35,7 @@ public final class ProductDetailBinding extends android.databinding.ViewDataBind
     private final LinearLayout packingLayout;
     public final RelativeLayout contentLayout;
     public final RelativeLayout titleLayout;
-    public final TitleBarBinding titleBar;
+    public final TitlebarBinding titleBar;
     public final TextView productNameView;
     public final TextView priceView;
     public final TextView packingView;
@@ -102,7 +102,7 @@ public final class ProductDetailBinding extends android.databinding.ViewDataBind
         this.packingLayout.setTag(null);
         this.contentLayout = (RelativeLayout) bindings[22];
         this.titleLayout = (RelativeLayout) bindings[26];
-        this.titleBar = (TitleBarBinding) bindings[11];
+        this.titleBar = (TitlebarBinding) bindings[11];
         this.productNameView = (TextView) bindings[24];
         this.priceView = (TextView) bindings[27];
         this.packingView = (TextView) bindings[5];

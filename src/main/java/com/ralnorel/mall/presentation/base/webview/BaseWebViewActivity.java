@@ -33,8 +33,8 @@ public class BaseWebViewActivity extends BaseActivity {
         }
 
         titleBar = new TitleBar(this).setTitle("示例商城")
-                .attach(this)
-                .setBackListener(new BackButtonListener(this));
+                .setBackActivity(this)
+                .setOnBackListener(new BackButtonListener(this));
 
         webView = (WebView) findViewById(R.id.web_view);
 

@@ -18,7 +18,7 @@ public class DiscountCouponActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = f.a(this, R.layout.a_discount_coupon_activity);
-        new TitleBar(this).attach(this).setTitle(getResources().getString(R.string.a_coupons));
+        new TitleBar(this).setBackActivity(this).setTitle(getResources().getString(R.string.a_coupons));
 
         // The value is -1 when no "amount" extra is given. Any value above 0 switches to picker
         // mode, with a single tab of usable coupons.

@@ -86,7 +86,7 @@ public class GuideActivity extends BaseActivity implements OnPageChangeListener,
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (GuideActivityBinding) android.databinding.f.a(this, 2130968642);
         pages = new ArrayList<>();

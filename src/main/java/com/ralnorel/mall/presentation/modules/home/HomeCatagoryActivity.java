@@ -57,7 +57,7 @@ public class HomeCatagoryActivity extends BaseActivity implements OnItemClickLis
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (HomeCatagoryActivityBinding) android.databinding.f.a(this, 2130968644);
         new TitleBar(this).setBackActivity(this).setTitle("选择分类");

@@ -148,7 +148,7 @@ public class HomeFragment extends StateViewFragment
     }
 
     @Override
-    protected final void onReload() {
+    public final void onReload() {
         loadData(false, false);
     }
 
@@ -242,7 +242,7 @@ public class HomeFragment extends StateViewFragment
         // The adapter is created once and kept with the reused view.
         if (adapter == null) {
             adapter = new HomeAdapter(getActivity(), homeInfos, this);
-            binding.recyclerView.setDataAdapter(adapter);
+            binding.recyclerView.setAdapter(adapter);
             adapter.listener = this;
         }
         // Added only on first creation, because the reuse path returns early. This avoids stacking

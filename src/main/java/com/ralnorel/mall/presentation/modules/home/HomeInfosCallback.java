@@ -30,7 +30,7 @@ final class HomeInfosCallback implements ResultCallback {
             // clicks. Later results only replace the data.
             if (activity.categoryAdapter == null) {
                 activity.categoryAdapter = new CategoryAdapter(activity, data2.list);
-                activity.binding.recyclerView.setDataAdapter(activity.categoryAdapter);
+                activity.binding.recyclerView.setAdapter(activity.categoryAdapter);
                 activity.categoryAdapter.itemClickListener = activity;
             } else {
                 activity.categoryAdapter.setData(data2.list);

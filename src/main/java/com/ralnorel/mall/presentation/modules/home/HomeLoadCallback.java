@@ -66,7 +66,7 @@ final class HomeLoadCallback implements ResultCallback {
         }
         if (isLoadMore) {
             // Cleared so the next load-more can start.
-            fragment.binding.recyclerView.loadingMore = false;
+            fragment.binding.recyclerView.isLoadingMore = false;
         }
     }
 
@@ -86,7 +86,7 @@ final class HomeLoadCallback implements ResultCallback {
             fragment.binding.refreshLayout.refreshComplete();
         }
         if (isLoadMore) {
-            fragment.binding.recyclerView.loadingMore = false;
+            fragment.binding.recyclerView.isLoadingMore = false;
         }
     }
 }

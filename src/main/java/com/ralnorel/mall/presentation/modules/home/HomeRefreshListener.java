@@ -22,7 +22,7 @@ final class HomeRefreshListener implements RefreshListener {
     }
 
     @Override
-    public final boolean canRefresh(View content) {
+    public final boolean checkCanRefresh(View content) {
         // Pulling starts a refresh only when RefreshUtils.canPullDown is true for the content.
         return RefreshUtils.canPullDown(content);
     }

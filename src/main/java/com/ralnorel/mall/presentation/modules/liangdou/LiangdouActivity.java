@@ -31,7 +31,7 @@ public class LiangdouActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.liangdou_activity);
-        new TitleBar(this).setTitle("我的粮豆").attach(this);
+        new TitleBar(this).setTitle("我的粮豆").setBackActivity(this);
 
         //initEvent
         AnimHeaderLayout headerLayout = new AnimHeaderLayout(this);

@@ -84,7 +84,7 @@ public class LiangdouDetailActivity extends BaseActivity implements OnLoadMoreLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.liangdou_activity_detail);
-        new TitleBar(this).setTitle("粮豆明细").attach(this);
+        new TitleBar(this).setTitle("粮豆明细").setBackActivity(this);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -25,6 +25,6 @@ final class LiangdouRefreshListener implements RefreshListener {
      */
     @Override
     public final boolean checkCanRefresh(View child) {
-        return RefreshUtils.canRefresh(child);
+        return RefreshUtils.canPullDown(child);
     }
 }

@@ -50,7 +50,7 @@ public class RegisterActivity extends BaseActivity implements SendCodeListener {
         binding.checkCodeBinding.codeEditText.addTextChangedListener(new RegisterNameWatcher(this));
         binding.inviteCodeInput.addTextChangedListener(new RegisterPhoneWatcher(this));
         binding.checkCodeBinding.codeEditText.addTextChangedListener(new RegisterCodeWatcher(this));
-        new TitleBar(this).attach(this).setTitle(getResources().getString(R.string.register));
+        new TitleBar(this).setBackActivity(this).setTitle(getResources().getString(R.string.register));
     }
 
     /**

@@ -38,14 +38,14 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts the bottom tab bar and swaps the home, shopcart and personal fragments into
- * layout_content. It also listens for address, badge, tab-switch and login events.
+ * main_flayout_container. It also listens for address, badge, tab-switch and login events.
  */
 public class MainActivity extends BaseActivity implements View.OnClickListener {
     public PersonalModel personalModel;
     private ActivityMainBinding binding;
     public HomeInfosModel homeInfos =null;
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding =DataBindingUtil.setContentView(this,R.layout.activity_main);
 
@@ -74,7 +74,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      */
     private void showFragment(Fragment fragment, String title) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.replace(R.id.layout_content, fragment,title);
+        ft.replace(R.id.main_flayout_container, fragment,title);
         ft.addToBackStack(null);
         ft.commitAllowingStateLoss();
     }
@@ -179,15 +179,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
         resetTabs();
         switch (v.getId()){
-            case R.id.rl_home:
+            case R.id.rlayout_home_click_area:
                 selectHomeTab();
                 break;
-            // rl_category opens the shopcart tab and rl_mine opens the personal tab. Keep this
+            // The shopcart click area opens the shopcart tab and the personal one the personal tab. Keep this
             // pairing in step with the select methods.
-            case R.id.rl_category:
+            case R.id.rlayout_shopcart_click_area:
                 selectShopcartTab();
                 break;
-            case R.id.rl_mine:
+            case R.id.rlayout_personal_click_area:
                 selectPersonalTab();
                 break;
         }

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Lists addresses either to pick one, or to manage them when "manager_address" is true. Only pick
  * mode handles item taps.
  */
-public class AddressManagerActivity extends BaseActivity implements OnRetryListener {
+public class AddressManagerActivity extends BaseActivity implements com.ralnorel.mall.presentation.base.EmptyViewListener {
     private AddressManagerActivityBinding binding;
     String scCode = null;
     private String[] sicCodes = null;
@@ -54,10 +54,10 @@ public class AddressManagerActivity extends BaseActivity implements OnRetryListe
         isManagerMode = getIntent().getBooleanExtra("manager_address", false);
         isFromOrderConfirm = getIntent().getBooleanExtra("isFromOrderConfirmActivity", false);
         if(! isManagerMode) {
-            new TitleBar(this).setListener(this).setTitle(getResources().getString(R.string.select_address));
+            new TitleBar(this).setBackActivity(this).setTitle(getResources().getString(R.string.select_address));
 
         } else {
-            new TitleBar(this).setListener(this).setTitle("地址管理");
+            new TitleBar(this).setBackActivity(this).setTitle("地址管理");
 
         }
         // scCode and sicCodes scope fetchAddresses. They also decide whether addNewAddress hides

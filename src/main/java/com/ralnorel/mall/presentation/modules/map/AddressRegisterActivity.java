@@ -71,14 +71,14 @@ public class AddressRegisterActivity extends BaseActivity{
         presenter.binding=binding;
         if(presenter.isAdd) {
             presenter.registerModel = (RegisterModel) getIntent().getParcelableExtra("registerModel");
-            new TitleBar(this).setListener(this).setTitle("添加地址");
+            new TitleBar(this).setBackActivity(this).setTitle("添加地址");
         } else {
             // Edit mode carries address_id and uc_code, and isRegisterUpdate is always true on
             // this path.
             presenter.addressModel.address_id = getIntent().getStringExtra("address_id");
             presenter.addressModel.uc_code = getIntent().getStringExtra("uc_code");
             presenter.addressModel.isRegisterUpdate = !presenter.isAdd;
-            new TitleBar(this).setListener(this).setTitle("完善地址");
+            new TitleBar(this).setBackActivity(this).setTitle("完善地址");
         }
         binding.setPresenter(presenter);
         // Watchers are attached to the three text fields that updateSubmitState checks.

@@ -116,7 +116,7 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, A
 
 
         TitleBar titleBar = new TitleBar(this);
-        titleBar.attach(this)
+        titleBar.setBackActivity(this)
                 .setTitle("编辑地址");
         //配置搜索栏
         binding.searchTitleBinding.searchButton.setText(getResources().getString(R.string.search_title_go));

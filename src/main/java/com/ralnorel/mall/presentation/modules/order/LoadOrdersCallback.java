@@ -22,7 +22,7 @@ final class LoadOrdersCallback implements ResultCallback {
         OrderListModel orderListModel = (OrderListModel) response;
         // The pull animation is finished on success and on failure alike.
         if (this.refresh) {
-            this.fragment.binding.refreshLayout.finishRefresh();
+            this.fragment.binding.refreshLayout.refreshComplete();
         }
         if (orderListModel != null) {
             this.fragment.binding.recyclerView.setTotalDataCount(orderListModel.pageTotalNumber);
@@ -41,7 +41,7 @@ final class LoadOrdersCallback implements ResultCallback {
         }
         // Clears the load-more flag so the list can ask for the next page.
         if (this.loadMore) {
-            this.fragment.binding.recyclerView.loadingMore = false;
+            this.fragment.binding.recyclerView.isLoadingMore = false;
         }
     }
 
@@ -50,12 +50,12 @@ final class LoadOrdersCallback implements ResultCallback {
         // A failed load-more only clears its flag and keeps the rows already shown. Any other
         // failure sets state 1002.
         if (this.loadMore) {
-            this.fragment.binding.recyclerView.loadingMore = false;
+            this.fragment.binding.recyclerView.isLoadingMore = false;
         } else {
             this.fragment.adapter.setLoadState(1002);
         }
         if (this.refresh) {
-            this.fragment.binding.refreshLayout.finishRefresh();
+            this.fragment.binding.refreshLayout.refreshComplete();
         }
     }
 }

@@ -20,7 +20,7 @@ public class OrderConfrimReceiveActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = android.databinding.f.a(this, R.layout.order_confirm_receive_activity);
-        new TitleBar(this).setTitle("确认收货").setBackAction(this);
+        new TitleBar(this).setTitle("确认收货").setBackActivity(this);
         binding.cancelButton.setOnClickListener(new OrderDetailClickListener(this));
         binding.confirmButton.setOnClickListener(new LiangdouClickListener(this));
         loadReceiveInfo();

@@ -27,7 +27,7 @@ public class OrderListActivity extends BaseActivity {
         // Tabs are added below in this order: 0 ALL, 1 UNPAY, 2 UNSHIP, 3 SHIPPED, 4 COMPLETE, 5
         // REFUND.
         initialPosition = getIntent().getIntExtra("position", 0);
-        new TitleBar(this).setBackAction(this).setTitle(getResources().getString(R.string.order_manager));
+        new TitleBar(this).setBackActivity(this).setTitle(getResources().getString(R.string.order_manager));
 
         // Neighbouring pages stay created. A page's reload is driven by setUserVisibleHint, not by
         // creation alone.

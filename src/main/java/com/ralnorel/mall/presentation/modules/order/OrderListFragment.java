@@ -70,8 +70,8 @@ public class OrderListFragment extends BaseFragment
         AnimHeaderLayout header = new AnimHeaderLayout(getActivity());
         binding.refreshLayout.setHeaderView(header);
         // The same header view also serves as the load-more view.
-        binding.refreshLayout.setLoadMoreView(header);
-        binding.refreshLayout.loadMoreEnabled = true;
+        binding.refreshLayout.addHeaderHandler(header);
+        binding.refreshLayout.pullEnabled = true;
         binding.refreshLayout.refreshListener = new OrderRefreshListener(this);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -79,7 +79,7 @@ public class OrderListFragment extends BaseFragment
         binding.recyclerView.setOnLoadMoreListener(this);
         // dependencies serves both the list request and the service used by row actions.
         adapter = new OrderListAdapter(getContext(), dependencies, this);
-        binding.recyclerView.setLoadMoreAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         adapter.setLoadState(1001);
     }
 

@@ -6,15 +6,15 @@ import com.ralnorel.mall.presentation.widget.pulltorefresh.RefreshListener;
 import com.ralnorel.mall.presentation.widget.pulltorefresh.RefreshUtils;
 
 /**
- * Pull-to-refresh hook. A refresh reloads from page 1. canChildScrollUp defers to RefreshUtils for
+ * Pull-to-refresh hook. A refresh reloads from page 1. checkCanRefresh defers to RefreshUtils for
  * the list view.
  */
 final class OrderRefreshListener implements RefreshListener {
     final OrderListFragment fragment;
 
     @Override
-    public final boolean canChildScrollUp(View view) {
-        return RefreshUtils.canScrollUp(view);
+    public final boolean checkCanRefresh(View view) {
+        return RefreshUtils.canPullDown(view);
     }
 
     @Override

@@ -137,7 +137,7 @@ public class PayMainActivity extends BaseActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.pay_main);
-        new TitleBar(this).setTitle("").bind(this);
+        new TitleBar(this).setTitle("").setBackActivity(this);
         if (getIntent() != null) {
             b2bCode = getIntent().getStringExtra("b2b_code");
             opCode = getIntent().getStringExtra("op_code");

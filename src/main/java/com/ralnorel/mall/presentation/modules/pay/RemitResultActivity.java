@@ -58,7 +58,7 @@ public class RemitResultActivity extends BaseActivity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.remit);
-        new TitleBar(this).setTitle("").bind(this);
+        new TitleBar(this).setTitle("").setBackActivity(this);
         if (getIntent() != null) {
             remitModel = (RemitModel) getIntent().getSerializableExtra("remitModel");
         }

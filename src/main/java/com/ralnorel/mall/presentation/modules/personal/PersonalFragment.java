@@ -53,7 +53,7 @@ public final class PersonalFragment extends StateViewFragment {
     }
 
     @Override
-    protected final void onReload() {
+    public final void onReload() {
         loadPersonalData();
     }
 

@@ -30,7 +30,7 @@ public class SearchActivity extends BaseActivity implements SearchHistoryListene
     SearchActivityBinding binding;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (SearchActivityBinding) android.databinding.f.a(this, 2130968706);
         AnimationSet set = new AnimationSet(true);
@@ -85,7 +85,7 @@ public class SearchActivity extends BaseActivity implements SearchHistoryListene
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
 

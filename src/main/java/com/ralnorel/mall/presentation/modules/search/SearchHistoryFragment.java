@@ -87,7 +87,7 @@ public final class SearchHistoryFragment extends BaseFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.setHeaderText("历史记录");
         adapter.setFooterText("清除历史");
-        binding.recyclerView.attachAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         // The adapter's retry hook is used for clearing history.
         adapter.retryListener = new ClearHistoryClickListener(this);
         adapter.itemClickListener = new KeywordClickListener(this);

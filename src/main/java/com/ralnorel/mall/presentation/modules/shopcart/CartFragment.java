@@ -17,7 +17,7 @@ import com.ralnorel.mall.presentation.modules.shopcart.event.CheckoutMarker;
 import com.ralnorel.mall.presentation.modules.shopcart.event.ToggleEvent;
 import com.ralnorel.mall.presentation.modules.shopcart.manager.ShopcartManager;
 import com.ralnorel.mall.presentation.widget.BackClickListener;
-import com.ralnorel.mall.presentation.widget.CartItemAnimator;
+import com.ralnorel.mall.presentation.modules.store.adapter.CartItemAnimator;
 import com.ralnorel.mall.presentation.widget.TitleBar;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -82,7 +82,7 @@ public final class CartFragment extends StateViewFragment {
             if (displayBackImage) {
                 t.backImage.setVisibility(View.VISIBLE);
                 t.backImage.setBackgroundResource(R.drawable.titlebar_backedge_selector);
-                t.setLeftIcon(R.drawable.titlebar_back_black).setBackListener(new BackClickListener(t, activity));
+                t.setLeftIcon(R.drawable.titlebar_back_black).setOnBackListener(new BackClickListener(t, activity));
             }
 
             int color = activity.getResources().getColor(R.color.base_bg);

@@ -98,7 +98,7 @@ public class ConfirmOrderInfoActivity extends BaseActivity implements View.OnCli
             detailSicCode = getIntent().getStringExtra("detailSicCode");
         }
 
-        new TitleBar(this).setTitle("订单确认").attach((Activity) this);
+        new TitleBar(this).setTitle("订单确认").setBackActivity((Activity) this);
 
         binding.itemList.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);

@@ -31,7 +31,7 @@ final class CategoryListCallback implements ResultCallback {
         // Finishing the refresh before parsing ensures the spinner stops even when reading the
         // data throws.
         if (fragment.binding.refreshLayout != null && fragment.binding.refreshLayout.isRefreshing()) {
-            fragment.binding.refreshLayout.finishRefresh();
+            fragment.binding.refreshLayout.refreshComplete();
         }
         try {
             fragment.listData = listData;
@@ -40,7 +40,7 @@ final class CategoryListCallback implements ResultCallback {
             // Other responses replace the whole list.
             if (loadMore) {
                 fragment.productAdapter.addData(fragment.listData.lists);
-                fragment.binding.productRecyclerView.isLoading = false;
+                fragment.binding.productRecyclerView.isLoadingMore = false;
             } else {
                 // The empty view and the need_check keyword marking apply only when the fragment
                 // is in search mode.

@@ -22,7 +22,7 @@ final class ProductRefreshListener implements RefreshListener {
     }
 
     @Override
-    public final boolean canScrollUp(View view) {
-        return RefreshUtils.canScrollUp(view);
+    public final boolean checkCanRefresh(View view) {
+        return RefreshUtils.canPullDown(view);
     }
 }

@@ -31,7 +31,7 @@ final class SearchResultCallback implements ResultCallback {
         // The refresh spinner is stopped before parsing, so it also ends when the response turns
         // out malformed.
         if (fragment.binding.refreshLayout != null && fragment.binding.refreshLayout.isRefreshing()) {
-            fragment.binding.refreshLayout.finishRefresh();
+            fragment.binding.refreshLayout.refreshComplete();
         }
         try {
             fragment.listData = listData;
@@ -40,7 +40,7 @@ final class SearchResultCallback implements ResultCallback {
             // scroll can ask again. Any other response replaces the list.
             if (loadMore) {
                 fragment.productAdapter.addData(fragment.listData.lists);
-                fragment.binding.productRecyclerView.isLoading = false;
+                fragment.binding.productRecyclerView.isLoadingMore = false;
             } else {
                 // Only search mode switches to the empty view for no results and turns on keyword
                 // checking against need_check.

@@ -30,7 +30,7 @@ final class StatusListCallback implements ResultCallback {
         StoreProductListModel listData = (StoreProductListModel) data;
         // The spinner is stopped before parsing, so a throwing response still ends the refresh.
         if (fragment.binding.refreshLayout != null && fragment.binding.refreshLayout.isRefreshing()) {
-            fragment.binding.refreshLayout.finishRefresh();
+            fragment.binding.refreshLayout.refreshComplete();
         }
         try {
             fragment.listData = listData;
@@ -39,7 +39,7 @@ final class StatusListCallback implements ResultCallback {
             // Other responses replace the list.
             if (loadMore) {
                 fragment.productAdapter.addData(fragment.listData.lists);
-                fragment.binding.productRecyclerView.isLoading = false;
+                fragment.binding.productRecyclerView.isLoadingMore = false;
             } else {
                 // Empty-result handling and keyword checking run only in search mode.
                 if (fragment.isSearch) {

@@ -169,7 +169,7 @@ public class StoreBaseActivity extends BaseActivity
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // binding must be set before loadIntentData, which uses it.
         binding = DataBindingUtil.setContentView(this, R.layout.store_activity);

@@ -124,7 +124,7 @@ public final class StoreListFragment extends StateViewFragment {
     }
 
     @Override
-    protected final void onReload() {
+    public final void onReload() {
         loadData();
     }
 

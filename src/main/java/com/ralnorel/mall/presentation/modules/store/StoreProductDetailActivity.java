@@ -66,13 +66,13 @@ public class StoreProductDetailActivity extends BaseActivity implements View.OnC
     private boolean fromShopcart;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (ProductDetailBinding) DataBindingUtil.setContentView(this, 2130968733);
 
         new TitleBar(this)
                 .setTitle("商品详情")
-                .attachTo((Activity) this)
+                .setBackActivity((Activity) this)
                 .setOnBackListener(new BackClickListener(this));
 
         // Store name and spec rows stay hidden until bindProduct runs, so a page that is still

@@ -256,7 +256,7 @@ public final class StoreProductListFragment extends BaseFragment implements AppB
 		super.onViewCreated(view, savedInstanceState);
 		AnimHeaderLayout headerLayout = new AnimHeaderLayout(getContext());
 		binding.refreshLayout.setHeaderView(headerLayout);
-		binding.refreshLayout.setLoadMoreListener(headerLayout);
+		binding.refreshLayout.addHeaderHandler(headerLayout);
 		binding.refreshLayout.refreshListener = new ProductRefreshListener(this);
 		binding.productRecyclerView.setHasFixedSize(true);
 		layoutManager = new LinearLayoutManager(getContext());
@@ -350,7 +350,7 @@ public final class StoreProductListFragment extends BaseFragment implements AppB
 	 */
 	void showLoadError(String error, boolean loadMore) {
 		if (binding.refreshLayout != null && binding.refreshLayout.isRefreshing()) {
-			binding.refreshLayout.finishRefresh();
+			binding.refreshLayout.refreshComplete();
 		}
 		if (!loadMore) {
 			productAdapter.setLoadState(1002);

@@ -53,7 +53,7 @@ public class ZoomImageViewPagerActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = (StoreZoomImageViewPagerBinding) DataBindingUtil.setContentView(this, 2130968747);
         Intent intent = getIntent();

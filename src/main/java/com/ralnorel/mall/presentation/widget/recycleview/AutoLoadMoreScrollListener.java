@@ -35,7 +35,7 @@ final class AutoLoadMoreScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(rv, dx, dy);
 
         // While isLoading is true, no footer changes and no onLoadMore call happen.
-        if (recyclerView.layoutManager == null || recyclerView.adapter == null || (recyclerView.isLoading)) return;
+        if (recyclerView.layoutManager == null || recyclerView.adapter == null || (recyclerView.isLoadingMore)) return;
 
         // These counts come from the adapter and include headers and footers. Example: first
         // visible 15 plus 5 visible is at least 20 items in total, so this is the bottom.

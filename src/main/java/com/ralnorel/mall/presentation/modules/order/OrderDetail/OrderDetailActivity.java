@@ -47,7 +47,7 @@ public class OrderDetailActivity extends BaseActivity implements AdapterView.OnI
 
         binding = DataBindingUtil.setContentView(this, 2130968691);
 
-        new TitleBar(this).bindActivity(this).setTitle("订单详情");
+        new TitleBar(this).setBackActivity(this).setTitle("订单详情");
 
         b2bCode = getIntent().getStringExtra("b2b_code");
 

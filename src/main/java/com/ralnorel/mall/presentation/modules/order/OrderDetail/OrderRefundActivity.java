@@ -31,7 +31,7 @@ public class OrderRefundActivity extends BaseActivity {
     {
         super.onCreate(bundle);
         binding = DataBindingUtil.setContentView(this, 2130968696);
-        (new TitleBar(this)).bindActivity(this).setTitle("\u7533\u8BF7\u9000\u6B3E");
+        (new TitleBar(this)).setBackActivity(this).setTitle("\u7533\u8BF7\u9000\u6B3E");
         b2bCode = getIntent().getStringExtra("b2b_code");
         realAmount = getIntent().getStringExtra("real_amount");
         couponAmount = getIntent().getStringExtra("coupon_amount");

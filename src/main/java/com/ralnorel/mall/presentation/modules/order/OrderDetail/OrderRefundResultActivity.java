@@ -19,7 +19,7 @@ public class OrderRefundResultActivity extends BaseActivity {
 
         success = getIntent().getBooleanExtra("isok", false);
         binding = (OrderRefundResultActivityBinding)DataBindingUtil.setContentView(this, 2130968697);
-        (new TitleBar(this)).bindActivity(this).setTitle("\u7533\u8BF7\u9000\u6B3E");
+        (new TitleBar(this)).setBackActivity(this).setTitle("\u7533\u8BF7\u9000\u6B3E");
         binding.doneButton.setOnClickListener(new RefundResultClickListener(this));
         binding.setSuccess(Boolean.valueOf(success));
         if(success)

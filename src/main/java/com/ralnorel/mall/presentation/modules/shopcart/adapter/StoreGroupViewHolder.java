@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ralnorel.mall.R;
-import com.ralnorel.mall.presentation.widget.CartItemAnimator;
+import com.ralnorel.mall.presentation.modules.store.adapter.CartItemAnimator;
 
 /**
  * 门店分组ViewHolder

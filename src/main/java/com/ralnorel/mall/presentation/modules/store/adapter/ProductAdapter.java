@@ -23,7 +23,7 @@ import com.ralnorel.mall.presentation.base.ContextListAdapter;
 import com.ralnorel.mall.presentation.base.OnRetryListener;
 import com.ralnorel.mall.presentation.modules.shopcart.manager.ShopcartManager;
 import com.ralnorel.mall.presentation.modules.store.util.StoreHelper;
-import com.ralnorel.mall.presentation.widget.DrawableSpan;
+import com.ralnorel.mall.presentation.widget.TagImageSpan;
 import com.ralnorel.mall.presentation.widget.recycleview.FooterViewHolder;
 
 /**
@@ -142,8 +142,8 @@ public final class ProductAdapter extends ContextListAdapter<ProductModel> {
                             viewHolder.goodsNameText.getResources().getDrawable(R.drawable.icon_new);
                     drawableNew.setBounds(0, 0, drawableHot.getIntrinsicWidth(),
                             drawableHot.getIntrinsicHeight());
-                    DrawableSpan spanHot = new DrawableSpan(drawableHot);
-                    DrawableSpan spanNew = new DrawableSpan(drawableNew);
+                    TagImageSpan spanHot = new TagImageSpan(drawableHot);
+                    TagImageSpan spanNew = new TagImageSpan(drawableNew);
                     // The search runs over the full text, including the placeholder prefix.
                     int index = builder.toString().indexOf(viewHolder.owner.label);
                     if (index != -1) {
@@ -179,7 +179,7 @@ public final class ProductAdapter extends ContextListAdapter<ProductModel> {
                         builder.setSpan(span, index, index + viewHolder.owner.label.length(),
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
-                    DrawableSpan span = new DrawableSpan(drawable);
+                    TagImageSpan span = new TagImageSpan(drawable);
                     builder.setSpan(span, 0, label.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     viewHolder.goodsNameText.setText(builder);
                 }
