@@ -4,6 +4,7 @@ import com.ralnorel.mall.data.helper.log.Logger;
 import com.ralnorel.mall.data.nav.LoadingDialog;
 import com.ralnorel.mall.data.model.PayResultModel;
 import com.ralnorel.mall.domain.ResultCallback;
+import com.ralnorel.mall.presentation.modules.pay.payment.PayLauncher;
 
 /**
  * Handles the pay result query. Both outcomes clear the loading state, either by hiding the dialog
@@ -35,6 +36,7 @@ final class PayResultCallback implements ResultCallback {
             activity.binding.homeButton.setText("重新支付");
         }
         activity.binding.setPayResult(activity.payResult);
+        PayLauncher.postUnshipEvent(payResultModel.isSuccess);
     }
 
     @Override

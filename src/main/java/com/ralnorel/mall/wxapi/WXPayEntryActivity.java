@@ -29,7 +29,7 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import java.util.Iterator;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * This is the WeChat payment result screen. It is also the SDK's event handler, so the payment
@@ -42,7 +42,7 @@ public class WXPayEntryActivity extends BaseActivity implements View.OnClickList
     PayResultModel payResult = new PayResultModel();
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, 2130968701);
         final TitleBar titleBar = new TitleBar(this);
@@ -91,17 +91,14 @@ public class WXPayEntryActivity extends BaseActivity implements View.OnClickList
     public void onResp(BaseResp baseResp) {
         // 5 is the WeChat pay response type
         if (baseResp.getType() == 5) {
-            // The query is asynchronous. The isSuccess posted next is the value already held, not
-            // this query's answer.
+            // The query is asynchronous; PayResultCallback posts its answer.
             requestPayResult();
-            PayLauncher.postUnshipEvent(payResult.isSuccess);
         }
 
     }
 
     private void refreshPayState() {
         requestPayResult();
-        PayLauncher.postUnshipEvent(payResult.isSuccess);
     }
 
     /**
@@ -112,7 +109,7 @@ public class WXPayEntryActivity extends BaseActivity implements View.OnClickList
         LoadingDialog.setLoading(this, true);
         // The order code is read from a static on PayMainActivity, so it must be set before this
         // screen opens.
-        dataSource.queryPayResult(PayMainActivity.b2bCode, new PayResultCallback(this));
+        dependencies.queryPayResult(PayMainActivity.b2bCode, new PayResultCallback(this));
     }
 
     @Override
@@ -128,23 +125,24 @@ public class WXPayEntryActivity extends BaseActivity implements View.OnClickList
         switch (v.getId()) {
             // Clears the stack down to main. If main is still running, it gets a SkipFragmentEvent
             // naming the home tab; otherwise main is started fresh.
-            case R.id.home_button:
+            case R.id.btn_skip_home:
                 ActivityStack.getInstance().finishAllExceptMain();
                 if (ActivityStack.getInstance().isMainActivityRunning()) {
                     SkipFragmentEvent skipFragmentEvent = new SkipFragmentEvent();
                     skipFragmentEvent.tabName = "home";
-                    c.a().c(skipFragmentEvent);
+                    EventBus.getDefault().post(skipFragmentEvent);
                 } else {
                     Intent intent = new Intent(this, MainActivity.class);
                     ActivityTransitions.startWithAnimation(this, intent);
                 }
                 break;
-            case R.id.result_icon:
+            case R.id.btn_skip_order:
                 // On success, opens the order detail. On failure, reopens payment with the same
                 // order and op codes.
                 if (payResult.isSuccess) {
                     Intent intent = new Intent(this, OrderDetailActivity.class);
                     intent.putExtra("b2b_code", PayMainActivity.b2bCode);
+                    intent.putExtra("op_code", PayMainActivity.opCode);
                     ActivityTransitions.startWithAnimation(this, intent);
                 } else {
                     Intent intent = new Intent(this, PayMainActivity.class);
@@ -153,7 +151,7 @@ public class WXPayEntryActivity extends BaseActivity implements View.OnClickList
                     ActivityTransitions.startWithAnimation(this, intent);
                 }
                 break;
-            case R.id.back_button:
+            case R.id.iv_pay_result_go:
                 Intent intent = new Intent(this, BaseWebViewActivity.class);
                 intent.putExtra("mTitle", "粮豆抽奖");
                 // Uses lottery_url from whichever result payResult currently holds.

@@ -23,7 +23,7 @@ public class BaseWebViewActivity extends BaseActivity {
     WebView webView;
     protected TitleBar titleBar;
 
-    @Override protected void onCreate(Bundle savedInstanceState) {
+    @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
         getWindow().setFormat(PixelFormat.RGBA_8888);
@@ -79,7 +79,7 @@ public class BaseWebViewActivity extends BaseActivity {
         }
     }
 
-    @Override protected void onSaveInstanceState(Bundle outState) {
+    @Override public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString("url", url);
     }

@@ -23,7 +23,7 @@ public final class CouponListAdapter extends SimpleListAdapter<CouponModel.Coupo
 
     @Override
     public final void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final CouponModel.CouponEntity data = items.get(position);
+        final CouponModel.CouponEntity data = dataList.get(position);
         CouponViewHolder viewHolder = (CouponViewHolder) holder;
         viewHolder.binding.setCoupon(data);
         viewHolder.binding.executePendingBindings();

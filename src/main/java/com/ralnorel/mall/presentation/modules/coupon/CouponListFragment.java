@@ -1,7 +1,7 @@
 package com.ralnorel.mall.presentation.modules.coupon;
 
 import android.content.Context;
-import android.databinding.f;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -34,6 +34,11 @@ public class CouponListFragment extends StateViewFragment implements OnItemClick
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        onReload();
+    }
+
+    @Override
+    public final void onReload() {
         showLoadingView2(true);
         // Picker mode sends the order amount as status to exchangeCoupon and enables row taps.
         // Browse mode loads by status with no tap handling.
@@ -49,10 +54,6 @@ public class CouponListFragment extends StateViewFragment implements OnItemClick
         super.onAttach(context);
     }
 
-    @Override
-    protected final void onReload() {
-
-    }
 
     @Override
     public final void onItemClick(Object data) {
@@ -62,7 +63,7 @@ public class CouponListFragment extends StateViewFragment implements OnItemClick
         if (couponEntity.isEnable()) {
             CartSelection selection = new CartSelection();
             selection.promotion = couponEntity.coupon_code;
-            org.greenrobot.eventbus.c.a().c(selection);
+            org.greenrobot.eventbus.EventBus.getDefault().post(selection);
             ActivityTransitions.finishWithAnimation(getActivity());
         }
     }
@@ -80,8 +81,8 @@ public class CouponListFragment extends StateViewFragment implements OnItemClick
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = f.a(inflater, R.layout.a_coupon_list_fragment, container);
-        contentView = binding.rootView;
+        binding = DataBindingUtil.inflate(inflater, R.layout.a_coupon_list_fragment, container, false);
+        contentView = binding.getRoot();
         return contentView;
     }
 

@@ -19,7 +19,7 @@ final class CouponLoadCallback implements ResultCallback {
         CouponModel couponModel = (CouponModel) data;
         this.fragment.adapter = new CouponListAdapter(this.fragment.getContext(), couponModel.lists);
         // Only this path sets the listener, so only picker rows respond to taps.
-        this.fragment.adapter.listener = this.fragment;
+        this.fragment.adapter.itemClickListener = this.fragment;
         this.fragment.binding.recyclerView.setListAdapter(this.fragment.adapter);
         fragment.showLoadingView2(false);
     }

@@ -1,6 +1,6 @@
 package com.ralnorel.mall.presentation.modules.coupon;
 
-import android.databinding.f;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -22,6 +22,6 @@ final class CouponViewHolder extends RecyclerView.ViewHolder {
     public CouponViewHolder(CouponListAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        this.binding = f.a(view);
+        this.binding = DataBindingUtil.bind(view);
     }
 }

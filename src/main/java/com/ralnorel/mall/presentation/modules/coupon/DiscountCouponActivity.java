@@ -1,6 +1,6 @@
 package com.ralnorel.mall.presentation.modules.coupon;
 
-import android.databinding.f;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,15 +15,15 @@ public class DiscountCouponActivity extends BaseActivity {
     private double couponAmount;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = f.a(this, R.layout.a_discount_coupon_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.a_discount_coupon_activity);
         new TitleBar(this).attach(this).setTitle(getResources().getString(R.string.a_coupons));
 
         // The value is -1 when no "amount" extra is given. Any value above 0 switches to picker
         // mode, with a single tab of usable coupons.
         couponAmount = getIntent().getDoubleExtra("amount", -1);
-        com.ogaclejapan.smarttablayout.a.a.d pages = com.ogaclejapan.smarttablayout.a.a.c.a(this);
+        com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems.Creator pages = com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems.with(this);
         // 数据
         Bundle data = new Bundle();
         if (couponAmount > 0) {
@@ -31,7 +31,7 @@ public class DiscountCouponActivity extends BaseActivity {
             // exchangeCoupon instead of loadCoupons.
             data.putString("status", "" + couponAmount);
             data.putBoolean("isSelected", true);
-            pages.a("可用", CouponListFragment.class, data);
+            pages.add("可用", CouponListFragment.class, data);
             // With only one page, the tab strip is hidden and the button for using no coupon is
             // shown.
             binding.tabLayout.setVisibility(View.GONE);
@@ -41,19 +41,19 @@ public class DiscountCouponActivity extends BaseActivity {
             // Browse mode has three tabs, and each status string is passed to loadCoupons.
             data = new Bundle();
             data.putString("status", "ALL");
-            pages.a("全部", CouponListFragment.class, data);
+            pages.add("全部", CouponListFragment.class, data);
 
             data = new Bundle();
             data.putString("status", "ENABLE");
-            pages.a("可用", CouponListFragment.class, data);
+            pages.add("可用", CouponListFragment.class, data);
 
             data = new Bundle();
             data.putString("status", "INVALID");
-            pages.a("未生效", CouponListFragment.class, data);
+            pages.add("未生效", CouponListFragment.class, data);
         }
 
         // 设置适配器
-        com.ogaclejapan.smarttablayout.a.a.b_2 pageAdapter = new com.ogaclejapan.smarttablayout.a.a.b_2(getSupportFragmentManager(), pages.a);
+        com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter pageAdapter = new com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter(getSupportFragmentManager(), pages.create());
         binding.viewPager.setAdapter(pageAdapter);
         binding.tabLayout.setViewPager(binding.viewPager);
     }

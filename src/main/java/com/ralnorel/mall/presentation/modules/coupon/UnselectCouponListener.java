@@ -19,7 +19,7 @@ final class UnselectCouponListener implements View.OnClickListener {
     public final void onClick(View view) {
         CartSelection selection = new CartSelection();
         selection.code = "NO";
-        org.greenrobot.eventbus.c.a().c(selection);
+        org.greenrobot.eventbus.EventBus.getDefault().post(selection);
         ActivityTransitions.finishWithAnimation(this.activity);
     }
 }

@@ -28,7 +28,7 @@ public class LiangdouActivity extends BaseActivity {
     private int page = 1;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.liangdou_activity);
         new TitleBar(this).setTitle("我的粮豆").attach(this);
@@ -52,7 +52,7 @@ public class LiangdouActivity extends BaseActivity {
         if (!refresh) {
             LoadingDialog.setLoading(this, true);
         }
-        dependencies.loadLiangdou(page, 10, new LiangdouLoadCallback(this, refresh));
+        dependencies.loadLiangdouPage(page, 10, new LiangdouLoadCallback(this, refresh));
 
     }
 

@@ -69,7 +69,7 @@ public class LiangdouDetailActivity extends BaseActivity implements OnLoadMoreLi
                 page += 1;
             }
         }
-        dependencies.loadLiangdou(page, 0,new LiangdouDetailLoadCallback(this, refresh));
+        dependencies.loadLiangdouPage(page, 0,new LiangdouDetailLoadCallback(this, refresh));
     }
 
     /**
@@ -81,7 +81,7 @@ public class LiangdouDetailActivity extends BaseActivity implements OnLoadMoreLi
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.liangdou_activity_detail);
         new TitleBar(this).setTitle("粮豆明细").attach(this);

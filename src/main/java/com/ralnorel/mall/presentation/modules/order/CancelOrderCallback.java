@@ -22,7 +22,9 @@ final class CancelOrderCallback implements ResultCallback {
     public final void onSuccess(Object response) {
         LoadingDialogUtil.dismissLoading();
         listener.handler.status = "CANCEL";
-        org.greenrobot.eventbus.c.a().c(new OrderStatusEvent(true, this.listener.handler.position, listener.handler.status));
+        OrderStatusEvent event = new OrderStatusEvent(true, this.listener.handler.position, listener.handler.status);
+        event.b2bCode = listener.handler.b2bCode;
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
         if (listener.handler.finishOnSuccess) {
             ActivityTransitions.finishWithAnimation((Activity) listener.view.getContext());
         }

@@ -28,7 +28,8 @@ final class CompleteOrderCallback implements ResultCallback {
         handler.status = "COMPLETE";
         OrderStatusEvent orderStatusEvent = new OrderStatusEvent(true, handler.position, handler.status);
         orderStatusEvent.refresh = true;
-        org.greenrobot.eventbus.c.a().c(orderStatusEvent);
+        orderStatusEvent.b2bCode = handler.b2bCode;
+        org.greenrobot.eventbus.EventBus.getDefault().post(orderStatusEvent);
         if (handler.finishOnSuccess) {
             ActivityTransitions.finishWithAnimation((Activity) view.getContext());
         }

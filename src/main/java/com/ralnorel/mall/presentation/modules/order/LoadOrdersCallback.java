@@ -34,7 +34,7 @@ final class LoadOrdersCallback implements ResultCallback {
         } else {
             this.fragment.orderList = orderListModel;
             this.fragment.adapter.status = this.fragment.status;
-            this.fragment.adapter.setData(this.fragment.orderList.lists);
+            this.fragment.adapter.setData(orderListModel == null ? null : orderListModel.lists);
         }
         if (this.fragment.orderList == null) {
             this.fragment.adapter.setLoadState(1003);

@@ -17,9 +17,9 @@ public class OrderConfrimReceiveActivity extends BaseActivity {
     OrderConfirmReceiveActivityBinding binding;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = android.databinding.f.a(this, R.layout.order_confirm_receive_activity);
+        binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.order_confirm_receive_activity);
         new TitleBar(this).setTitle("确认收货").setBackAction(this);
         binding.cancelButton.setOnClickListener(new OrderDetailClickListener(this));
         binding.confirmButton.setOnClickListener(new LiangdouClickListener(this));

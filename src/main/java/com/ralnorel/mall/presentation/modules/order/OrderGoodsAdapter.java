@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.ralnorel.mall.R;
 import com.ralnorel.mall.binding.OrderGoodsItemBinding;
 import com.ralnorel.mall.data.model.GoodsInfo;
@@ -56,21 +56,21 @@ public final class OrderGoodsAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int position, View view, ViewGroup parent) {
-        OrderGoodsItemBinding binding = (OrderGoodsItemBinding) android.databinding.f.a(this.inflater, R.layout.order_goods_item, parent);
+        OrderGoodsItemBinding binding = (OrderGoodsItemBinding) android.databinding.DataBindingUtil.inflate(this.inflater, R.layout.order_goods_item, parent, false);
         GoodsInfo info = getGoodsAt(position);
         // Set on the item before binding so the bound layout sees this adapter's mode.
         info.showSpec = showSpec;
         binding.setGoods(info);
-        binding.a();
+        binding.executePendingBindings();
         if (!showSpec) {
             binding.packingText.setSingleLine(true);
             // Product images load only while AppConfig.loadGoodsImages is on.
             if (AppConfig.loadGoodsImages)
-                f_2.b(context).a(info.getGoodsImg()).b(R.mipmap.default_goods_img).a(R.mipmap.default_goods_img).a(binding.specImage);
+                Glide.with(context).load(info.getGoodsImg()).error(R.mipmap.default_goods_img).placeholder(R.mipmap.default_goods_img).into(binding.specImage);
         } else if (info.isShowSecond()) {
             binding.secondImage.setImageResource(info.getDrawalbe());
             binding.packingText.setSingleLine(false);
         }
-        return binding.c;
+        return binding.getRoot();
     }
 }

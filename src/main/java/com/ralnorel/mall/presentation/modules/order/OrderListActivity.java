@@ -7,9 +7,8 @@ import com.ralnorel.mall.binding.OrderListActivityBinding;
 import com.ralnorel.mall.data.network.volley.VolleyQueue;
 import com.ralnorel.mall.presentation.base.BaseActivity;
 import com.ralnorel.mall.presentation.widget.TitleBar;
-import com.ogaclejapan.smarttablayout.a.a.b_2;
-import com.ogaclejapan.smarttablayout.a.a.c;
-import com.ogaclejapan.smarttablayout.a.a.d;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 /**
  * Hosts one OrderListFragment per order status in a tab pager. The "position" extra picks the tab
@@ -21,9 +20,9 @@ public class OrderListActivity extends BaseActivity {
     private OrderListActivityBinding binding;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = android.databinding.f.a(this, R.layout.order_list_activity);
+        binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.order_list_activity);
         // Tabs are added below in this order: 0 ALL, 1 UNPAY, 2 UNSHIP, 3 SHIPPED, 4 COMPLETE, 5
         // REFUND.
         initialPosition = getIntent().getIntExtra("position", 0);
@@ -37,50 +36,50 @@ public class OrderListActivity extends BaseActivity {
         // goes into the list request.
         Bundle args = new Bundle();
         args.putString("status", "ALL");
-        d adapter = c.a(this).a(R.string.order_all_filter,
+        FragmentPagerItems.Creator adapter = FragmentPagerItems.with(this).add(R.string.order_all_filter,
                 OrderListFragment.class,
                 args
         );
 
         Bundle unpay = new Bundle();
         unpay.putString("status", "UNPAY");
-        adapter.a(R.string.order_unpay_filter,
+        adapter.add(R.string.order_unpay_filter,
                 OrderListFragment.class,
                 unpay);
 
         Bundle unship = new Bundle();
         unship.putString("status", "UNSHIP");
-        adapter.a(R.string.order_unship_filter,
+        adapter.add(R.string.order_unship_filter,
                 OrderListFragment.class,
                 unship);
 
         Bundle shipped = new Bundle();
         shipped.putString("status", "SHIPPED");
-        adapter.a(R.string.order_shipped_filter,
+        adapter.add(R.string.order_shipped_filter,
                 OrderListFragment.class,
                 shipped);
 
         Bundle complete = new Bundle();
         complete.putString("status", "COMPLETE");
-        adapter.a(R.string.order_complete_filter,
+        adapter.add(R.string.order_complete_filter,
                 OrderListFragment.class,
                 complete);
 
         Bundle drawback = new Bundle();
         drawback.putString("status", "REFUND");
-        adapter.a(R.string.order_drawback_filter,
+        adapter.add(R.string.order_drawback_filter,
                 OrderListFragment.class,
                 drawback);
 
-        b_2 pagerAdapter = new b_2(getSupportFragmentManager(), adapter.a);
+        FragmentPagerItemAdapter pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), adapter.create());
         binding.tabViewPager.viewPager.setAdapter(pagerAdapter);
-        binding.tabViewPager.tabLayout.a(binding.tabViewPager.viewPager);
+        binding.tabViewPager.tabLayout.setViewPager(binding.tabViewPager.viewPager);
         binding.tabViewPager.viewPager.setCurrentItem(initialPosition);
     }
 
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Drops pending list and operate requests by tag so their responses are not delivered
         // after the screen is gone.

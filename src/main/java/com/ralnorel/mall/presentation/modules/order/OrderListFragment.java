@@ -60,8 +60,8 @@ public class OrderListFragment extends BaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = android.databinding.f.a(inflater, R.layout.order_list_fragment, container);
-        return binding.c;
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.order_list_fragment, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class OrderListFragment extends BaseFragment
      * always restarts at page 1.
      */
     final void loadOrders(boolean loadMore, boolean refresh) {
-        if (loadMore && this.pageNo < this.orderList.pageTotalNumber) {
+        if (loadMore && this.orderList != null && this.pageNo < this.orderList.pageTotalNumber) {
             this.pageNo++;
         }
         if (refresh) {
@@ -137,17 +137,24 @@ public class OrderListFragment extends BaseFragment
      */
     @Subscribe
     public void OrderCancle(OrderStatusEvent event) {
+        // This page's own row for the order; -1 when the page does not show it.
+        int position = -1;
+        for (int i = 0; event.position != -1 && i < this.adapter.dataList.size(); i++) {
+            if (this.adapter.dataList.get(i).b2b_code.equals(event.b2bCode)) {
+                position = i;
+            }
+        }
         // status comes from the "status" argument and must not be null here.
-        if (status.equals("ALL") && event.success && event.position != -1) {
-            this.adapter.dataList.get(event.position).operate = null;
-            this.adapter.dataList.get(event.position).status = event.status;
-            this.adapter.dataList.get(event.position).status_message = event.statusMessage;
-            this.adapter.notifyItemChanged(event.position);
-        } else if (!status.equals(event.status) && event.success && event.position != -1) {
+        if (status.equals("ALL") && event.success && position != -1) {
+            this.adapter.dataList.get(position).operate = null;
+            this.adapter.dataList.get(position).status = event.status;
+            this.adapter.dataList.get(position).status_message = event.statusMessage;
+            this.adapter.notifyItemChanged(position);
+        } else if (!status.equals(event.status) && event.success && position != -1) {
             // A position past the end of the list removes nothing.
-            if (event.position < this.adapter.dataList.size()) {
-                this.adapter.dataList.remove(event.position);
-                this.adapter.notifyItemRemoved(event.position);
+            if (position < this.adapter.dataList.size()) {
+                this.adapter.dataList.remove(position);
+                this.adapter.notifyItemRemoved(position);
                 this.adapter.notifyDataSetChanged();
                 // Keeps the view's total count in step with the removed row.
                 binding.recyclerView.setTotalDataCount(binding.recyclerView.getmTotalDataCount() - 1);

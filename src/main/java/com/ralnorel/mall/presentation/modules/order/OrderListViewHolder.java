@@ -16,6 +16,6 @@ final class OrderListViewHolder extends RecyclerView.ViewHolder {
     public OrderListViewHolder(OrderListAdapter orderListAdapter, View view) {
         super(view);
         adapter = orderListAdapter;
-        binding = (OrderItemBinding) android.databinding.f.a(view);
+        binding = (OrderItemBinding) android.databinding.DataBindingUtil.bind(view);
     }
 }

@@ -1,7 +1,8 @@
 package com.ralnorel.mall.presentation.modules.order;
 
 /**
- * Posted after a cancel or complete succeeds. position -1 means no list row is known.
+ * Posted after a cancel or complete succeeds. position -1 means no list row is known; b2bCode names
+ * the order, so each list page finds its own row for it.
  * statusMessage is set only for "CANCEL" and "COMPLETE"; for other statuses it stays null.
  */
 public final class OrderStatusEvent {
@@ -10,6 +11,7 @@ public final class OrderStatusEvent {
     public int position = -1;
     public String status = "";
     public String statusMessage;
+    public String b2bCode;
 
     public OrderStatusEvent(boolean success, int position, String status) {
         this.success = success;

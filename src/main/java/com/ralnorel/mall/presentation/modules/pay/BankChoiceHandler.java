@@ -19,7 +19,7 @@ final class BankChoiceHandler implements PayDialogListener {
     @Override
     public final void onConfirm(Dialog dialog) {
         dialog.dismiss();
-        activity.bankType = "";
+        activity.bankType = "CMB";
         activity.binding.payTipText.setText("\uff08\u62db\u5546\u94f6\u884c\uff09");
         activity.selectPayMethod("REMIT");
         PayLauncher.startRemit(activity, activity.dependencies, PayMainActivity.TAG, PayMainActivity.opCode, activity.bankType);
@@ -28,7 +28,7 @@ final class BankChoiceHandler implements PayDialogListener {
     @Override
     public final void onCancel(Dialog dialog) {
         dialog.dismiss();
-        activity.bankType = "";
+        activity.bankType = "CMBC";
         activity.binding.payTipText.setText("\uff08\u6c11\u751f\u94f6\u884c\uff09");
         activity.selectPayMethod("REMIT");
         PayLauncher.startRemit(activity, activity.dependencies, PayMainActivity.TAG, PayMainActivity.opCode, activity.bankType);

@@ -49,13 +49,13 @@ public class PayMainActivity extends BaseActivity implements View.OnClickListene
     final void selectPayMethod(@NonNull String payMethod) {
         switch (payMethod) {
             case "WEIXIN":
-                this.payMethod = "";
+                this.payMethod = "WEIXIN";
                 break;
             case "ALIPAY":
-                this.payMethod = "";
+                this.payMethod = "ALIPAY";
                 break;
             case "REMIT":
-                this.payMethod = "";
+                this.payMethod = "REMIT";
                 break;
         }
     }
@@ -65,13 +65,13 @@ public class PayMainActivity extends BaseActivity implements View.OnClickListene
      */
     public final void loadPayWays() {
         LoadingDialog.setLoading(this, true);
-        dependencies.fetchPayWays(new PayWaysCallback(this));
+        dependencies.loadPayWays(new PayWaysCallback(this));
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.shared_layout:
+            case R.id.rlayout_pay_wx:
                 if (!FastClickUtils.isFastDoubleClick()) {
                     selectPayMethod("WEIXIN");
                     PayLauncher.startPay(PayMainActivity.this,
@@ -79,7 +79,7 @@ public class PayMainActivity extends BaseActivity implements View.OnClickListene
                             TAG, opCode, payMethod);
                 }
                 break;
-            case R.id.payWay_layout:
+            case R.id.rlayout_pay_ali:
                 if (!FastClickUtils.isFastDoubleClick()) {
                     selectPayMethod("ALIPAY");
                     PayLauncher.startPay(PayMainActivity.this,
@@ -87,7 +87,7 @@ public class PayMainActivity extends BaseActivity implements View.OnClickListene
                             TAG, opCode, payMethod);
                 }
                 break;
-            case R.id.pay_amountText:
+            case R.id.rlayout_pay_zhuanzhang:
                 if (!FastClickUtils.isFastDoubleClick()) {
                     //背景阴影效果及对话框弹出效果设定
                     String mBankType = bankType;
@@ -109,7 +109,7 @@ public class PayMainActivity extends BaseActivity implements View.OnClickListene
                     final CheckBox check_button2 = (CheckBox) dialogView.findViewById(R.id.checkbox2);
                     Button cancel_button = (Button) dialogView.findViewById(R.id.cancel_button);
                     Button confirm_button = (Button) dialogView.findViewById(R.id.confirm_button);
-                    if ("".equals(PayLauncher.channel)) {
+                    if ("CMB".equals(PayLauncher.channel)) {
                         check_button1.setChecked(true);
                         check_button2.setChecked(false);
                     } else {
@@ -122,7 +122,7 @@ public class PayMainActivity extends BaseActivity implements View.OnClickListene
                     cmbc_layout.setOnClickListener(new CmbcCheckListener(check_button1, check_button2));
                 }
                 break;
-            case R.id.help_layout:
+            case R.id.tv_pay_main_limit:
                 if (!FastClickUtils.isFastDoubleClick()) {
                     Intent intent = new Intent(PayMainActivity.this, BaseWebViewActivity.class);
                     intent.putExtra("mUrl", "file:///android_asset/bankLimit.html");
@@ -134,10 +134,10 @@ public class PayMainActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.pay_main);
-        new TitleBar(this).setTitle("").bind(this);
+        new TitleBar(this).setTitle("支付").bind(this);
         if (getIntent() != null) {
             b2bCode = getIntent().getStringExtra("b2b_code");
             opCode = getIntent().getStringExtra("op_code");

@@ -39,9 +39,9 @@ final class PayWaysCallback implements ResultCallback {
                     case "REMIT":
                         activity.binding.helpLayout.setVisibility(View.VISIBLE);
                         activity.bankType = payWaysModel.lists.get(i).last_choice;
-                        if ("".equals(activity.bankType)) {
+                        if ("CMB".equals(activity.bankType)) {
                             activity.binding.payTipText.setText("\uff08\u62db\u5546\u94f6\u884c\uff09");
-                        } else if ("".equals(activity.bankType)) {
+                        } else if ("CMBC".equals(activity.bankType)) {
                             activity.binding.payTipText.setText("\uff08\u6c11\u751f\u94f6\u884c\uff09");
                         }
                         break;
@@ -53,7 +53,7 @@ final class PayWaysCallback implements ResultCallback {
 
     @Override
     public final void onFailure(String message) {
-        Logger.withTag("Bll.Mall.Order.Order.add").log(message, new Object[0]);
+        Logger.withTag("Bll.Mall.Pay.Pay.getWays").log(message, new Object[0]);
         activity.showToast(message);
         LoadingDialog.showRetry(activity, new RetryClickListener(this));
     }

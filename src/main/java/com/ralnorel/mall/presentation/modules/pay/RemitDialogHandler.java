@@ -19,7 +19,7 @@ final class RemitDialogHandler implements DialogCallback {
     @Override
     public final void onConfirm(Dialog dialog) {
         dialog.dismiss();
-        PhoneCaller.call(activity, Uri.parse("" + activity.remitModel.service));
+        PhoneCaller.call(activity, Uri.parse("tel:" + activity.remitModel.service));
     }
 
     @Override

@@ -30,24 +30,24 @@ public class RemitResultActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.order_detail_button:
+            case R.id.btn_skip_order:
                 if (!FastClickUtils.isFastDoubleClick()) {
                     Intent intent = new Intent(RemitResultActivity.this, OrderDetailActivity.class);
                     intent.putExtra("b2b_code", remitModel.b2b_code);
                     ActivityTransitions.startWithAnimation(RemitResultActivity.this, intent);
                 }
                 break;
-            case R.id.shopcart_button:
+            case R.id.btn_skip_home:
                 if (!FastClickUtils.isFastDoubleClick()) {
                     ActivityStack.getInstance().finishAllExceptMain();
                     SkipFragmentEvent event = new SkipFragmentEvent();
                     event.tabName = "shopcart";
-                    org.greenrobot.eventbus.c.a().c(event);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(event);
                 }
                 break;
-            case R.id.remitLayout:
+            case R.id.llayout_payremit_call_phone:
                 if (!FastClickUtils.isFastDoubleClick()) {
-                    DialogUtils.showDialog(this, remitModel.service, "", "", "",
+                    DialogUtils.showDialog(this, remitModel.service, "", "拨打", "取消",
                             new RemitDialogHandler(this));
                 }
                 break;
@@ -55,10 +55,10 @@ public class RemitResultActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.remit);
-        new TitleBar(this).setTitle("").bind(this);
+        new TitleBar(this).setTitle("汇款").bind(this);
         if (getIntent() != null) {
             remitModel = (RemitModel) getIntent().getSerializableExtra("remitModel");
         }

@@ -63,8 +63,8 @@ public final class CartFragment extends StateViewFragment {
             }
         }
         else {
-            binding = (ShopcartFragmentBinding) android.databinding.f.a(inflater, R.layout.shopcart_fragment, container);
-            contentView = binding.rootLayout;
+            binding = (ShopcartFragmentBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.shopcart_fragment, container, false);
+            contentView = binding.getRoot();
             // Edit mode is held globally in ShopcartManager, so each freshly inflated fragment
             // starts out of edit mode.
             ShopcartManager.setEditMode(false);
@@ -123,7 +123,7 @@ public final class CartFragment extends StateViewFragment {
     }
 
     @Override
-    protected void onReload() {
+    public void onReload() {
         setupAdapter();
     }
 

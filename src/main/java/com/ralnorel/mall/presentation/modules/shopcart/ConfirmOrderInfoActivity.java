@@ -47,7 +47,7 @@ public class ConfirmOrderInfoActivity extends BaseActivity implements View.OnCli
         for (int i = 0; i < orderInfo.goods_info.size(); i++) {
             neworderInfoRequest.add(orderInfo.goods_info.get(i).sic_code);
         }
-        api.fetchOrderInfo(orderInfo.store_info.sc_code, neworderInfoRequest, addressCode, deliveryType, bonusCode, new OrderInfoCallback(this, isbonus));
+        dependencies.confirmOrderInfo(orderInfo.store_info.sc_code, neworderInfoRequest, addressCode, deliveryType, bonusCode, new OrderInfoCallback(this, isbonus));
     }
 
     /**
@@ -69,7 +69,7 @@ public class ConfirmOrderInfoActivity extends BaseActivity implements View.OnCli
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.price_text:
+            case R.id.order_price_text:
                 LoadingDialogUtil.showLoading(this);
                 List<String> orderInfoRequest = new ArrayList<>();
                 for (int i = 0; i < orderInfo.goods_info.size(); i++) {
@@ -78,7 +78,7 @@ public class ConfirmOrderInfoActivity extends BaseActivity implements View.OnCli
 
                 // Delivery and payment types are fixed. Empty filter text and a missing coupon are
                 // sent as "", and full_back maps to "YES" when present and "NO" when null.
-                api.addOrder(orderInfo.store_info.sc_code, orderInfo.address_list.id, "DELIVERY",
+                dependencies.submitOrder(orderInfo.store_info.sc_code, orderInfo.address_list.id, "DELIVERY",
                         "ONLINE", StringUtils.isEmpty(goodsAdapter.filterText)? "" : goodsAdapter.filterText, orderInfo.coupon != null? orderInfo.coupon.coupon_code : "",
                         orderInfo.full_back != null ? "YES" : "NO", orderInfoRequest, new OrderSubmitCallback(this));
 
@@ -87,10 +87,10 @@ public class ConfirmOrderInfoActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (ShopcartConfirmOrderBinding) android.databinding.f.a(this, R.layout.shopcart_confirm_order);
+        binding = (ShopcartConfirmOrderBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.shopcart_confirm_order);
 
         // Everything below reads orderInfo, which is only set from this extra.
         if (getIntent() != null) {

@@ -48,7 +48,7 @@ final class OrderSubmitCallback implements ResultCallback {
             if (model.sic_code.equals(activity.detailSicCode)) {
                 QuantityEvent quantityEvent = new QuantityEvent();
                 quantityEvent.quantity = 0;
-                EventBus.getDefault().c(quantityEvent);
+                EventBus.getDefault().post(quantityEvent);
             }
         }
 
@@ -57,9 +57,9 @@ final class OrderSubmitCallback implements ResultCallback {
             ShopcartManager.removeStore(activity.orderInfo.store_info.sc_code);
         }
 
-        EventBus.getDefault().c(new CheckoutMarker());
-        EventBus.getDefault().c(new UpdateEvent());
-        EventBus.getDefault().c(new RefreshEvent());
+        EventBus.getDefault().post(new CheckoutMarker());
+        EventBus.getDefault().post(new UpdateEvent());
+        EventBus.getDefault().post(new RefreshEvent());
 
         // Payment is keyed by the b2b_code and op_code of the new order. This screen finishes so
         // Back does not return to an order already submitted.

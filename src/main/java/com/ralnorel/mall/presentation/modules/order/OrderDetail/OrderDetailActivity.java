@@ -42,7 +42,7 @@ public class OrderDetailActivity extends BaseActivity implements AdapterView.OnI
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, 2130968691);
@@ -62,12 +62,12 @@ public class OrderDetailActivity extends BaseActivity implements AdapterView.OnI
     }
 
     @Override
-    protected void onResume(){
+    public void onResume(){
         super.onResume();
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         VolleyQueue.getRequestQueue().cancelAll("Bll.Mall.Order.Order.operate");
     }

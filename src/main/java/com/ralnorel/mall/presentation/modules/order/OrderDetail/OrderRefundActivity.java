@@ -27,7 +27,7 @@ public class OrderRefundActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle bundle)
+    public void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
         binding = DataBindingUtil.setContentView(this, 2130968696);

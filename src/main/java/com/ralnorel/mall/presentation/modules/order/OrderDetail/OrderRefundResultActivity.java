@@ -13,7 +13,7 @@ public class OrderRefundResultActivity extends BaseActivity {
     boolean success;
 
     @Override
-    protected void onCreate(Bundle bundle)
+    public void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
 

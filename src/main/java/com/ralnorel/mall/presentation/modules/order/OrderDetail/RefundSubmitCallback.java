@@ -32,7 +32,9 @@ final class RefundSubmitCallback
     {
         obj = (String)obj;
         LoadingDialogUtil.dismissLoading();
-        boolean flag = JsonUtils.getBooleanFromJson(((String) (obj)), "data", Boolean.valueOf(false));
+        // onSuccess means the server took the refund; the answer is its message text, or the raw
+        // body when that carries "data".
+        boolean flag = JsonUtils.getBooleanFromJson(((String) (obj)), "data", Boolean.valueOf(true));
         obj = new Intent(submitListener.activity, com.ralnorel.mall.presentation.modules.order.OrderDetail.OrderRefundResultActivity.class);
         ((Intent) (obj)).putExtra("isok", flag);
         submitListener.activity.startActivity(((Intent) (obj)));

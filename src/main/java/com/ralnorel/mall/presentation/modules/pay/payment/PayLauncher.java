@@ -43,6 +43,6 @@ public final class PayLauncher {
         OrderStatusEvent event = new OrderStatusEvent(success, -1, "UNSHIP");
         // Sends an OrderStatusEvent with the given success flag, -1 and "UNSHIP"; receivers match
         // on those values.
-        org.greenrobot.eventbus.c.a().c(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
     }
 }

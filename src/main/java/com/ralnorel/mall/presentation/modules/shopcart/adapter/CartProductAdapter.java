@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.ralnorel.mall.R;
 import com.ralnorel.mall.data.helper.StringUtils;
 import com.ralnorel.mall.data.helper.TextFormatUtils;
@@ -76,7 +76,7 @@ public final class CartProductAdapter extends LoadMoreAdapter<ProductModel> {
         ((ProductViewHolder) viewHolder).binding.setProduct(productModel);
         // The product's goods_img is used as the address only when AppConfig.showGoodsImage is
         // set. Both placeholder calls use default_goods_img.
-        f_2.b(this.context).a(AppConfig.showGoodsImage ? productModel.goods_img : "").a(R.drawable.default_goods_img).b(R.drawable.default_goods_img).a(((ProductViewHolder) viewHolder).productImage);
+        Glide.with(this.context).load(AppConfig.showGoodsImage ? productModel.goods_img : "").placeholder(R.drawable.default_goods_img).error(R.drawable.default_goods_img).into(((ProductViewHolder) viewHolder).productImage);
         ((ProductViewHolder) viewHolder).priceText.setText(TextFormatUtils.formatDecimal(productModel.price));
         // A product without a type keeps only the plain price. The special layout is hidden and
         // binding ends here.
@@ -86,6 +86,7 @@ public final class CartProductAdapter extends LoadMoreAdapter<ProductModel> {
         }
         ((ProductViewHolder) viewHolder).specialLayout.setVisibility(8);
         ((ProductViewHolder) viewHolder).originalPriceText.setVisibility(8);
+        ((ProductViewHolder) viewHolder).numberText.setVisibility(8);
         // Every type except REWARD_GIFT shows spc_message in the special line.
         String spcMessage = productModel.spc_message;
         switch (productModel.type) {
@@ -94,7 +95,7 @@ public final class CartProductAdapter extends LoadMoreAdapter<ProductModel> {
             case "SPECIAL":
                 ((ProductViewHolder) viewHolder).originalPriceText.setVisibility(0);
                 ((ProductViewHolder) viewHolder).originalPriceText.setText(new StringBuilder().append(TextFormatUtils.formatDecimal(productModel.price)).append(" 元/").append(productModel.packing).toString());
-                ((ProductViewHolder) viewHolder).priceText.setText(new StringBuilder().append(TextFormatUtils.formatDecimal(productModel.special_price)).append(" 元/").toString());
+                ((ProductViewHolder) viewHolder).priceText.setText(new StringBuilder().append(TextFormatUtils.formatDecimal(productModel.special_price)).append(" 元/").append(productModel.packing).toString());
                 message = spcMessage;
                 break;
             case "LADDER":

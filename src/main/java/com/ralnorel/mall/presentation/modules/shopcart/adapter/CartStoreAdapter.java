@@ -99,6 +99,9 @@ public final class CartStoreAdapter extends SimpleListAdapter<ShopcartStoreModel
         ((StoreGroupViewHolder) viewHolder).adapter.setCartType("opreate");
         ((StoreGroupViewHolder) viewHolder).goodsList.setAdapter(((StoreGroupViewHolder) viewHolder).adapter);
         ((StoreGroupViewHolder) viewHolder).touchCallback = new CartSwipeCallback(new DeleteProductHandler((Activity) this.context));
+        if (((StoreGroupViewHolder) viewHolder).touchHelper != null) {
+            ((StoreGroupViewHolder) viewHolder).touchHelper.attachToRecyclerView(null);
+        }
         ((StoreGroupViewHolder) viewHolder).touchHelper = new ItemTouchHelper(((StoreGroupViewHolder) viewHolder).touchCallback);
         ((StoreGroupViewHolder) viewHolder).touchHelper.attachToRecyclerView(((StoreGroupViewHolder) viewHolder).goodsList);
         ((StoreGroupViewHolder) viewHolder).goodsLayout.setOnClickListener(new StoreDetailClickListener(this, shopcartStoreModel));

@@ -20,7 +20,7 @@ final class DecreaseClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        StoreHelper.animateDecreaseButton(holder.decreaseButton);
+        StoreHelper.bounceButton(holder.decreaseButton);
         ProductModel model = product;
         // 处理数量
         if (model.localNumber > 0) {
@@ -29,7 +29,7 @@ final class DecreaseClickListener implements View.OnClickListener {
         }
         // 校验数量判断是否小于最小购买数
         if (CheckoutHelper.checkLocalNumber(adapter.context, model)) {
-            product.localNumber = product.min_num;
+            product.localNumber = Math.max(product.min_num, 1);
         }
         StoreHelper.updateCartState(model, "all");
         // 更新键盘输入框

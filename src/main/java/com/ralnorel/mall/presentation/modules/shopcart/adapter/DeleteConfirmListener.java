@@ -36,7 +36,7 @@ final class DeleteConfirmListener implements DialogCallback {
         if (productModel.sic_code.equals(DeleteProductHandler.sicCode)) {
             QuantityEvent quantityEvent = new QuantityEvent();
             quantityEvent.quantity = 0;
-            org.greenrobot.eventbus.c.a().c(quantityEvent);
+            org.greenrobot.eventbus.EventBus.getDefault().post(quantityEvent);
         }
         productModel.localNumber = 0;
         productModel.isExpand = false;
@@ -46,9 +46,9 @@ final class DeleteConfirmListener implements DialogCallback {
         if (ShopcartManager.getStoreProducts(shopCartAdapter.storeId).size() == 0) {
             ShopcartManager.removeStore(shopCartAdapter.storeId);
         }
-        org.greenrobot.eventbus.c.a().c(cartListEvent);
-        org.greenrobot.eventbus.c.a().c(new RefreshEvent());
-        org.greenrobot.eventbus.c.a().c(new RefreshBadgeEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(cartListEvent);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshBadgeEvent());
         if (shopCartAdapter.thresholdListener != null) {
             shopCartAdapter.thresholdListener.onCheckedChanged(true);
         }

@@ -17,7 +17,7 @@ public final class FooterHolder extends RecyclerView.ViewHolder {
     public FooterHolder(CartProductAdapter cartProductAdapter, View view) {
         super(view);
         this.adapter = cartProductAdapter;
-        this.binding = (OrderConfirmHeaderBinding) android.databinding.f.a(view);
+        this.binding = (OrderConfirmHeaderBinding) android.databinding.DataBindingUtil.bind(view);
         this.binding.setHandler(new ConfirmArgs(cartProductAdapter.context, cartProductAdapter.orderInfo));
     }
 }

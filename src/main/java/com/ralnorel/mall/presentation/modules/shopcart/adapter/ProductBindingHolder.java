@@ -20,7 +20,7 @@ public final class ProductBindingHolder extends RecyclerView.ViewHolder {
     public ProductBindingHolder(CartProductAdapter cartProductAdapter, View view) {
         super(view);
         this.adapter = cartProductAdapter;
-        this.binding = (OrderConfirmFooterBinding) android.databinding.f.a(view);
+        this.binding = (OrderConfirmFooterBinding) android.databinding.DataBindingUtil.bind(view);
         this.binding.setHandler(new ConfirmArgs(cartProductAdapter.context, cartProductAdapter.orderInfo));
         this.searchInput = (EditText) view.findViewById(R.id.vt_input_search);
         // Typing in the search box updates the adapter's filterText.

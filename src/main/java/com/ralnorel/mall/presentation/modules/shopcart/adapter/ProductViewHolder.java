@@ -26,7 +26,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public ProductViewHolder(CartProductAdapter cartProductAdapter, View view) {
         super(view);
         this.adapter = cartProductAdapter;
-        this.binding = (ShopcartProductItemBinding) android.databinding.f.a(view);
+        this.binding = (ShopcartProductItemBinding) android.databinding.DataBindingUtil.bind(view);
         this.productImage = (ImageView) view.findViewById(R.id.product_img);
         this.originalPriceText = (TextView) view.findViewById(R.id.tv_order_price1);
         // setFlags overwrites every paint flag with 17 instead of adding to them.

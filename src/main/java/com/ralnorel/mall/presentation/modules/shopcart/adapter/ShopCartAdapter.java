@@ -58,6 +58,12 @@ public final class ShopCartAdapter extends SimpleListAdapter<ProductModel> {
         this.threshold = threshold;
         this.cartType = cartType;
         this.recyclerView = recyclerView;
+        recyclerView.addOnItemTouchListener(new CartTouchListener(this));
+    }
+
+    /** Adds the store's checkout footer (total, threshold and 结算); cartType keeps the page's sic_code. */
+    public final void setCartType(String footer) {
+        addFooter(footer);
     }
 
     @Override public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
@@ -78,7 +84,7 @@ public final class ShopCartAdapter extends SimpleListAdapter<ProductModel> {
         if (!AppConfig.showImage) {
             img = "";
         }
-        Glide.with(context).load(img).a(R.mipmap.ic_placeholder_white).b(R.mipmap.ic_placeholder_white).into(((CartProductHolder)holder).productImage);
+        Glide.with(context).load(img).placeholder(R.mipmap.ic_placeholder_white).error(R.mipmap.ic_placeholder_white).into(((CartProductHolder)holder).productImage);
         ((CartProductHolder)holder).nameText.setText(StringUtils.formatProductName(product.goods_name + "（" + product.spec + "）"));
         // 文本标签
         ((CartProductHolder)holder).tagLayout.setVisibility(View.GONE);
@@ -155,7 +161,6 @@ public final class ShopCartAdapter extends SimpleListAdapter<ProductModel> {
         localHolder.detailLayout.setOnClickListener(createEditListener(localHolder, model));
         // 单个选中
         localHolder.checkBox.setOnClickListener(new ItemCheckListener(this, model));
-        recyclerView.addOnItemTouchListener(new CartTouchListener(this));
         // The bound product is kept on the row view.
         holder.itemView.setTag(product);
     }

@@ -47,7 +47,7 @@ public final class CartCheckCallback implements ResultCallback {
         // Dismissed before branching, because submitCheckedItems shows its own loading dialog.
         LoadingDialogUtil.dismissLoading();
         if (checkShopcartModel.code == 0) {
-            CheckoutHelper.submitCheckedItems(context, products, cartService, scCode, detailSicCode, "");
+            CheckoutHelper.submitCheckedItems(context, products, cartService, scCode, "", detailSicCode);
         } else {
             // The context must be an Activity, since every dialog below needs one.
             Activity activity = (Activity) context;

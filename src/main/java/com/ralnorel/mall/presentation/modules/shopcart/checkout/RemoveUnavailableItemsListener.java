@@ -68,7 +68,7 @@ final class RemoveUnavailableItemsListener implements DialogCallback {
                     if (item.sic_code.equals(scCode)) {
                         QuantityEvent quantityEvent = new QuantityEvent();
                         quantityEvent.quantity = 0;
-                        EventBus.getDefault().c(quantityEvent);
+                        EventBus.getDefault().post(quantityEvent);
                     }
                     i--;
                     // Removed items are reset before they are gathered into the CartListEvent.
@@ -84,9 +84,9 @@ final class RemoveUnavailableItemsListener implements DialogCallback {
             ShopcartManager.removeStore(detailSicCode);
         }
 
-        EventBus.getDefault().c(event);
-        EventBus.getDefault().c(new RefreshEvent());
-        EventBus.getDefault().c(new RefreshBadgeEvent());
+        EventBus.getDefault().post(event);
+        EventBus.getDefault().post(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshBadgeEvent());
 
         // The listener is optional; when it is set, it is told the store is now unchecked.
         if (refreshCallback != null) {

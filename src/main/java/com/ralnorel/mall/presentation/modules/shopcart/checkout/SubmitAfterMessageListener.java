@@ -49,10 +49,10 @@ final class SubmitAfterMessageListener implements DialogCallback {
             ProductModel item = model.items.get(i);
             ShopcartManager.refreshProduct(item);
             StoreHelper.updateCartState(item, "all");
-            EventBus.getDefault().c(new CheckoutMarker());
+            EventBus.getDefault().post(new CheckoutMarker());
         }
         // Submits the caller's list, not model.items; its checked flags decide what is sent.
-        CheckoutHelper.submitCheckedItems(activity, items, cartService, scCode, detailSicCode, "");
+        CheckoutHelper.submitCheckedItems(activity, items, cartService, scCode, "", detailSicCode);
     }
 
     /**
@@ -65,7 +65,7 @@ final class SubmitAfterMessageListener implements DialogCallback {
             ProductModel item = model.items.get(i);
             ShopcartManager.refreshProduct(item);
             StoreHelper.updateCartState(item, "all");
-            EventBus.getDefault().c(new CheckoutMarker());
+            EventBus.getDefault().post(new CheckoutMarker());
         }
     }
 

@@ -2,7 +2,7 @@ package com.ralnorel.mall.presentation.modules.shopcart.manager;
 
 import android.content.Context;
 
-import com.google.gson.j;
+import com.google.gson.Gson;
 import com.ralnorel.mall.data.helper.ListUtils;
 import com.ralnorel.mall.data.helper.PrefsUtils;
 import com.ralnorel.mall.data.helper.StringUtils;
@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 购物车管理类
@@ -504,7 +504,7 @@ public final class ShopcartManager {
                         // Only the product matching sicCode triggers the quantity-zero event.
                         QuantityEvent event = new QuantityEvent();
                         event.quantity = 0;
-                        c.a().c(event);
+                        EventBus.getDefault().post(event);
                     }
                     ProductModel model = shop.productModelList.get(i);
                     // Removed products are reset before being sent, so receivers see quantity 0
@@ -519,7 +519,7 @@ public final class ShopcartManager {
                 delStores.add(storeCode);
             }
             // One CartListEvent is sent per store, even when nothing was removed from it.
-            c.a().c(remove);
+            EventBus.getDefault().post(remove);
         }
         // Empty stores are removed only after the loop, because removing from stores while
         // iterating its key set would throw.
@@ -527,8 +527,8 @@ public final class ShopcartManager {
             removeStore(delStores.get(i));
         }
         // Sent once, after all stores are processed.
-        c.a().c(new RefreshEvent());
-        c.a().c(new RefreshBadgeEvent());
+        EventBus.getDefault().post(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshBadgeEvent());
     }
 
     /**
@@ -558,8 +558,8 @@ public final class ShopcartManager {
             String datas = PrefsUtils.getString2(context, "shopcartDatas", "");
             // clearCart stores an empty string under this key, which makes this step skip parsing.
             if (!StringUtils.isEmpty(datas)) {
-                Type type = new StoreMapType().b;
-                stores = (Map<String, ShopcartStoreModel>) new j().a(datas, type);
+                Type type = new StoreMapType().getType();
+                stores = (Map<String, ShopcartStoreModel>) new Gson().fromJson(datas, type);
             }
         }
     }
@@ -664,7 +664,7 @@ public final class ShopcartManager {
                     ShopcartStoreModel shop = stores.get(key);
                     ShopcartStoreModel store = backup.get(key);
                     if (store == null || ListUtils.isEmpty(store.productModelList)) {
-                        break;
+                        continue;
                     } else {
                         for (int i = 0; i < shop.productModelList.size(); i++) {
                             for (int j = 0; j < store.productModelList.size(); j++) {

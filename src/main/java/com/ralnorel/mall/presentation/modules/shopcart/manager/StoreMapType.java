@@ -8,5 +8,5 @@ import java.util.Map;
  * Records Map<String, ShopcartStoreModel> as its generic superclass, which survives erasure;
  * loadCart reads its b field as the Type to parse into.
  */
-final class StoreMapType extends com.google.gson.b.a_2<Map<String, ShopcartStoreModel>> {
+final class StoreMapType extends com.google.gson.reflect.TypeToken<Map<String, ShopcartStoreModel>> {
 }
