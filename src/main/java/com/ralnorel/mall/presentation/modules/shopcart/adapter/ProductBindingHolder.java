@@ -22,7 +22,7 @@ public final class ProductBindingHolder extends RecyclerView.ViewHolder {
         this.adapter = cartProductAdapter;
         this.binding = (OrderConfirmFooterBinding) android.databinding.DataBindingUtil.bind(view);
         this.binding.setHandler(new ConfirmArgs(cartProductAdapter.context, cartProductAdapter.orderInfo));
-        this.searchInput = (EditText) view.findViewById(R.id.vt_input_search);
+        this.searchInput = (EditText) view.findViewById(R.id.remarkInput);
         // Typing in the search box updates the adapter's filterText.
         this.searchInput.addTextChangedListener(new FilterTextWatcher(this, cartProductAdapter));
     }

@@ -27,14 +27,14 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.adapter = cartProductAdapter;
         this.binding = (ShopcartProductItemBinding) android.databinding.DataBindingUtil.bind(view);
-        this.productImage = (ImageView) view.findViewById(R.id.product_img);
-        this.originalPriceText = (TextView) view.findViewById(R.id.tv_order_price1);
+        this.productImage = (ImageView) view.findViewById(R.id.imageView);
+        this.originalPriceText = (TextView) view.findViewById(R.id.specImage);
         // setFlags overwrites every paint flag with 17 instead of adding to them.
         this.originalPriceText.getPaint().setFlags(17);
-        this.priceText = (TextView) view.findViewById(R.id.tv_order_price2);
-        this.specialLayout = (LinearLayout) view.findViewById(R.id.special_layout);
-        this.specialMessageText = (TextView) view.findViewById(R.id.tv_special_title1);
+        this.priceText = (TextView) view.findViewById(R.id.unit);
+        this.specialLayout = (LinearLayout) view.findViewById(R.id.container);
+        this.specialMessageText = (TextView) view.findViewById(R.id.t2);
         // Shows the gift count for REWARD_GIFT products.
-        this.numberText = (TextView) view.findViewById(R.id.tv_special_title2);
+        this.numberText = (TextView) view.findViewById(R.id.t3);
     }
 }
