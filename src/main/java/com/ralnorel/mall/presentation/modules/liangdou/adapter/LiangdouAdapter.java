@@ -35,9 +35,9 @@ public final class LiangdouAdapter extends SimpleListAdapter<LiangdouModel.Liang
     @Override
     public final void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        // position indexes model.lists directly. With a null list nothing is bound.
-        if(model.lists!=null){
-            LiangdouModel.LiangDou liangdou =  model.lists.get(position);
+        // position indexes the adapter's rows, which load-more pages extend.
+        if(dataList!=null){
+            LiangdouModel.LiangDou liangdou =  dataList.get(position);
             ((ItemViewHolder)holder).sourceText.setText(liangdou.change_source);
             ((ItemViewHolder)holder).timeText.setText(liangdou.create_time);
 
