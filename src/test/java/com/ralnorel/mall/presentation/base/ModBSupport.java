@@ -1,0 +1,152 @@
+package com.ralnorel.mall.presentation.base;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ralnorel.mall.TestBackend;
+import com.ralnorel.mall.data.helper.JsonUtils;
+import com.ralnorel.mall.data.model.VerifyModel;
+import com.ralnorel.mall.domain.AppAction;
+import com.ralnorel.mall.domain.ResultCallback;
+import com.ralnorel.mall.server.MallServer;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/** Shared steps of the cart, pay, order, coupon and bean tests: backend, login, waiting, finding views. */
+public final class ModBSupport {
+    public static final String MOBILE = "13800000001";
+
+    private ModBSupport() {
+    }
+
+    public static AppApplication app() {
+        return (AppApplication) RuntimeEnvironment.getApplication();
+    }
+
+    public static AppAction action() {
+        return app().dependencies;
+    }
+
+    /** Starts the backend stand-in and logs the seeded user in through the app's own calls. */
+    public static MallServer loggedIn() {
+        MallServer server = TestBackend.start();
+        AppConfig.gateway = System.getProperty("mall.gateway");
+        VerifyModel verify = new VerifyModel();
+        verify.mobile = MOBILE;
+        verify.type = verify.smsType;
+        verify.from_msg = verify.from_login;
+        call(cb -> action().verifyIdentity(verify, cb));
+        String answer = (String) call(cb -> action().loginWithSmsCode(MOBILE, server.lastCode(MOBILE), cb));
+        String token = JsonUtils.getStringFromJson(answer, "token", null);
+        assertNotNull("login answer without token: " + answer, token);
+        AppConfig.saveToken(token, app());
+        return server;
+    }
+
+    /** Orders one bag of rice from store S001 through the app's own calls; returns {b2b_code, op_code}. */
+    public static String[] placeOrder() {
+        com.ralnorel.mall.data.model.ProductRequestModel line = new com.ralnorel.mall.data.model.ProductRequestModel();
+        line.number = 1;
+        line.sic_code = "I1001";
+        line.price = 52.0;
+        List<com.ralnorel.mall.data.model.ProductRequestModel> cart = new ArrayList<>();
+        cart.add(line);
+        call(cb -> action().checkShoppingCart("S001", cart, cb));
+        List<String> codes = new ArrayList<>();
+        codes.add("I1001");
+        com.ralnorel.mall.data.model.OrderConfirmInfoModel info = (com.ralnorel.mall.data.model.OrderConfirmInfoModel)
+                call(cb -> action().confirmOrderInfo("S001", codes, "", "", "", cb));
+        com.ralnorel.mall.data.model.AddOrderModel order = (com.ralnorel.mall.data.model.AddOrderModel)
+                call(cb -> action().submitOrder("S001", info.address_list.id, "DELIVERY", "ONLINE", "", "", "NO", codes, cb));
+        return new String[]{order.b2b_code, order.op_code};
+    }
+
+    public interface Call {
+        void run(ResultCallback cb);
+    }
+
+    /** Runs one AppAction call and waits for its answer; a failure fails the test. */
+    public static Object call(Call call) {
+        final Object[] result = new Object[2];
+        call.run(new ResultCallback() {
+            @Override
+            public void onSuccess(Object o) {
+                result[0] = o == null ? "" : o;
+            }
+
+            @Override
+            public void onFailure(String s) {
+                result[1] = s == null ? "failed" : s;
+            }
+        });
+        waitFor(() -> result[0] != null || result[1] != null);
+        if (result[1] != null) {
+            fail("backend call failed: " + result[1]);
+        }
+        return result[0];
+    }
+
+    /** Lets the main looper run until the condition holds (Volley answers arrive on other threads). */
+    public static void waitFor(Callable<Boolean> condition) {
+        long deadline = System.currentTimeMillis() + 15000;
+        try {
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (Boolean.TRUE.equals(condition.call())) {
+                    return;
+                }
+                if (System.currentTimeMillis() > deadline) {
+                    fail("timed out waiting");
+                }
+                Thread.sleep(10);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the next activity the given one starts. */
+    public static Intent nextStarted(Activity activity) {
+        final Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Every shown TextView under root whose text contains the given text. */
+    public static List<TextView> textViews(View root, String text) {
+        List<TextView> found = new ArrayList<>();
+        collect(root, text, found);
+        return found;
+    }
+
+    public static boolean shows(View root, String text) {
+        return !textViews(root, text).isEmpty();
+    }
+
+    private static void collect(View view, String text, List<TextView> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            found.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), text, found);
+            }
+        }
+    }
+}

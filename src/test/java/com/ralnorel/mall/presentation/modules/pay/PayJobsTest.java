@@ -1,0 +1,133 @@
+package com.ralnorel.mall.presentation.modules.pay;
+
+import static com.ralnorel.mall.presentation.base.ModBSupport.nextStarted;
+import static com.ralnorel.mall.presentation.base.ModBSupport.shows;
+import static com.ralnorel.mall.presentation.base.ModBSupport.textViews;
+import static com.ralnorel.mall.presentation.base.ModBSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.ralnorel.mall.R;
+import com.ralnorel.mall.data.model.RemitModel;
+import com.ralnorel.mall.presentation.base.ModBSupport;
+import com.ralnorel.mall.presentation.base.webview.BaseWebViewActivity;
+import com.ralnorel.mall.presentation.modules.order.OrderDetail.OrderDetailActivity;
+import com.ralnorel.mall.server.MallServer;
+import com.ralnorel.mall.wxapi.WXPayEntryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class PayJobsTest {
+
+    static PayMainActivity openPay(String[] order) {
+        Intent intent = new Intent().putExtra("b2b_code", order[0]).putExtra("op_code", order[1]);
+        PayMainActivity pay = Robolectric.buildActivity(PayMainActivity.class, intent).setup().visible().get();
+        waitFor(() -> pay.findViewById(R.id.rlayout_pay_wx).getVisibility() == View.VISIBLE);
+        return pay;
+    }
+
+    /** Lets the fake clock pass the one-second double-click guard. */
+    static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
+    @Test
+    public void wechatNotInstalledAndAlipayCancelledLeaveTheOrderUnpaid() {
+        ModBSupport.loggedIn();
+        String[] order = ModBSupport.placeOrder();
+        PayMainActivity pay = openPay(order);
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.rlayout_pay_ali).getVisibility());
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.rlayout_pay_zhuanzhang).getVisibility());
+
+        later();
+        pay.findViewById(R.id.rlayout_pay_wx).performClick();
+        waitFor(() -> "您未安装微信客户端,无法使用微信支付！".equals(ShadowToast.getTextOfLatestToast()));
+
+        later();
+        pay.findViewById(R.id.rlayout_pay_ali).performClick();
+        Intent result = nextStarted(pay);
+        assertEquals(WXPayEntryActivity.class.getName(), result.getComponent().getClassName());
+
+        WXPayEntryActivity screen = Robolectric.buildActivity(WXPayEntryActivity.class, result).setup().visible().get();
+        View root = screen.getWindow().getDecorView();
+        waitFor(() -> shows(root, "支付失败"));
+        assertTrue(shows(root, "重新支付"));
+        later();
+        screen.findViewById(R.id.btn_skip_order).performClick();
+        Intent repay = nextStarted(screen);
+        assertEquals(PayMainActivity.class.getName(), repay.getComponent().getClassName());
+        assertEquals(order[1], repay.getStringExtra("op_code"));
+    }
+
+    @Test
+    public void paidResultButtonsGoToOrderHomeAndLottery() {
+        MallServer server = ModBSupport.loggedIn();
+        String[] order = ModBSupport.placeOrder();
+        openPay(order);
+        server.markPaid(order[0]);
+        WXPayEntryActivity screen = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent()).setup().visible().get();
+        View root = screen.getWindow().getDecorView();
+        waitFor(() -> shows(root, "支付成功"));
+
+        later();
+        screen.findViewById(R.id.btn_skip_order).performClick();
+        Intent detail = nextStarted(screen);
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(order[0], detail.getStringExtra("b2b_code"));
+
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_pay_result_go).getVisibility());
+        later();
+        screen.findViewById(R.id.iv_pay_result_go).performClick();
+        Intent lottery = nextStarted(screen);
+        assertEquals(BaseWebViewActivity.class.getName(), lottery.getComponent().getClassName());
+        assertEquals("粮豆抽奖", lottery.getStringExtra("mTitle"));
+
+        later();
+        screen.findViewById(R.id.btn_skip_home).performClick();
+        Intent home = nextStarted(screen);
+        assertEquals("com.ralnorel.mall.presentation.modules.main.MainActivity", home.getComponent().getClassName());
+    }
+
+    @Test
+    public void remitWithTheChosenBankAndTheBankLimitPage() {
+        ModBSupport.loggedIn();
+        PayMainActivity pay = openPay(ModBSupport.placeOrder());
+
+        later();
+        pay.findViewById(R.id.tv_pay_main_limit).performClick();
+        Intent help = nextStarted(pay);
+        assertEquals("file:///android_asset/bankLimit.html", help.getStringExtra("mUrl"));
+
+        later();
+        pay.findViewById(R.id.rlayout_pay_zhuanzhang).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        dialog.findViewById(R.id.cmbc_layout).performClick();
+        dialog.findViewById(R.id.confirm_button).performClick();
+        Intent remit = nextStarted(pay);
+        assertEquals(RemitResultActivity.class.getName(), remit.getComponent().getClassName());
+        RemitModel model = (RemitModel) remit.getSerializableExtra("remitModel");
+
+        RemitResultActivity screen = Robolectric.buildActivity(RemitResultActivity.class, remit).setup().visible().get();
+        View root = screen.getWindow().getDecorView();
+        waitFor(() -> shows(root, "民生银行"));
+        assertTrue(shows(root, model.bank_no));
+        screen.findViewById(R.id.llayout_payremit_call_phone).performClick();
+        View call = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        textViews(call, "拨打").get(0).performClick();
+        Intent dial = shadowOf(screen).getNextStartedActivity();
+        assertEquals("tel:" + model.service, dial.getData().toString());
+    }
+}

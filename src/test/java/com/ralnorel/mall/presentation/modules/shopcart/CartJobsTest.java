@@ -1,0 +1,160 @@
+package com.ralnorel.mall.presentation.modules.shopcart;
+
+import static com.ralnorel.mall.presentation.base.ModBSupport.nextStarted;
+import static com.ralnorel.mall.presentation.base.ModBSupport.shows;
+import static com.ralnorel.mall.presentation.base.ModBSupport.textViews;
+import static com.ralnorel.mall.presentation.base.ModBSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ralnorel.mall.R;
+import com.ralnorel.mall.data.model.OrderConfirmInfoModel;
+import com.ralnorel.mall.data.model.ProductModel;
+import com.ralnorel.mall.presentation.base.ModBSupport;
+import com.ralnorel.mall.presentation.modules.pay.PayMainActivity;
+import com.ralnorel.mall.presentation.modules.shopcart.checkout.CheckoutHelper;
+import com.ralnorel.mall.presentation.modules.shopcart.manager.ShopcartManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.LinkedHashMap;
+
+@RunWith(RobolectricTestRunner.class)
+public class CartJobsTest {
+
+    @Before
+    public void emptyCart() {
+        ShopcartManager.clearCart(ModBSupport.app());
+    }
+
+    static ProductModel item(String sic, String name, double price, int number) {
+        ProductModel p = new ProductModel();
+        p.sc_code = "S001";
+        p.store_name = "南山粮油批发";
+        p.min_money = 50;
+        p.sic_code = sic;
+        p.goods_name = name;
+        p.spec = "10kg";
+        p.packing = "袋";
+        p.price = price;
+        p.type = "";
+        p.min_num = 1;
+        p.stock = 100;
+        p.localNumber = number;
+        return p;
+    }
+
+    /** Opens the cart screen the way a store page does and waits for the rows. */
+    static ActivityController<ShopcartActivity> openCart() {
+        ActivityController<ShopcartActivity> cart = Robolectric.buildActivity(ShopcartActivity.class, new Intent()).setup().visible();
+        waitFor(() -> shows(cart.get().getWindow().getDecorView(), "南山粮油批发"));
+        return cart;
+    }
+
+    @Test
+    public void savedCartSurvivesRestartAndChecksOutToConfirmOrder() throws Exception {
+        ModBSupport.loggedIn();
+        ShopcartManager.addProduct(item("I1001", "金龙鱼大米", 52.0, 1));
+        ActivityController<ShopcartActivity> first = openCart();
+        first.pause().saveInstanceState(new Bundle()).stop().destroy();
+        // a new process: the cart in memory is gone and comes back from the saved prefs
+        Field stores = ShopcartManager.class.getDeclaredField("stores");
+        stores.setAccessible(true);
+        stores.set(null, new LinkedHashMap<>());
+        ShopcartManager.loadCart(ModBSupport.app());
+        assertEquals(1, ShopcartManager.getTotalCount());
+
+        ShopcartActivity activity = openCart().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(shows(root, "金龙鱼大米"));
+        activity.findViewById(R.id.btn_add).performClick();
+        waitFor(() -> "2".equals(((TextView) activity.findViewById(R.id.tv_cart_number)).getText().toString()));
+        assertEquals(104.0, ShopcartManager.calculateStoreTotal("S001", true), 0.001);
+
+        activity.findViewById(R.id.btn_pour_off).performClick();
+        Intent confirm = nextStarted(activity);
+        assertEquals(ConfirmOrderInfoActivity.class.getName(), confirm.getComponent().getClassName());
+        assertNotNull(confirm.getSerializableExtra("orderConfirmInfo"));
+    }
+
+    @Test
+    public void confirmOrderPlacesTheOrderAndOpensPay() {
+        ModBSupport.loggedIn();
+        ShopcartManager.addProduct(item("I1001", "金龙鱼大米", 52.0, 1));
+        ShopcartActivity cart = openCart().get();
+        cart.findViewById(R.id.btn_pour_off).performClick();
+        Intent confirm = nextStarted(cart);
+
+        ConfirmOrderInfoActivity activity = Robolectric.buildActivity(ConfirmOrderInfoActivity.class, confirm).setup().visible().get();
+        View root = activity.getWindow().getDecorView();
+        OrderConfirmInfoModel info = (OrderConfirmInfoModel) confirm.getSerializableExtra("orderConfirmInfo");
+        waitFor(() -> shows(root, info.address_list.real_name) && shows(root, "金龙鱼大米"));
+        activity.findViewById(R.id.order_price_text).performClick();
+        Intent pay = nextStarted(activity);
+        assertEquals(PayMainActivity.class.getName(), pay.getComponent().getClassName());
+        assertNotNull(pay.getStringExtra("b2b_code"));
+        assertEquals(0, ShopcartManager.getStoreItemCount("S001"));
+    }
+
+    @Test
+    public void unavailableItemsLeaveTheCartAfterTheCheck() {
+        ModBSupport.loggedIn();
+        ShopcartManager.addProduct(item("I1001", "金龙鱼大米", 52.0, 1));
+        ShopcartManager.addProduct(item("I9999", "下架商品", 10.0, 1));
+        ShopcartActivity cart = openCart().get();
+        cart.findViewById(R.id.btn_pour_off).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        textViews(dialog, "确定").get(0).performClick();
+        waitFor(() -> ShopcartManager.getStoreItemCount("S001") == 1);
+        assertFalse(shows(cart.getWindow().getDecorView(), "下架商品"));
+    }
+
+    @Test
+    public void storeTotalsMinimumsAndSelection() {
+        ProductModel rice = item("I1001", "金龙鱼大米", 52.0, 2);
+        ProductModel oil = item("I1002", "鲁花花生油", 120.0, 3);
+        oil.type = "SPECIAL";
+        oil.special_price = 99.0;
+        oil.max_buy = 2;
+        ProductModel soy = item("I1003", "海天生抽", 15.0, 10);
+        soy.type = "LADDER";
+        soy.rule = new String[][]{{"1", "9", "15.0"}, {"10", "", "13.5"}};
+        soy.min_num = 2;
+        ShopcartManager.addProduct(rice);
+        ShopcartManager.addProduct(oil);
+        ShopcartManager.addProduct(soy);
+        // special price only up to the limit, the ladder tier from 10 on
+        assertEquals(104 + 2 * 99 + 120 + 135, ShopcartManager.calculateStoreTotal("S001", true), 0.001);
+        oil.isChecked = false;
+        assertEquals(104 + 135, ShopcartManager.calculateStoreTotal("S001", true), 0.001);
+        assertTrue(ShopcartManager.hasCheckedProduct());
+        assertFalse(ShopcartManager.isAllChecked());
+
+        // a quantity under the minimum is refused with a toast
+        soy.localNumber = 1;
+        assertTrue(CheckoutHelper.checkLocalNumber(ModBSupport.app(), soy));
+        assertEquals("起购数不能少于2瓶！".replace("瓶", soy.packing), ShadowToast.getTextOfLatestToast());
+        soy.localNumber = 2;
+        assertFalse(CheckoutHelper.checkLocalNumber(ModBSupport.app(), soy));
+        // nothing selected: the checkout has nothing to send
+        rice.isChecked = false;
+        soy.isChecked = false;
+        assertFalse(CheckoutHelper.hasCheckedItem(ShopcartManager.getStoreProducts("S001")));
+    }
+}
