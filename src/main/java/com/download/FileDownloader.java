@@ -16,7 +16,7 @@ import java.util.Map;
  * connection.position.
  */
 public final class FileDownloader {
-	private HttpConnection connection;
+	HttpConnection connection;
 
 	private RequestParams request;
 
