@@ -25,7 +25,7 @@ public final class AddressManagerClickListener2 implements View.OnClickListener 
 		}
 		view.getResources().getString(R.string.address_manager_title);
 		Intent intent = new Intent(presenter.activity, AddressManagerActivity.class);
-		intent.putExtra("manager_address", false);
+		intent.putExtra("manager_address", true);
 		ActivityTransitions.startWithAnimation(presenter.activity, intent);
 	}
 }

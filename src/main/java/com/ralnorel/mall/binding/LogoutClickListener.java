@@ -33,7 +33,7 @@ public final class LogoutClickListener implements View.OnClickListener {
 		dialog.titleView.setVisibility(View.VISIBLE);
 		dialog.titleView.setText("确认退出当前账号？");
 
-		dialog = dialog.addSheetItem("确定", R.drawable.selector_alertdialog_member_bg, new LogoutAction(presenter));
+		dialog = dialog.addSheetItem("确定", R.color.red, new LogoutAction(presenter));
 
 		dialog.show();
 	}

@@ -64,7 +64,6 @@ public class LoginActivity extends BaseActivity implements SendCodeListener {
      * a toast.
      */
     public void login(View v) {
-        LoadingDialogUtil.showLoading(this);
         if (TextUtils.isEmpty(binding.phoneEdit.getText()) || StringUtils.isEmpty(binding.phoneEdit.getText().toString())) {
             showToast(getResources().getString(R.string.empty_phone_number));
             return;
@@ -75,6 +74,7 @@ public class LoginActivity extends BaseActivity implements SendCodeListener {
             return;
         }
         String password = binding.passwordEdit.getText().toString();
+        LoadingDialogUtil.showLoading(this);
         dependencies.loginWithSmsCode(mobile, password, new LoginResultCallback(this));
     }
 

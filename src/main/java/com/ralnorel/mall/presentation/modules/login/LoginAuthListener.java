@@ -3,6 +3,7 @@ package com.ralnorel.mall.presentation.modules.login;
 import com.ralnorel.mall.data.helper.LoadingDialogUtil;
 import com.ralnorel.mall.data.helper.log.Logger;
 import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
 
@@ -17,26 +18,28 @@ final class LoginAuthListener implements UMAuthListener {
     }
 
     @Override
-    public final void onComplete(com.umeng.socialize.c.a_2 platform, int action, Map<String, String> map) {
+    public final void onComplete(SHARE_MEDIA platform, int action, Map<String, String> map) {
         LoadingDialogUtil.dismissLoading();
         // A null map ends silently. Otherwise the "unionid" value, which is null when the key is
         // absent, goes to loginByUnionId under a new loading dialog.
         if (map != null) {
             map.toString();
             Logger.log();
-            LoadingDialogUtil.showLoading(this.helper.loginActivity);
+            LoadingDialogUtil.showLoading(this.helper.activity);
             String unionId = map.get("unionid");
-            this.helper.loginActivity.verifyUseCase.loginByUnionId(unionId, new IgnoreResultCallback(this));
+            this.helper.activity.verifyUseCase.loginByUnionId(unionId, new IgnoreResultCallback(this));
         }
     }
 
     @Override
-    public final void onCancel(com.umeng.socialize.c.a_2 platform, int action) {
+    public final void onCancel(SHARE_MEDIA platform, int action) {
         LoadingDialogUtil.dismissLoading();
+        this.helper.toastAuthListener.onCancel(platform, action);
     }
 
     @Override
-    public final void onError(com.umeng.socialize.c.a_2 platform, int action, Throwable throwable) {
+    public final void onError(SHARE_MEDIA platform, int action, Throwable throwable) {
         LoadingDialogUtil.dismissLoading();
+        this.helper.toastAuthListener.onError(platform, action, throwable);
     }
 }

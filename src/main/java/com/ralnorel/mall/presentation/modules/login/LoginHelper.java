@@ -17,13 +17,13 @@ import com.umeng.socialize.UMAuthListener;
  * need the matching constructor.
  */
 public final class LoginHelper {
-    private UMAuthListener toastAuthListener = new ToastAuthListener(this);
+    UMAuthListener toastAuthListener = new ToastAuthListener(this);
     public UMAuthListener authListener = new LoginAuthListener(this);
     public RegisterActivity registerActivity;
-    public LoginActivity loginActivity;
+    public LoginActivity activity;
 
     public LoginHelper(LoginActivity loginActivity) {
-        this.loginActivity = loginActivity;
+        this.activity = loginActivity;
     }
 
     public LoginHelper(RegisterActivity registerActivity) {
@@ -53,18 +53,18 @@ public final class LoginHelper {
             final VerifyModel verifyModel = new VerifyModel();
             verifyModel.type = "voice";
             // loginActivity is null only when this helper was built from RegisterActivity.
-            if (loginActivity != null) {
-                verifyModel.mobile = loginActivity.binding.phoneEdit.getText().toString();
+            if (activity != null) {
+                verifyModel.mobile = activity.binding.phoneEdit.getText().toString();
                 // The length and prefix checks run on the untrimmed text, while the number
                 // actually sent is trimmed.
-                if (TextUtils.isEmpty(loginActivity.binding.phoneEdit.getText()) || (StringUtils.isEmpty(loginActivity.binding.phoneEdit.getText().toString()) || (loginActivity.binding.phoneEdit.getText().toString().length() < 11 || !loginActivity.binding.phoneEdit.getText().toString().startsWith("1")))) {
-                    loginActivity.binding.phoneEdit.setError("请先输入正确的手机号码");
+                if (TextUtils.isEmpty(activity.binding.phoneEdit.getText()) || (StringUtils.isEmpty(activity.binding.phoneEdit.getText().toString()) || (activity.binding.phoneEdit.getText().toString().length() < 11 || !activity.binding.phoneEdit.getText().toString().startsWith("1")))) {
+                    activity.binding.phoneEdit.setError("请先输入正确的手机号码");
                 } else {
-                    verifyModel.mobile = loginActivity.binding.phoneEdit.getText().toString().trim();
+                    verifyModel.mobile = activity.binding.phoneEdit.getText().toString().trim();
                     verifyModel.from_msg = "login";
                     // VoiceCodeCallback dismisses this dialog on both outcomes.
-                    LoadingDialogUtil.showLoading(loginActivity);
-                    requestVoiceCode(view, verifyModel, loginActivity.verifyUseCase);
+                    LoadingDialogUtil.showLoading(activity);
+                    requestVoiceCode(view, verifyModel, activity.verifyUseCase);
                 }
             } else {
                 verifyModel.mobile = registerActivity.binding.mobileInput.getText().toString();
@@ -74,7 +74,7 @@ public final class LoginHelper {
                     verifyModel.mobile = registerActivity.binding.mobileInput.getText().toString().trim();
                     verifyModel.from_msg = "register";
                     LoadingDialogUtil.showLoading(registerActivity);
-                    requestVoiceCode(view, verifyModel, registerActivity.verifyUseCase);
+                    requestVoiceCode(view, verifyModel, registerActivity.authService);
                 }
             }
         }

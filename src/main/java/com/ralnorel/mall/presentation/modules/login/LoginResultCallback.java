@@ -45,6 +45,7 @@ final class LoginResultCallback implements ResultCallback {
         if (!StringUtils.isEmpty(up) && "YES".equals(up)) {
             intent.setClass(this.activity, AddressRegisterActivity.class);
             intent.putExtra("add", false);
+            intent.putExtra("token", token);
             intent.putExtra("register", true);
             intent.putExtra("address_id", addressId);
             intent.putExtra("uc_code", uccode);
@@ -59,6 +60,7 @@ final class LoginResultCallback implements ResultCallback {
         } else {
             intent.setClass(this.activity, AddressRegisterActivity.class);
             intent.putExtra("add", true);
+            intent.putExtra("token", token);
             intent.putExtra("register", true);
             intent.putExtra("address_id", addressId);
             intent.putExtra("uc_code", uccode);

@@ -21,11 +21,10 @@ final class PhoneTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // The button is turned on only when it is off and the text has at least 11 characters. Any
-        // other change while the button is on turns it off.
+        // The button is on exactly while the text has at least 11 characters.
         if (!StringUtils.isEmpty(s.toString()) && (s.length() >= 11) && !this.presenter.sendCodeButton.isEnabled()) {
             this.presenter.sendCodeButton.setEnabled(true);
-        } else if (this.presenter.sendCodeButton.isEnabled()) {
+        } else if (this.presenter.sendCodeButton.isEnabled() && (StringUtils.isEmpty(s.toString()) || s.length() < 11)) {
             this.presenter.sendCodeButton.setEnabled(false);
         }
     }

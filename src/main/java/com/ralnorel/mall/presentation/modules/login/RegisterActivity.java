@@ -24,7 +24,7 @@ public class RegisterActivity extends BaseActivity implements SendCodeListener {
     CodeSendPresenter presenter;
 
     public RegisterActivityBinding binding;
-    public AppAction verifyUseCase;
+    public AppAction authService;
 
     private LoginHelper loginHelper;
 
@@ -35,21 +35,21 @@ public class RegisterActivity extends BaseActivity implements SendCodeListener {
         // still unknown.
         if (StringUtils.isEmpty(AppConfig.servicePhone))
             dependencies.loadSplashConfig(this);
-        verifyUseCase = dependencies;
+        authService = dependencies;
         binding = DataBindingUtil.setContentView(this, R.layout.register_activity);
         // The send-code button and the code field come from the included check-code layout.
-        presenter = new CodeSendPresenter(this, binding.checkCodeBinding.sendCodeButton, binding.mobileInput, binding.checkCodeBinding.codeEditText);
+        presenter = new CodeSendPresenter(this, binding.checkCodeBinding.sendCodeButton, binding.mobileInput, binding.checkCodeBinding.codeEdit);
         presenter.listener = this;
         loginHelper = new LoginHelper(this);
         binding.setPresenter(loginHelper);
-        binding.checkCodeBinding.codeEditText.setHint(getResources().getString(R.string.input_check_code));
+        binding.checkCodeBinding.codeEdit.setHint(getResources().getString(R.string.input_check_code));
         // Caps the check code at 6 characters.
-        binding.checkCodeBinding.codeEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-        // The two watchers on the code field and the one on the invite field each recompute the
+        binding.checkCodeBinding.codeEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+        // The watchers on the mobile, invite and code fields each recompute the
         // register button state after an edit.
-        binding.checkCodeBinding.codeEditText.addTextChangedListener(new RegisterNameWatcher(this));
+        binding.mobileInput.addTextChangedListener(new RegisterNameWatcher(this));
         binding.inviteCodeInput.addTextChangedListener(new RegisterPhoneWatcher(this));
-        binding.checkCodeBinding.codeEditText.addTextChangedListener(new RegisterCodeWatcher(this));
+        binding.checkCodeBinding.codeEdit.addTextChangedListener(new RegisterCodeWatcher(this));
         new TitleBar(this).attach(this).setTitle(getResources().getString(R.string.register));
     }
 
@@ -63,8 +63,8 @@ public class RegisterActivity extends BaseActivity implements SendCodeListener {
                 || StringUtils.isEmpty(binding.mobileInput.getText().toString());
         boolean phone = StringUtils.isEmpty(binding.inviteCodeInput.getText())
                 || StringUtils.isEmpty(binding.inviteCodeInput.getText().toString());
-        boolean code = StringUtils.isEmpty(binding.checkCodeBinding.codeEditText.getText())
-                || StringUtils.isEmpty(binding.checkCodeBinding.codeEditText.getText().toString());
+        boolean code = StringUtils.isEmpty(binding.checkCodeBinding.codeEdit.getText())
+                || StringUtils.isEmpty(binding.checkCodeBinding.codeEdit.getText().toString());
         boolean enabled = !names && !phone && !code;
         if (binding.registerButton.isEnabled() != enabled) {
             binding.registerButton.setEnabled(enabled);

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Attached to the check-code field, and recomputes the register button state after every edit.
+ * Attached to the mobile field, and recomputes the register button state after every edit.
  */
 final class RegisterNameWatcher implements TextWatcher {
     final RegisterActivity activity;

@@ -3,6 +3,7 @@ package com.ralnorel.mall.presentation.modules.login;
 import android.widget.Toast;
 
 import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
 
@@ -18,17 +19,17 @@ final class ToastAuthListener implements UMAuthListener {
     }
 
     @Override
-    public final void onComplete(com.umeng.socialize.c.a_2 platform, int action, Map<String, String> map) {
+    public final void onComplete(SHARE_MEDIA platform, int action, Map<String, String> map) {
     }
 
     @Override
-    public final void onCancel(com.umeng.socialize.c.a_2 platform, int action) {
-        Toast.makeText(this.helper.loginActivity, "get cancel", Toast.LENGTH_SHORT).show();
+    public final void onCancel(SHARE_MEDIA platform, int action) {
+        Toast.makeText(this.helper.activity, "get cancel", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void onError(com.umeng.socialize.c.a_2 platform, int action, Throwable t) {
-        Toast.makeText(this.helper.loginActivity, "get fail", Toast.LENGTH_SHORT).show();
-        t.printStackTrace();
+    public final void onError(SHARE_MEDIA platform, int action, Throwable t) {
+        Toast.makeText(this.helper.activity, "get fail", Toast.LENGTH_SHORT).show();
+        if (t != null) t.printStackTrace();
     }
 }

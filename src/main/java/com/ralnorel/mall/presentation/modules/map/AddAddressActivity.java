@@ -32,6 +32,11 @@ public class AddAddressActivity extends BaseActivity {
         ActivityTransitions.finishWithAnimation(activity);
     }
 
+    /** The default city could not be had: the region stays empty for the user to fill. */
+    final void resetState() {
+        binding.cityText.setText("");
+    }
+
     static void hideLoading() {
         LoadingDialogUtil.dismissLoading();
     }
@@ -41,16 +46,16 @@ public class AddAddressActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.add_address_activity);
         addressViewModel = new AddressEditPresenter(this);
-        addressViewModel.isAdd = getIntent().getBooleanExtra("add", false);
-        // The "del" flag is inverted: canDelete is true only when the extra is false. A missing
+        addressViewModel.addMode = getIntent().getBooleanExtra("add", false);
+        // The "del" flag is inverted: hasShop (delete allowed) is true only when the extra is false. A missing
         // extra defaults to no delete.
-        addressViewModel.canDelete = !getIntent().getBooleanExtra("del", true);
-        addressViewModel.postSelectEvent = getIntent().getBooleanExtra("post_select_event", false);
+        addressViewModel.hasShop = !getIntent().getBooleanExtra("del", true);
+        addressViewModel.notifyCart = getIntent().getBooleanExtra("post_select_event", false);
         // Defaults to true. AddressManagerActivity.addNewAddress passes false when a store or sic
         // code scope is set.
-        addressViewModel.showDefault = getIntent().getBooleanExtra("isShowDefault", true);
+        addressViewModel.needsCartCheck = getIntent().getBooleanExtra("isShowDefault", true);
         // Edit mode expects a parcelable "address" extra. Add mode starts from an empty Address.
-        if (!addressViewModel.isAdd) {
+        if (!addressViewModel.addMode) {
             address = getIntent().getParcelableExtra("address");
         } else {
             address = new AddressModel.Address();
@@ -58,7 +63,7 @@ public class AddAddressActivity extends BaseActivity {
         binding.setAddress(address);
         // The binding and the presenter hold the same Address instance.
         addressViewModel.address = address;
-        addressViewModel.dependencies = dependencies;
+        addressViewModel.addressViewModel = dependencies;
         binding.setPresenter(addressViewModel);
         TextFormatUtils.setMinLengthCheck(2, binding.nameEdit);
         TextFormatUtils.setChineseOnly(binding.nameEdit);

@@ -14,7 +14,7 @@ final class AddAddressCallback implements ResultCallback {
     @Override
     public final void onFailure(String s) {
         LoadingDialogUtil.dismissLoading();
-        presenter.activity.showToast(s);
+        presenter.view.showToast(s);
     }
 
     @Override
@@ -28,9 +28,9 @@ final class AddAddressCallback implements ResultCallback {
         // Action 2 marks a newly saved address; an update uses 3.
         addressChangeEvent.action = 2;
         addressChangeEvent.isDefault = presenter.address.isDefault();
-        org.greenrobot.eventbus.c.a().c(addressChangeEvent);
+        org.greenrobot.eventbus.EventBus.getDefault().post(addressChangeEvent);
         // The screen is finished before the loading indicator is dismissed.
-        presenter.activity.finish();
+        presenter.view.finish();
         LoadingDialogUtil.dismissLoading();
     }
 }

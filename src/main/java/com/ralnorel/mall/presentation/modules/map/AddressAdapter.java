@@ -10,7 +10,7 @@ import com.ralnorel.mall.R;
 import com.ralnorel.mall.data.helper.StringUtils;
 import com.ralnorel.mall.data.model.AddressModel;
 import com.ralnorel.mall.presentation.base.AppConfig;
-import com.ralnorel.mall.presentation.base.EmptyViewListener;
+import com.ralnorel.mall.presentation.base.OnRetryListener;
 import com.ralnorel.mall.presentation.base.SimpleListAdapter;
 import com.ralnorel.mall.presentation.widget.recycleview.FooterViewHolder;
 
@@ -25,7 +25,7 @@ public final class AddressAdapter extends SimpleListAdapter<AddressModel.Address
     int selectedIndex = -1;
     String selectedAddressId;
 
-    public AddressAdapter(Context context, ArrayList<AddressModel.Address> items, EmptyViewListener emptyListener) {
+    public AddressAdapter(Context context, ArrayList<AddressModel.Address> items, OnRetryListener emptyListener) {
         super(context, items, emptyListener);
         activityContext = context;
     }
@@ -47,7 +47,7 @@ public final class AddressAdapter extends SimpleListAdapter<AddressModel.Address
     @Override
     public final void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         AddressViewHolder addressViewHolder = (AddressViewHolder) holder;//绑定item
-        AddressModel.Address address = items.get(position);
+        AddressModel.Address address = dataList.get(position);
         holder.itemView.setTag(address);
 
         // The change is written to the shared address object, so it persists after the row is

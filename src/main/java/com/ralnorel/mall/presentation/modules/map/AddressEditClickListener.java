@@ -20,7 +20,7 @@ final class AddressEditClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Read at click time, because a holder's position changes as rows are recycled.
         int position = holder.getLayoutPosition();
-        final AddressModel.Address address = holder.adapter.items.get(position);
+        final AddressModel.Address address = holder.adapter.dataList.get(position);
 
         if (!address.isOutRange()) {
             holder.adapter.selectedIndex = position;
@@ -34,7 +34,7 @@ final class AddressEditClickListener implements View.OnClickListener {
             }
             // del is true only when this is the sole address in the list.
             boolean delFlag = false;
-            if (holder.adapter.items.size() == 1) {
+            if (holder.adapter.dataList.size() == 1) {
                 delFlag = true;
             }
 

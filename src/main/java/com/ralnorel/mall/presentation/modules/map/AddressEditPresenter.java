@@ -6,42 +6,44 @@ import com.ralnorel.mall.data.model.AddressModel;
 import com.ralnorel.mall.domain.AppAction;
 
 /**
- * Saves or updates the address in address. Both address and appAction must be set before save() or
- * update().
+ * Saves or updates the address in address. Both address and addressViewModel must be set before addAddress() or
+ * updateAddress().
  */
 public final class AddressEditPresenter {
     public boolean isDefault;
     public PoiItem poiItem;
-    public AddAddressActivity activity;
-    public boolean isNew;
+    public AddAddressActivity view;
+    public boolean addMode;
+    public boolean hasShop;
+    public boolean needsCartCheck;
     public boolean isEdited;
     /**
      * When true, a successful update also sends a Notice carrying the address id.
      */
     boolean notifyCart;
     public AddressModel.Address address;
-    public AppAction appAction;
+    public AppAction addressViewModel;
 
     public AddressEditPresenter(AddAddressActivity activity) {
-        this.isNew = false;
+        this.addMode = false;
         this.isEdited = false;
         this.isDefault = true;
-        this.activity = activity;
+        this.view = activity;
     }
 
-    public final void save() {
+    public final void addAddress() {
         // This only clears the flag. When isDefault is true, the address keeps whatever flag it
         // already has.
         if (!isDefault) {
             address.setDefault(false);
         }
         // Both callbacks dismiss this loading indicator on success and on failure.
-        LoadingDialogUtil.showLoading(activity);
-        appAction.saveAddress(address, new AddAddressCallback(this));
+        LoadingDialogUtil.showLoading(view);
+        addressViewModel.saveAddress(address, new AddAddressCallback(this));
     }
 
-    public final void update() {
-        LoadingDialogUtil.showLoading(activity);
-        appAction.updateAddress(address, new UpdateAddressCallback(this));
+    public final void updateAddress() {
+        LoadingDialogUtil.showLoading(view);
+        addressViewModel.updateAddress(address, new UpdateAddressCallback(this));
     }
 }

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
      final AddressManagerActivity activity;
 
      @Override
-     public final void onItemSelected(Object item) {
+     public final void onItemClick(Object item) {
          AddressModel.Address address = (AddressModel.Address) item;
          if (!FastClickUtils.isFastDoubleClick() && address.isInRange()) {
              if (activity.isFromOrderConfirm) {
@@ -27,12 +27,12 @@ import org.greenrobot.eventbus.EventBus;
                      e.message = address.address_id;
                      EventBus.getDefault().post(e);
 
-                     activity.notifyAddressSelected();
+                     AddressManagerActivity.closePage(activity);
                  }
 
              } else {
                  if (address.isInRange()) {
-                     activity.selectAddress(address);
+                     AddressManagerActivity.onAddressSelected(activity, address);
                  }
              }
          }

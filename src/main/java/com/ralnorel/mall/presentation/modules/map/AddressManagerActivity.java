@@ -17,8 +17,8 @@ import com.ralnorel.mall.R;
 import com.ralnorel.mall.binding.AddressManagerActivityBinding;
 import com.ralnorel.mall.data.helper.DialogUtils;
 import com.ralnorel.mall.data.helper.LoadingDialogUtil;
-import com.ralnorel.mall.data.helper.NegativeClickListener;
-import com.ralnorel.mall.data.helper.PositiveClickListener;
+import com.ralnorel.mall.data.helper.CancelClickListener;
+import com.ralnorel.mall.data.helper.ConfirmClickListener;
 import com.ralnorel.mall.data.helper.StringUtils;
 import com.ralnorel.mall.data.nav.ActivityTransitions;
 import com.ralnorel.mall.data.model.AddressModel;
@@ -78,7 +78,7 @@ public class AddressManagerActivity extends BaseActivity implements OnRetryListe
         loadAddresses();
     }
 
-    private void loadAddresses() {
+    void loadAddresses() {
         // Every fetch, whether first, retry or event-driven, sets the adapter's load state before
         // the request goes out.
         adapter.setLoadState(1001);
@@ -150,18 +150,18 @@ public class AddressManagerActivity extends BaseActivity implements OnRetryListe
             changeEvent.action = 1;
             changeEvent.isDefault = address.isDefault();
             EventBus.getDefault().post(changeEvent);
+            LoadingDialogUtil.dismissLoading();
             ActivityTransitions.finishWithAnimation(activity);
         } else {
             // the address is not the default one yet, so check its district before using it
-            activity.dependencies.checkAddressDistrict(activity, ShopcartManager.getStoreCode(), address.district,
-                    new DefaultAddressCallback(activity, address));
+            activity.dependencies.checkAddressDistrict(activity, ShopcartManager.getStoreCodes(), address.district,
+                    new CartCheckCallback(activity, address));
         }
     }
 
     static void showSetDefaultDialog(AddressManagerActivity activity, String title, String message,
             AddressModel.Address address, ArrayList list) {
-        int color = activity.getResources().getColor(R.color.white);
-        SetDefaultDialogCallback callback = new SetDefaultDialogCallback(activity, address, list);
+        SetDefaultDialogListener callback = new SetDefaultDialogListener(activity, address, list);
         // No dialog is built when DialogUtils rejects the arguments.
         if (!DialogUtils.isInvalidDialogArgs(activity, title, message, callback)) {
             Dialog dialog = new Dialog(activity, R.style.ios_fashion_dialog);
@@ -193,7 +193,6 @@ public class AddressManagerActivity extends BaseActivity implements OnRetryListe
             Button cancel_btn =
                     (Button) holderView.findViewById(R.id.base_dialog_btn_cancel);
             View divider = holderView.findViewById(R.id.base_dialog_divider);
-            contentView.setTextColor(color);
             if (!TextUtils.isEmpty("设为默认")) {
                 confirm_btn.setText("设为默认");
             } else {
@@ -206,8 +205,8 @@ public class AddressManagerActivity extends BaseActivity implements OnRetryListe
                 cancel_btn.setVisibility(View.GONE);
                 divider.setVisibility(View.GONE);
             }
-            confirm_btn.setOnClickListener(new PositiveClickListener(callback, dialog));
-            cancel_btn.setOnClickListener(new NegativeClickListener(callback, dialog));
+            confirm_btn.setOnClickListener(new ConfirmClickListener(callback, dialog));
+            cancel_btn.setOnClickListener(new CancelClickListener(callback, dialog));
         }
     }
 

@@ -18,8 +18,8 @@ final class AddressPickCallback implements ResultCallback {
         AppConfig.provinceName = JsonUtils.getStringFromJson(continent, "province", (String) null);
         AppConfig.cityName = JsonUtils.getStringFromJson(continent, "city", (String) null);
         AppConfig.cityCode = JsonUtils.getStringFromJson(continent, "code", (String) null);
-        activity.binding.regionText.setText(AppConfig.provinceName + " - " + AppConfig.cityName);
-        AddAddressActivity.refreshRegion();
+        activity.binding.cityText.setText(AppConfig.provinceName + " - " + AppConfig.cityName);
+        AddAddressActivity.dismissLoading();
     }
 
     @Override

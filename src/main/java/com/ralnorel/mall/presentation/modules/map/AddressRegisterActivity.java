@@ -44,8 +44,8 @@ public class AddressRegisterActivity extends BaseActivity{
      * modes.
      */
     final void updateSubmitState() {
-        boolean enabled = !presenter.isAdd || (!(TextUtils.isEmpty(binding.detailEdit.getText()) || StringUtils.isEmpty(binding.detailEdit.getText().toString())) && binding.detailEdit.getText().toString().trim().length() >= 4);
-        enabled = enabled && !(presenter.isAdd && (TextUtils.isEmpty(binding.shopNameEdit.getText()) || StringUtils.isEmpty(binding.shopNameEdit.getText().toString()) || binding.shopNameEdit.getText().toString().trim().length() < 2));
+        boolean enabled = !presenter.showRows || (!(TextUtils.isEmpty(binding.detailEdit.getText()) || StringUtils.isEmpty(binding.detailEdit.getText().toString())) && binding.detailEdit.getText().toString().trim().length() >= 4);
+        enabled = enabled && !(presenter.showRows && (TextUtils.isEmpty(binding.shopNameEdit.getText()) || StringUtils.isEmpty(binding.shopNameEdit.getText().toString()) || binding.shopNameEdit.getText().toString().trim().length() < 2));
         CharSequence text = binding.mapButton.getText();
         boolean enabledMapButton = text != null && !StringUtils.isEmpty(text.toString());
         enabled = enabled && enabledMapButton;
@@ -65,19 +65,19 @@ public class AddressRegisterActivity extends BaseActivity{
         binding = DataBindingUtil.setContentView(this, R.layout.address_register_activity);
         presenter = new AddressRegisterPresenter(this);
         // "add" defaults to true, so a missing extra means add mode, which reads "registerModel".
-        presenter.isAdd = getIntent().getBooleanExtra("add", true);
+        presenter.showRows = getIntent().getBooleanExtra("add", true);
         presenter.token = getIntent().getStringExtra("token");
         presenter.dependencies = dependencies;
         presenter.binding=binding;
-        if(presenter.isAdd) {
+        if(presenter.showRows) {
             presenter.registerModel = (RegisterModel) getIntent().getParcelableExtra("registerModel");
             new TitleBar(this).setListener(this).setTitle("添加地址");
         } else {
             // Edit mode carries address_id and uc_code, and isRegisterUpdate is always true on
             // this path.
-            presenter.addressModel.address_id = getIntent().getStringExtra("address_id");
-            presenter.addressModel.uc_code = getIntent().getStringExtra("uc_code");
-            presenter.addressModel.isRegisterUpdate = !presenter.isAdd;
+            presenter.address.address_id = getIntent().getStringExtra("address_id");
+            presenter.address.uc_code = getIntent().getStringExtra("uc_code");
+            presenter.address.isRegisterUpdate = !presenter.showRows;
             new TitleBar(this).setListener(this).setTitle("完善地址");
         }
         binding.setPresenter(presenter);
@@ -91,11 +91,11 @@ public class AddressRegisterActivity extends BaseActivity{
         TextFormatUtils.setMinLengthCheck(2,binding.shopNameEdit);
         TextFormatUtils.setChineseOnly(binding.shopNameEdit);
         if (dialog == null || !dialog.isShowing()) {
-            dialogBinding = (AddressCitySelectBinding) DataBindingUtil.a(getLayoutInflater(), R.layout.address_city_select, null);
+            dialogBinding = (AddressCitySelectBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.address_city_select, null, false);
             dialogBinding.cityList.setLayoutManager(new LinearLayoutManager(this));
             dialogBinding.radioGroup.setOnCheckedChangeListener(new AddressTypeCheckListener(this));
             dialog = new Dialog(this, R.style.DialogBottom);
-            dialog.setContentView(dialogBinding.rootLayout);
+            dialog.setContentView(dialogBinding.getRoot());
             Window window = dialog.getWindow();
             // Bottom-left gravity with zero offsets, plus a root width of screenWidth, makes the
             // picker span the bottom edge.
@@ -103,7 +103,7 @@ public class AddressRegisterActivity extends BaseActivity{
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             layoutParams.x = 0;
             layoutParams.y = 0;
-            dialogBinding.rootLayout.getLayoutParams().width = AppConfig.screenWidth;
+            dialogBinding.getRoot().getLayoutParams().width = AppConfig.screenWidth;
             window.setAttributes(layoutParams);
             dependencies.loadCities(this);
         }
@@ -114,11 +114,11 @@ public class AddressRegisterActivity extends BaseActivity{
      * Each call builds a new adapter, clears the first radio label and routes taps to city
      * selection.
      */
-    private void setCities(List<CityModel.ParentBaseEntity> list) {
+    void setCities(List<CityModel.ParentBaseEntity> list) {
         cityAdapter = new CityAdapter(AddressRegisterActivity.this, list);
         dialogBinding.cityList.bindAdapter(cityAdapter);
         dialogBinding.firstRadio.setText("");
-        cityAdapter.itemClickListener = new CityItemClickListener(this);
+        cityAdapter.itemClickListener = new ProvinceClickListener(this);
     }
 
     /**
@@ -126,12 +126,20 @@ public class AddressRegisterActivity extends BaseActivity{
      * re-enabled so the user can go back to cities, and taps now go to district selection.
      */
     static void switchToDistricts(AddressRegisterActivity activity) {
-        activity.dialogBinding.radioGroup.check(R.id.rb_district);
-        activity.dialogBinding.firstRadio.setText("请选择");
-        activity.dialogBinding.firstRadio.setEnabled(true);
-        activity.dialogBinding.firstRadio.setClickable(true);
-        activity.cityAdapter.setItems(activity.districtList);
-        activity.cityAdapter.itemClickListener = new DistrictItemClickListener(activity);
+        activity.dialogBinding.radioGroup.check(R.id.select_city);
+        activity.dialogBinding.secondRadio.setText("请选择");
+        activity.dialogBinding.secondRadio.setEnabled(true);
+        activity.dialogBinding.secondRadio.setClickable(true);
+        activity.cityAdapter.setData(activity.districtList);
+        activity.cityAdapter.itemClickListener = new CityClickListener(activity);
+    }
+
+    /** The city tab: the chosen province's cities. */
+    final void selectPersonal() {
+        if (districtList != null) {
+            cityAdapter.setData(districtList);
+            cityAdapter.itemClickListener = new CityClickListener(this);
+        }
     }
 
     @Subscribe

@@ -15,17 +15,17 @@ import com.ralnorel.mall.domain.AppAction;
 public final class AddressRegisterPresenter {
 
     public Context context;
-    public boolean isRegister;
+    public boolean showRows;
     public PoiItem poiItem;
     public String token;
-    public AppAction appAction;
+    public AppAction dependencies;
     public RegisterModel registerModel;
     public AddressModel.Address address;
     public AddressRegisterActivityBinding binding;
 
     public AddressRegisterPresenter(Context context) {
         // Registration is the default; false switches the confirm dialog to an address update.
-        this.isRegister = true;
+        this.showRows = true;
         this.registerModel = new RegisterModel();
         this.address = new AddressModel.Address();
         this.context = context;

@@ -91,11 +91,11 @@ public final class AddressSaveCallback implements ResultCallback {
                 button.setOnClickListener(new ConfirmDialogHandler(confirmdialoglistener, dialog));
                 button1.setOnClickListener(new CancelDialogHandler(confirmdialoglistener, dialog));
             }
-        } else if (presenter.isNew) {
-            // isNew picks a fresh save over an update of the existing address.
-            presenter.save();
+        } else if (presenter.addMode) {
+            // addMode picks a fresh save over an update of the existing address.
+            presenter.addAddress();
         } else {
-            presenter.update();
+            presenter.updateAddress();
         }
     }
 }

@@ -14,10 +14,10 @@ final class AddressTypeCheckListener implements RadioGroup.OnCheckedChangeListen
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
-            case R.id.business:
+            case R.id.select_provice:
                 activity.setCities(activity.cityList);
                 break;
-            case R.id.personal:
+            case R.id.select_city:
                 activity.selectPersonal();
                 break;
             default:

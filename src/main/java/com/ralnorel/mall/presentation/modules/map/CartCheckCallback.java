@@ -22,7 +22,7 @@ final class CartCheckCallback implements ResultCallback {
             changeTip = "＊切换地址将导致购物车内部分商品被移除";
         }
         LoadingDialogUtil.dismissLoading();
-        activity.showConfirmDialog("选择该地址,并设为默认", changeTip, address, cartItems);
+        AddressManagerActivity.showSetDefaultDialog(activity, "选择该地址,并设为默认", changeTip, address, cartItems);
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class CityAdapter extends SimpleListAdapter<CityModel.ParentBaseEnt
 
     @Override
     public final void bindItemViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        CityModel.ParentBaseEntity parent = items.get(position);
+        CityModel.ParentBaseEntity parent = dataList.get(position);
         CityViewHolder vh = (CityViewHolder) holder;
         vh.itemView.setTag(parent);
 

@@ -20,7 +20,7 @@ final class CityClickListener implements OnItemClickListener {
 	@Override
 	public final void onItemClick(Object obj) {
 		obj = (CityModel.ParentBaseEntity) obj;
-		activity.dialogBinding.cityText.setText(((CityModel.ParentBaseEntity) (obj)).name);
+		activity.dialogBinding.secondRadio.setText(((CityModel.ParentBaseEntity) (obj)).name);
 		activity.presenter.address.city = ((CityModel.ParentBaseEntity) (obj)).name;
 		// This must be set before the check below, which compares it with the chosen POI's city
 		// code.

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 /**
  * On confirm, posts the affected cart items, then saves a new address or updates an existing one
- * according to isNewAddress.
+ * according to addMode.
  */
 final class ConfirmDialogListener implements DialogCallback {
     final AddressEditPresenter callback;
@@ -23,8 +23,8 @@ final class ConfirmDialogListener implements DialogCallback {
         dialog.dismiss();
         // Posted before saving, whatever the save's outcome.
         EventBus.getDefault().post(new CartItemsEvent(items));
-        if (callback.isNewAddress) {
-            callback.saveAddress();
+        if (callback.addMode) {
+            callback.addAddress();
         } else {
             callback.updateAddress();
         }

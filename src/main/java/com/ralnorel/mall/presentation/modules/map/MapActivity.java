@@ -2,6 +2,7 @@ package com.ralnorel.mall.presentation.modules.map;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.Toast;
@@ -67,7 +68,7 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, A
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.map_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_map);
         // The MapView must get onCreate with the saved state before getMap is called. The
         // lifecycle overrides below forward resume, pause, save and destroy to it in the same way.
         binding.mapView.onCreate(savedInstanceState);
@@ -119,10 +120,10 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, A
         titleBar.attach(this)
                 .setTitle("编辑地址");
         //配置搜索栏
-        binding.searchTitleBinding.searchButton.setText(getResources().getString(R.string.search_title_go));
+        binding.searchTitleBinding.cancelText.setText(getResources().getString(R.string.search_title_go));
         binding.searchTitleBinding.searchInput.setHint(getResources().getString(R.string.search_hint_city));
-        binding.searchTitleBinding.clearButton.setVisibility(View.GONE);
-        binding.searchTitleBinding.searchButton.setOnClickListener(new SearchClickListener(this));
+        binding.searchTitleBinding.leftContainer.setVisibility(View.GONE);
+        binding.searchTitleBinding.cancelText.setOnClickListener(new SearchClickListener(this));
 
         //配置列表
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -245,10 +246,10 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, A
      * because equals on null returns false.
      */
     @Override
-    public final void onItemSelected(final Object item) {
+    public final void onItemClick(final Object item) {
         PoiItem poi = (PoiItem) item;
         //判断是否在该城市
-        if (!AppConfig.cityCode.equals(poi.getCityCode())) {
+        if (poi != null && !TextUtils.equals(AppConfig.cityCode, poi.getCityCode())) {
             showToast("地址不在当前城市,请重新选择");
             return;
         }
@@ -281,7 +282,7 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, A
                         if (poiAdapter == null) {
                             poiAdapter = new PoiAdapter(this, poiItems);
                             binding.recyclerView.bindAdapter(poiAdapter);
-                            poiAdapter.onItemClickListener = this;
+                            poiAdapter.itemClickListener = this;
                         } else {
                             poiAdapter.setData(poiItems);
                         }
@@ -310,6 +311,7 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, A
                 }
             }
         } else {
+            LoadingDialogUtil.dismissLoading();
             ToastUtils.showToast(getApplicationContext(), String.valueOf(code), Toast.LENGTH_SHORT);
         }
     }

@@ -23,13 +23,13 @@ public final class PoiAdapter extends SimpleListAdapter<PoiItem> {
 
     @Override
     public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.poi_item_adapter, null);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.poi_item_adaper, null);
         return new PoiViewHolder(this, v);
     }
 
     @Override
     public final void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
-        PoiItem address = items.get(position);
+        PoiItem address = dataList.get(position);
         PoiViewHolder vh = (PoiViewHolder) holder;
         vh.binding.addressLabel.setText(address.getTitle());
         vh.binding.nameLabel.setText(address.getSnippet());

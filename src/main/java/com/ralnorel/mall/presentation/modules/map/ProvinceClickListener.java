@@ -23,8 +23,8 @@ final class ProvinceClickListener implements OnItemClickListener {
         // address.
         AppConfig.provinceName = ((CityModel.ParentBaseEntity) (obj)).name;
         activity.districtList = ((CityModel.ParentBaseEntity) (obj)).child;
-        activity.dialogBinding.provinceText.setText(((CityModel.ParentBaseEntity) (obj)).name);
+        activity.dialogBinding.firstRadio.setText(((CityModel.ParentBaseEntity) (obj)).name);
         activity.presenter.address.province = ((CityModel.ParentBaseEntity) (obj)).name;
-        AddressRegisterActivity.access$5800(activity);
+        AddressRegisterActivity.switchToDistricts(activity);
     }
 }

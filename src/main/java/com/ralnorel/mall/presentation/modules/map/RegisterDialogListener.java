@@ -9,7 +9,7 @@ import com.ralnorel.mall.data.helper.LoadingDialogUtil;
 
 /**
  * Confirm handler that sends either a registration or an address update, chosen by
- * presenter.isRegister.
+ * presenter.showRows (true when adding).
  */
 public final class RegisterDialogListener implements DialogCallback {
     final AddressRegisterPresenter presenter;
@@ -24,7 +24,7 @@ public final class RegisterDialogListener implements DialogCallback {
     public final void onConfirm(Dialog dialog) {
         // The dialog is dismissed in both branches before the loading indicator appears.
         dialog.dismiss();
-        if (!presenter.isRegister) {
+        if (!presenter.showRows) {
             AddressRegisterPresenter registerPresenter = presenter;
             View view = this.view;
             // The view's context must be an Activity, since loading and the result callback use
@@ -38,19 +38,19 @@ public final class RegisterDialogListener implements DialogCallback {
             registerPresenter.address.isRegisterUpdate = true;
             // poiItem may be null here, for example after a city change cleared it.
             registerPresenter.address.setPoiItem(registerPresenter.poiItem);
-            registerPresenter.appAction.updateAddress(registerPresenter.address, new RegisterUpdateCallback(registerPresenter, view, activity));
+            registerPresenter.dependencies.updateAddress(registerPresenter.address, new RegisterUpdateCallback(registerPresenter, view, activity));
         } else {
             AddressRegisterPresenter registerPresenter = presenter;
             View view = this.view;
             Activity activity = (Activity) view.getContext();
             LoadingDialogUtil.showLoading(activity);
             registerPresenter.registerModel.commercial_name = registerPresenter.binding.shopNameEdit.getText().toString().trim();
-            registerPresenter.registerModel.name = registerPresenter.binding.nameEdit.getText().toString().trim();
+            registerPresenter.registerModel.name = registerPresenter.binding.detailEdit.getText().toString().trim();
             registerPresenter.registerModel.address = registerPresenter.binding.addressEdit.getText().toString().trim();
             registerPresenter.registerModel.setPoiItem(registerPresenter.poiItem);
             // This callback takes (activity, view), the reverse of RegisterUpdateCallback's (view,
             // activity).
-            registerPresenter.appAction.register(registerPresenter.registerModel, new RegisterCompleteCallback(registerPresenter, activity, view));
+            registerPresenter.dependencies.register(registerPresenter.registerModel, new RegisterCompleteCallback(registerPresenter, activity, view));
         }
     }
 

@@ -16,12 +16,12 @@ final class SearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Editable editable = activity.binding.searchLayout.searchEdit.getText();
+        Editable editable = activity.binding.searchTitleBinding.searchInput.getText();
         // Empty input returns early, so the keyboard stays open and no search runs.
         if (TextUtils.isEmpty(editable) || StringUtils.isEmpty((CharSequence) editable.toString())) {
             return;
         }
-        SoftInputUtils.hideKeyboard(activity.binding.searchLayout.searchEdit);
+        SoftInputUtils.hideKeyboard(activity.binding.searchTitleBinding.searchInput);
         // The query is trimmed; "  park " searches for "park".
         String searchValue = editable.toString().trim();
         activity.searchPoi(searchValue);

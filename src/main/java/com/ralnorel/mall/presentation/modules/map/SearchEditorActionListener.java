@@ -16,7 +16,7 @@ final class SearchEditorActionListener implements TextView.OnEditorActionListene
         boolean flag = false;
         // The keyboard's search key triggers the search button
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            activity.binding.searchLayout.searchButton.performClick();
+            activity.binding.searchTitleBinding.cancelText.performClick();
             flag = true;
         }
         // True only for the search action, which consumes it. Other actions are left to the

@@ -27,7 +27,7 @@ final class SetDefaultDialogListener implements DialogCallback {
         if (cartItems != null && cartItems.size() > 0) {
             EventBus.getDefault().post(new CartItemsEvent(cartItems));
         }
-        activity.presenter.setDefaultAddress(address, new SetDefaultCallback(this));
+        activity.dependencies.updateAddress(address, new SetDefaultCallback(this));
     }
 
     @Override

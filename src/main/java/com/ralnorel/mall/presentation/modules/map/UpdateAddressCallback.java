@@ -19,22 +19,22 @@ final class UpdateAddressCallback implements ResultCallback {
         // The Notice goes out before the address change event.
         if (presenter.notifyCart) {
             Notice notice = new Notice();
-            notice.addressId = presenter.address.address_id;
-            org.greenrobot.eventbus.c.a().c(notice);
+            notice.message = presenter.address.address_id;
+            org.greenrobot.eventbus.EventBus.getDefault().post(notice);
         }
         AddressChangeEvent addresschangeevent = new AddressChangeEvent();
         addresschangeevent.address = presenter.address;
         // Action 3 marks an update; a new save uses 2.
         addresschangeevent.action = 3;
         addresschangeevent.isDefault = presenter.address.isDefault();
-        org.greenrobot.eventbus.c.a().c(addresschangeevent);
-        ActivityTransitions.finishWithAnimation(presenter.activity);
+        org.greenrobot.eventbus.EventBus.getDefault().post(addresschangeevent);
+        ActivityTransitions.finishWithAnimation(presenter.view);
     }
 
     @Override
     public final void onFailure(String s) {
         LoadingDialogUtil.dismissLoading();
         // On failure the screen stays open with the message shown.
-        ToastUtils.showToast(presenter.activity, s, 0);
+        ToastUtils.showToast(presenter.view, s, 0);
     }
 }

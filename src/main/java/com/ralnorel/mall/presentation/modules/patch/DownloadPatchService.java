@@ -55,6 +55,8 @@ public class DownloadPatchService extends Service{
             if(StringUtils.isEmpty(patchPath) || StringUtils.isEmpty(patchVersion)){
                 return;
             }
+        } else {
+            return;
         }
 
         downloadManager = (DownloadManager)getSystemService(Context.DOWNLOAD_SERVICE);
@@ -93,7 +95,7 @@ public class DownloadPatchService extends Service{
             {
                 downloadId = downloadManager.enqueue(request);
             }
-            catch(IllegalArgumentException illegalargumentexception)
+            catch(RuntimeException illegalargumentexception)
             {
                 illegalargumentexception.printStackTrace();
                 illegalargumentexception.getMessage();

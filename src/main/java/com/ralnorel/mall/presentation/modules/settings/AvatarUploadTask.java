@@ -12,7 +12,7 @@ final class AvatarUploadTask implements Runnable {
 
     @Override
     public final void run() {
-        LoadingDialogUtil.showLoadingWithMessage(uploader.activity, "正在上传头像...");
+        LoadingDialogUtil.showLoading(uploader.activity, "正在上传头像...");
         // Same path the crop screen got as output when external storage exists. The file is
         // uploaded once a temporary token arrives.
         String path = AvatarUploader.externalDir + "/fenriren/camera/pic/" + AvatarUploader.fileName;

@@ -27,7 +27,7 @@ public class CropImageActivity extends BaseActivity {
         imageUrl = getIntent().getStringExtra("bmpUrl");
         filePath = getIntent().getStringExtra("path");
 
-        binding.setCallback(new CropImageCallback(this));
+        binding.setPresenter(new CropImageCallback(this));
 
         // loading stays true until CropImageReadyTask hands the bitmap to the crop view and clears
         // it.
@@ -53,7 +53,7 @@ public class CropImageActivity extends BaseActivity {
 
         if (croppedBitmap == null) {
             showToast("图片读取失败，请重新选择！");
-            binding.rotateButton.performClick();
+            binding.cancelButton.performClick();
         } else {
             // The bitmap is handed over 200 ms later on the main thread. This runs only when
             // decoding produced a bitmap.

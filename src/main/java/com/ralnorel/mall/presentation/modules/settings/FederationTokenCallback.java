@@ -3,6 +3,8 @@ package com.ralnorel.mall.presentation.modules.settings;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.ralnorel.mall.data.helper.LoadingDialogUtil;
+import com.ralnorel.mall.data.helper.ToastUtils;
 import com.ralnorel.mall.data.model.FederationToken;
 import com.ralnorel.mall.domain.ResultCallback;
 import com.ralnorel.mall.presentation.base.AppConfig;
@@ -35,6 +37,7 @@ final class FederationTokenCallback implements ResultCallback {
 
     @Override
     public final void onFailure(String errorMsg) {
-
+        LoadingDialogUtil.dismissLoading();
+        ToastUtils.showToast(uploader.activity, errorMsg, 0);
     }
 }

@@ -30,16 +30,17 @@ public class SettingSystemActivity extends BaseActivity implements ToggleListene
 
     @Override
     public final void onToggle(View view, boolean isOn) {
-        // The mapping is first_toggle = push_msg, second_toggle = show_img and third_toggle =
-        // prompt_sound. SystemOptionCallback and ToggleSaveCallback use the same pairs.
+        // The mapping is first_toggle = push_msg, third_toggle (field secondToggle) = show_img and
+        // second_toggle (field thirdToggle) = prompt_sound, as SystemOptionCallback and
+        // ToggleSaveCallback use the fields.
         switch (view.getId()) {
             case R.id.first_toggle:
                 saveSetting("push_msg", isOn);
                 break;
-            case R.id.second_toggle:
+            case R.id.third_toggle:
                 saveSetting("show_img", isOn);
                 break;
-            case R.id.third_toggle:
+            case R.id.second_toggle:
                 saveSetting("prompt_sound", isOn);
                 break;
         }
@@ -48,13 +49,13 @@ public class SettingSystemActivity extends BaseActivity implements ToggleListene
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.setting_system_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.setting_activity_system);
 
         new TitleBar(this).setTitle("系统设置").setBackActivity(this);
 
-        binding.firstToggle.toggleListener = this;
-        binding.thirdToggle.toggleListener = this;
-        binding.secondToggle.toggleListener = this;
+        binding.firstToggle.listener = this;
+        binding.thirdToggle.listener = this;
+        binding.secondToggle.listener = this;
 
         dependencies.loadOptions(this, new SystemOptionCallback(this));
     }

@@ -164,8 +164,8 @@ public class SettingsAccountActivity extends BaseActivity {
                         String path2 = path1;
                         // This step needs resultImagePath to be non-null. For "/x/y/a.jpg" the
                         // output is "/x/y" followed directly by fileName.
-                        if (!StorageUtils.hasExternalStorage()) {
-                            path2 = resultImagePath.substring(0, resultImagePath.lastIndexOf(File.separator)) + AvatarUploader.fileName;
+                        if (!StorageUtils.isSdCardMounted()) {
+                            path2 = resultImagePath.substring(0, resultImagePath.lastIndexOf(File.separator) + 1) + AvatarUploader.fileName;
                         }
 
                         // The crop screen decodes "bmpUrl" and keeps "path" as filePath.

@@ -34,7 +34,7 @@ public class SettingsMainActivity extends BaseActivity implements SplashView {
         // The module is the layout's target. It shares this presenter with SettingsItemListener
         // and LogoutAction.
         SettingsMainModule module = new SettingsMainModule(dependencies, this, presenter);
-        binding.setModule(module);
+        binding.setPresenter(module);
         binding.versionText.setText("V" + AppConfig.versionName);
     }
 

@@ -23,8 +23,14 @@ final class UploadCompletedCallback implements OSSCompletedCallback {
 
     @Override
     public final void onFailure(OSSRequest request, ClientException clientException, ServiceException serviceException) {
-        LoadingDialogUtil.dismissLoading();
-        ToastUtils.showToast(uploader.activity, "头像上传失败，稍后再试", 0);
+        // OSS calls back on a worker thread; the dialog and the toast belong to the main thread.
+        uploader.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                LoadingDialogUtil.dismissLoading();
+                ToastUtils.showToast(uploader.activity, "头像上传失败，稍后再试", 0);
+            }
+        });
         if (clientException != null) {
             clientException.printStackTrace();
         }
@@ -38,7 +44,12 @@ final class UploadCompletedCallback implements OSSCompletedCallback {
 
     @Override
     public final void onSuccess(OSSRequest request, OSSResult result) {
-        String url = "http://" + token.Domain + File.separator + token.StorePath + File.separator + AvatarUploader.fileName;
-        uploader.repository.updateHeadImage(uploader.activity, url, new HeadImageSaveCallback(uploader, url));
+        final String url = "http://" + token.Domain + File.separator + token.StorePath + File.separator + AvatarUploader.fileName;
+        uploader.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                uploader.repository.updateHeadImage(uploader.activity, url, new HeadImageSaveCallback(uploader, url));
+            }
+        });
     }
 }

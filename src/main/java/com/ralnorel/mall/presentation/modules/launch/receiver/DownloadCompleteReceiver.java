@@ -7,19 +7,19 @@ import android.content.Intent;
 
 import com.ralnorel.mall.presentation.modules.launch.event.DownloadEvent;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class DownloadCompleteReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
         //判断是否下载完成的广播
-        if(intent.getAction().equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
+        if(DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(intent.getAction())) {
             // Only the download-complete broadcast becomes an event. The received intent itself is
             // attached, so its extras travel with the event.
             DownloadEvent event = new DownloadEvent();
             event.intent = intent ;
-            c.a().c(event);
+            EventBus.getDefault().post(event);
         }
 
     }
