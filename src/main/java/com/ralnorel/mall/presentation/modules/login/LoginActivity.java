@@ -33,7 +33,7 @@ public class LoginActivity extends BaseActivity implements SendCodeListener {
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         verifyUseCase = dependencies;
         binding = DataBindingUtil.setContentView(this, R.layout.login_activity);
@@ -52,7 +52,7 @@ public class LoginActivity extends BaseActivity implements SendCodeListener {
 
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         // Dismiss the loading dialog so it does not outlive this screen once it leaves the
         // foreground.
         super.onPause();
@@ -90,7 +90,7 @@ public class LoginActivity extends BaseActivity implements SendCodeListener {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Cancels by tag on the shared queue, so pending requests are dropped whichever screen
         // started them.

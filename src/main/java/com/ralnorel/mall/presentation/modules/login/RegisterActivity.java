@@ -29,7 +29,7 @@ public class RegisterActivity extends BaseActivity implements SendCodeListener {
     private LoginHelper loginHelper;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // VoiceDialogListener dials servicePhone, so config is fetched only while that number is
         // still unknown.
@@ -82,7 +82,7 @@ public class RegisterActivity extends BaseActivity implements SendCodeListener {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Same tag-based cancel as the login screen.
         LoginHelper.cancelPendingRequests();

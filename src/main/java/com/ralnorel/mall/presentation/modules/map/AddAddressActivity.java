@@ -42,7 +42,7 @@ public class AddAddressActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.add_address_activity);
         addressViewModel = new AddressEditPresenter(this);
@@ -73,7 +73,7 @@ public class AddAddressActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Cancelling by tag keeps add, region and update responses from being delivered after the
         // screen is gone.

@@ -48,7 +48,7 @@ public class AddressManagerActivity extends BaseActivity implements OnRetryListe
     private boolean isManagerMode;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.address_manager_activity);
         isManagerMode = getIntent().getBooleanExtra("manager_address", false);
@@ -91,7 +91,7 @@ public class AddressManagerActivity extends BaseActivity implements OnRetryListe
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Drops a pending list request so its response is not delivered to a destroyed screen.
         VolleyQueue.getRequestQueue().cancelAll("Bll.Mall.User.Address.lists");

@@ -60,7 +60,7 @@ public class AddressRegisterActivity extends BaseActivity{
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.address_register_activity);
         presenter = new AddressRegisterPresenter(this);

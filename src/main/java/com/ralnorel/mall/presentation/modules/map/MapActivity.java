@@ -66,7 +66,7 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, A
     private String addressName;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_map);
         // The MapView must get onCreate with the saved state before getMap is called. The
@@ -156,26 +156,26 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, A
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         binding.mapView.onDestroy();
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         binding.mapView.onResume();
     }
 
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         binding.mapView.onPause();
     }
 
     @Override
-    protected void onSaveInstanceState(Bundle bundle) {
+    public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
         binding.mapView.onSaveInstanceState(bundle);
     }

@@ -20,7 +20,7 @@ import com.ralnorel.mall.presentation.base.BaseActivity;
 public class CropImageActivity extends BaseActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.crop_image_activity);
 
@@ -68,7 +68,7 @@ public class CropImageActivity extends BaseActivity {
     public boolean loading = false;
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // croppedBitmap is null when decoding failed. It is recycled at most once.
         if(croppedBitmap != null && !croppedBitmap.isRecycled()){

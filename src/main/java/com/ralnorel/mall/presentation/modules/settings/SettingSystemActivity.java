@@ -47,7 +47,7 @@ public class SettingSystemActivity extends BaseActivity implements ToggleListene
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.setting_activity_system);
 

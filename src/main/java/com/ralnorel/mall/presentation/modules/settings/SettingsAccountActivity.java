@@ -183,7 +183,7 @@ public class SettingsAccountActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         shareApi = UMShareAPI.get(this);
@@ -203,7 +203,7 @@ public class SettingsAccountActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // uploadTask is set only once an upload has started. Cancelling it stops an upload still
         // running when the screen closes.

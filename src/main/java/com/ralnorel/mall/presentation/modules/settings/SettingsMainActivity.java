@@ -21,7 +21,7 @@ public class SettingsMainActivity extends BaseActivity implements SplashView {
     DownloadPresenter presenter;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.settings_main_activity);
         presenter = new DownloadPresenter(this);
@@ -39,19 +39,19 @@ public class SettingsMainActivity extends BaseActivity implements SplashView {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Releases the presenter with the screen. onResume calls resume() on the same instance.
         presenter.destroy();
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         presenter.resume();
     }
