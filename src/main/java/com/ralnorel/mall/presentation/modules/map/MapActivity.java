@@ -117,7 +117,7 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, A
 
 
         TitleBar titleBar = new TitleBar(this);
-        titleBar.attach(this)
+        titleBar.setBackActivity(this)
                 .setTitle("编辑地址");
         //配置搜索栏
         binding.searchTitleBinding.cancelText.setText(getResources().getString(R.string.search_title_go));
