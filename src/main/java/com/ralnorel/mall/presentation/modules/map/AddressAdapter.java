@@ -47,7 +47,7 @@ public final class AddressAdapter extends SimpleListAdapter<AddressModel.Address
     @Override
     public final void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         AddressViewHolder addressViewHolder = (AddressViewHolder) holder;//绑定item
-        AddressModel.Address address = items.get(position);
+        AddressModel.Address address = dataList.get(position);
         holder.itemView.setTag(address);
 
         // The change is written to the shared address object, so it persists after the row is

@@ -48,7 +48,7 @@ public class AddressManagerActivity extends BaseActivity implements com.ralnorel
     private boolean isManagerMode;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.address_manager_activity);
         isManagerMode = getIntent().getBooleanExtra("manager_address", false);
@@ -78,7 +78,7 @@ public class AddressManagerActivity extends BaseActivity implements com.ralnorel
         loadAddresses();
     }
 
-    private void loadAddresses() {
+    void loadAddresses() {
         // Every fetch, whether first, retry or event-driven, sets the adapter's load state before
         // the request goes out.
         adapter.setLoadState(1001);
@@ -91,7 +91,7 @@ public class AddressManagerActivity extends BaseActivity implements com.ralnorel
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Drops a pending list request so its response is not delivered to a destroyed screen.
         VolleyQueue.getRequestQueue().cancelAll("Bll.Mall.User.Address.lists");
@@ -150,18 +150,18 @@ public class AddressManagerActivity extends BaseActivity implements com.ralnorel
             changeEvent.action = 1;
             changeEvent.isDefault = address.isDefault();
             EventBus.getDefault().post(changeEvent);
+            LoadingDialogUtil.dismissLoading();
             ActivityTransitions.finishWithAnimation(activity);
         } else {
             // the address is not the default one yet, so check its district before using it
-            activity.dependencies.checkAddressDistrict(activity, ShopcartManager.getStoreCode(), address.district,
-                    new DefaultAddressCallback(activity, address));
+            activity.dependencies.checkAddressDistrict(activity, ShopcartManager.getStoreCodes(), address.district,
+                    new CartCheckCallback(activity, address));
         }
     }
 
     static void showSetDefaultDialog(AddressManagerActivity activity, String title, String message,
             AddressModel.Address address, ArrayList list) {
-        int color = activity.getResources().getColor(R.color.white);
-        SetDefaultDialogCallback callback = new SetDefaultDialogCallback(activity, address, list);
+        SetDefaultDialogListener callback = new SetDefaultDialogListener(activity, address, list);
         // No dialog is built when DialogUtils rejects the arguments.
         if (!DialogUtils.isInvalidDialogArgs(activity, title, message, callback)) {
             Dialog dialog = new Dialog(activity, R.style.ios_fashion_dialog);
@@ -193,7 +193,6 @@ public class AddressManagerActivity extends BaseActivity implements com.ralnorel
             Button cancel_btn =
                     (Button) holderView.findViewById(R.id.base_dialog_btn_cancel);
             View divider = holderView.findViewById(R.id.base_dialog_divider);
-            contentView.setTextColor(color);
             if (!TextUtils.isEmpty("设为默认")) {
                 confirm_btn.setText("设为默认");
             } else {
