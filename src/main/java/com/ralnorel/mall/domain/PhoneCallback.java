@@ -6,10 +6,10 @@ import com.ralnorel.mall.data.network.volley.NetListener;
 import com.ralnorel.mall.presentation.base.AppConfig;
 
 class PhoneCallback implements NetListener<String> {
-    final AppActionImpl appAction;
+    final DefaultAppAction appAction;
 
 
-    PhoneCallback(AppActionImpl appAction) {
+    PhoneCallback(DefaultAppAction appAction) {
         this.appAction = appAction;
     }
 
@@ -21,6 +21,6 @@ class PhoneCallback implements NetListener<String> {
     public void onResponse(String response) {
         // Overwritten on every success and becomes null when "phone" is absent. A failed request
         // keeps the previous value.
-        AppConfig.phone = JsonUtils.getStringFromJson(response, "phone", null);
+        AppConfig.servicePhone = JsonUtils.getStringFromJson(response, "phone", null);
     }
 }

@@ -23,7 +23,7 @@ public class BaseWebViewActivity extends BaseActivity {
     WebView webView;
     protected TitleBar titleBar;
 
-    @Override protected void onCreate(Bundle savedInstanceState) {
+    @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
         getWindow().setFormat(PixelFormat.RGBA_8888);
@@ -33,8 +33,8 @@ public class BaseWebViewActivity extends BaseActivity {
         }
 
         titleBar = new TitleBar(this).setTitle("示例商城")
-                .attach(this)
-                .setBackListener(new BackButtonListener(this));
+                .setBackActivity(this)
+                .setOnBackListener(new BackButtonListener(this));
 
         webView = (WebView) findViewById(R.id.web_view);
 
@@ -79,7 +79,7 @@ public class BaseWebViewActivity extends BaseActivity {
         }
     }
 
-    @Override protected void onSaveInstanceState(Bundle outState) {
+    @Override public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString("url", url);
     }

@@ -17,8 +17,8 @@ import com.ralnorel.mall.R;
 import com.ralnorel.mall.binding.AddressManagerActivityBinding;
 import com.ralnorel.mall.data.helper.DialogUtils;
 import com.ralnorel.mall.data.helper.LoadingDialogUtil;
-import com.ralnorel.mall.data.helper.NegativeClickListener;
-import com.ralnorel.mall.data.helper.PositiveClickListener;
+import com.ralnorel.mall.data.helper.CancelClickListener;
+import com.ralnorel.mall.data.helper.ConfirmClickListener;
 import com.ralnorel.mall.data.helper.StringUtils;
 import com.ralnorel.mall.data.nav.ActivityTransitions;
 import com.ralnorel.mall.data.model.AddressModel;
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Lists addresses either to pick one, or to manage them when "manager_address" is true. Only pick
  * mode handles item taps.
  */
-public class AddressManagerActivity extends BaseActivity implements OnRetryListener {
+public class AddressManagerActivity extends BaseActivity implements com.ralnorel.mall.presentation.base.EmptyViewListener {
     private AddressManagerActivityBinding binding;
     String scCode = null;
     private String[] sicCodes = null;
@@ -48,16 +48,16 @@ public class AddressManagerActivity extends BaseActivity implements OnRetryListe
     private boolean isManagerMode;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.address_manager_activity);
         isManagerMode = getIntent().getBooleanExtra("manager_address", false);
         isFromOrderConfirm = getIntent().getBooleanExtra("isFromOrderConfirmActivity", false);
         if(! isManagerMode) {
-            new TitleBar(this).setListener(this).setTitle(getResources().getString(R.string.select_address));
+            new TitleBar(this).setBackActivity(this).setTitle(getResources().getString(R.string.select_address));
 
         } else {
-            new TitleBar(this).setListener(this).setTitle("地址管理");
+            new TitleBar(this).setBackActivity(this).setTitle("地址管理");
 
         }
         // scCode and sicCodes scope fetchAddresses. They also decide whether addNewAddress hides
@@ -78,7 +78,7 @@ public class AddressManagerActivity extends BaseActivity implements OnRetryListe
         loadAddresses();
     }
 
-    private void loadAddresses() {
+    void loadAddresses() {
         // Every fetch, whether first, retry or event-driven, sets the adapter's load state before
         // the request goes out.
         adapter.setLoadState(1001);
@@ -91,7 +91,7 @@ public class AddressManagerActivity extends BaseActivity implements OnRetryListe
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Drops a pending list request so its response is not delivered to a destroyed screen.
         VolleyQueue.getRequestQueue().cancelAll("Bll.Mall.User.Address.lists");
@@ -150,18 +150,18 @@ public class AddressManagerActivity extends BaseActivity implements OnRetryListe
             changeEvent.action = 1;
             changeEvent.isDefault = address.isDefault();
             EventBus.getDefault().post(changeEvent);
+            LoadingDialogUtil.dismissLoading();
             ActivityTransitions.finishWithAnimation(activity);
         } else {
             // the address is not the default one yet, so check its district before using it
-            activity.dependencies.checkAddressDistrict(activity, ShopcartManager.getStoreCode(), address.district,
-                    new DefaultAddressCallback(activity, address));
+            activity.dependencies.checkAddressDistrict(activity, ShopcartManager.getStoreCodes(), address.district,
+                    new CartCheckCallback(activity, address));
         }
     }
 
     static void showSetDefaultDialog(AddressManagerActivity activity, String title, String message,
             AddressModel.Address address, ArrayList list) {
-        int color = activity.getResources().getColor(R.color.white);
-        SetDefaultDialogCallback callback = new SetDefaultDialogCallback(activity, address, list);
+        SetDefaultDialogListener callback = new SetDefaultDialogListener(activity, address, list);
         // No dialog is built when DialogUtils rejects the arguments.
         if (!DialogUtils.isInvalidDialogArgs(activity, title, message, callback)) {
             Dialog dialog = new Dialog(activity, R.style.ios_fashion_dialog);
@@ -193,7 +193,6 @@ public class AddressManagerActivity extends BaseActivity implements OnRetryListe
             Button cancel_btn =
                     (Button) holderView.findViewById(R.id.base_dialog_btn_cancel);
             View divider = holderView.findViewById(R.id.base_dialog_divider);
-            contentView.setTextColor(color);
             if (!TextUtils.isEmpty("设为默认")) {
                 confirm_btn.setText("设为默认");
             } else {
@@ -206,8 +205,8 @@ public class AddressManagerActivity extends BaseActivity implements OnRetryListe
                 cancel_btn.setVisibility(View.GONE);
                 divider.setVisibility(View.GONE);
             }
-            confirm_btn.setOnClickListener(new PositiveClickListener(callback, dialog));
-            cancel_btn.setOnClickListener(new NegativeClickListener(callback, dialog));
+            confirm_btn.setOnClickListener(new ConfirmClickListener(callback, dialog));
+            cancel_btn.setOnClickListener(new CancelClickListener(callback, dialog));
         }
     }
 

@@ -164,8 +164,8 @@ public class SettingsAccountActivity extends BaseActivity {
                         String path2 = path1;
                         // This step needs resultImagePath to be non-null. For "/x/y/a.jpg" the
                         // output is "/x/y" followed directly by fileName.
-                        if (!StorageUtils.hasExternalStorage()) {
-                            path2 = resultImagePath.substring(0, resultImagePath.lastIndexOf(File.separator)) + AvatarUploader.fileName;
+                        if (!StorageUtils.isSdCardMounted()) {
+                            path2 = resultImagePath.substring(0, resultImagePath.lastIndexOf(File.separator) + 1) + AvatarUploader.fileName;
                         }
 
                         // The crop screen decodes "bmpUrl" and keeps "path" as filePath.
@@ -183,7 +183,7 @@ public class SettingsAccountActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         shareApi = UMShareAPI.get(this);
@@ -203,7 +203,7 @@ public class SettingsAccountActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // uploadTask is set only once an upload has started. Cancelling it stops an upload still
         // running when the screen closes.
