@@ -4,14 +4,16 @@ package com.library.image.loader;
 
 import android.content.Context;
 
+import com.ralnorel.mall.data.helper.image.ImageLoaderConfig;
+
 public final class ImageLoaderManager {
     private static Context context;
-    private static Object config;
+    private static ImageLoaderConfig config;
 
     private ImageLoaderManager() {
     }
 
-    public static void init(Context context, Object config) {
+    public static void init(Context context, ImageLoaderConfig config) {
         ImageLoaderManager.context = context.getApplicationContext();
         ImageLoaderManager.config = config;
     }
