@@ -3,15 +3,21 @@ package android.databinding;
 import android.view.View;
 
 import com.ralnorel.mall.R;
-import com.ralnorel.mall.binding.*;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 
 /**
  * The mapper a data binding build generates for the app: DataBindingUtil asks it for the binding
- * class of a layout. Each layout's root carries the tag {@code layout/<name>_0}, which its binding
- * checks.
+ * of a layout's views. Each layout's root carries the tag {@code layout/<name>_0}, which its
+ * binding checks. The binding classes are reached by name, so that a layout whose binding is
+ * missing from a build fails alone, when it is bound, instead of every layout with it.
  */
 class DataBinderMapper {
     static final int TARGET_MIN_SDK = 16;
+
+    private static final String BINDING_PACKAGE = "com.ralnorel.mall.binding.";
 
     public DataBinderMapper() {
     }
@@ -19,159 +25,159 @@ class DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         switch (layoutId) {
             case R.layout.activity_main:
-                return ActivityMainBinding.bind(view, bindingComponent);
+                return bind("ActivityMainBinding", "bind", bindingComponent, view);
             case R.layout.activity_web:
-                return ActivityWebBinding.bind(view, bindingComponent);
+                return bind("ActivityWebBinding", "bind", bindingComponent, view);
             case R.layout.adapter_empty_material:
-                return AdapterEmptyMaterialBinding.inflate(view, bindingComponent);
+                return bind("AdapterEmptyMaterialBinding", "inflate", bindingComponent, view);
             case R.layout.store_list_adapter_empty_material:
-                return AdapterEmptyMaterialBinding2.bind(view, bindingComponent);
+                return bind("AdapterEmptyMaterialBinding2", "bind", bindingComponent, view);
             case R.layout.adapter_loading_material:
-                return AdapterLoadingMaterialBinding.bind(view, bindingComponent);
+                return bind("AdapterLoadingMaterialBinding", "bind", bindingComponent, view);
             case R.layout.adapter_net_error_material:
-                return AdapterNetErrorMaterialBinding.bind(view, bindingComponent);
+                return bind("AdapterNetErrorMaterialBinding", "bind", bindingComponent, view);
             case R.layout.add_address_activity:
-                return AddAddressActivityBinding.bind(view, bindingComponent);
+                return bind("AddAddressActivityBinding", "bind", bindingComponent, view);
             case R.layout.address_city_select:
-                return AddressCitySelectBinding.bind(view, bindingComponent);
+                return bind("AddressCitySelectBinding", "bind", bindingComponent, view);
             case R.layout.address_manager_activity:
-                return AddressManagerActivityBinding.bind(view, bindingComponent);
+                return bind("AddressManagerActivityBinding", "bind", bindingComponent, view);
             case R.layout.address_manager_item_adapter:
-                return AddressManagerItemAdapterBinding.bind(view, bindingComponent);
+                return bind("AddressManagerItemAdapterBinding", "bind", bindingComponent, view);
             case R.layout.address_register_activity:
-                return AddressRegisterActivityBinding.bind(view, bindingComponent);
+                return bind("AddressRegisterActivityBinding", "bind", bindingComponent, view);
             case R.layout.category_fragment:
-                return CategoryFragmentBinding.bind(view, bindingComponent);
+                return bind("CategoryFragmentBinding", "bind", bindingComponent, view);
             case R.layout.catagory_grid_adapter:
-                return CategoryGridAdapterBinding.bind(view, bindingComponent);
+                return bind("CategoryGridAdapterBinding", "bind", bindingComponent, view);
             case R.layout.check_code:
-                return CheckCodeBinding.bind(view, bindingComponent);
+                return bind("CheckCodeBinding", "bind", bindingComponent, view);
             case R.layout.coupon_list_fragment:
-                return CouponListFragmentBinding.bind(view, bindingComponent);
+                return bind("CouponListFragmentBinding", "bind", bindingComponent, view);
             case R.layout.crop_image_activity:
-                return CropImageActivityBinding.bind(view, bindingComponent);
+                return bind("CropImageActivityBinding", "bind", bindingComponent, view);
             case R.layout.customprogressdialog:
-                return CustomProgressDialogBinding.bind(view, bindingComponent);
+                return bind("CustomProgressDialogBinding", "bind", bindingComponent, view);
             case R.layout.custom_tab:
-                return CustomTabBinding.bind(view, bindingComponent);
+                return bind("CustomTabBinding", "bind", bindingComponent, view);
             case R.layout.dialog_common_content:
-                return DialogCommonContentBinding.bind(view, bindingComponent);
+                return bind("DialogCommonContentBinding", "bind", bindingComponent, view);
             case R.layout.dialog_custom:
-                return DialogCustomBinding.bind(view, bindingComponent);
+                return bind("DialogCustomBinding", "bind", bindingComponent, view);
             case R.layout.discount_coupon_activity:
-                return DiscountCouponActivityBinding.bind(view, bindingComponent);
+                return bind("DiscountCouponActivityBinding", "bind", bindingComponent, view);
             case R.layout.discount_coupon_item_adapter:
-                return DiscountCouponItemAdapterBinding.bind(view, bindingComponent);
+                return bind("DiscountCouponItemAdapterBinding", "bind", bindingComponent, view);
             case R.layout.store_include_edit_number_layout:
-                return EditNumberLayoutBinding.bind(view, bindingComponent);
+                return bind("EditNumberLayoutBinding", "bind", bindingComponent, view);
             case R.layout.guide_activity:
-                return GuideActivityBinding.bind(view, bindingComponent);
+                return bind("GuideActivityBinding", "bind", bindingComponent, view);
             case R.layout.home_adapter_empty_material:
-                return HomeAdapterEmptyMaterialBinding.bind(view, bindingComponent);
+                return bind("HomeAdapterEmptyMaterialBinding", "bind", bindingComponent, view);
             case R.layout.home_catagory_activity:
-                return HomeCatagoryActivityBinding.bind(view, bindingComponent);
+                return bind("HomeCatagoryActivityBinding", "bind", bindingComponent, view);
             case R.layout.home_category_adapter:
-                return HomeCategoryAdapterBinding.bind(view, bindingComponent);
+                return bind("HomeCategoryAdapterBinding", "bind", bindingComponent, view);
             case R.layout.home_coupon_dialog:
-                return HomeCouponDialogBinding.bind(view, bindingComponent);
+                return bind("HomeCouponDialogBinding", "bind", bindingComponent, view);
             case R.layout.home_fragment:
-                return HomeFragmentBinding.bind(view, bindingComponent);
+                return bind("HomeFragmentBinding", "bind", bindingComponent, view);
             case R.layout.home_looper_adapter:
-                return HomeLooperAdapterBinding.bind(view, bindingComponent);
+                return bind("HomeLooperAdapterBinding", "bind", bindingComponent, view);
             case R.layout.home_shopinfo_adapter:
-                return HomeShopInfoAdapterBinding.bind(view, bindingComponent);
+                return bind("HomeShopInfoAdapterBinding", "bind", bindingComponent, view);
             case R.layout.launch_activity_splash:
-                return LaunchActivitySplashBinding.bind(view, bindingComponent);
+                return bind("LaunchActivitySplashBinding", "bind", bindingComponent, view);
             case R.layout.liangdou_activity:
-                return LiangdouActivityBinding.bind(view, bindingComponent);
+                return bind("LiangdouActivityBinding", "bind", bindingComponent, view);
             case R.layout.liangdou_activity_detail:
-                return LiangdouActivityDetailBinding.bind(view, bindingComponent);
+                return bind("LiangdouActivityDetailBinding", "bind", bindingComponent, view);
             case R.layout.liangdou_first_open:
-                return LiangdouFirstOpenBinding.bind(view, bindingComponent);
+                return bind("LiangdouFirstOpenBinding", "bind", bindingComponent, view);
             case R.layout.login_activity:
-                return LoginActivityBinding.bind(view, bindingComponent);
+                return bind("LoginActivityBinding", "bind", bindingComponent, view);
             case R.layout.activity_map:
-                return MapActivityBinding.bind(view, bindingComponent);
+                return bind("MapActivityBinding", "bind", bindingComponent, view);
             case R.layout.shopcart_orderconfirm_footer_list:
-                return OrderConfirmFooterBinding.bind(view, bindingComponent);
+                return bind("OrderConfirmFooterBinding", "bind", bindingComponent, view);
             case R.layout.shopcart_orderconfirm_header_list:
-                return OrderConfirmHeaderBinding.bind(view, bindingComponent);
+                return bind("OrderConfirmHeaderBinding", "bind", bindingComponent, view);
             case R.layout.order_confirm_receive_activity:
-                return OrderConfirmReceiveActivityBinding.bind(view, bindingComponent);
+                return bind("OrderConfirmReceiveActivityBinding", "bind", bindingComponent, view);
             case R.layout.order_detail_activity:
-                return OrderDetailActivityBinding.bind(view, bindingComponent);
+                return bind("OrderDetailActivityBinding", "bind", bindingComponent, view);
             case R.layout.order_goods_item_adapter:
-                return OrderGoodsItemBinding.bind(view, bindingComponent);
+                return bind("OrderGoodsItemBinding", "bind", bindingComponent, view);
             case R.layout.order_item_adapter:
-                return OrderItemBinding.bind(view, bindingComponent);
+                return bind("OrderItemBinding", "bind", bindingComponent, view);
             case R.layout.order_list_activity:
-                return OrderListActivityBinding.bind(view, bindingComponent);
+                return bind("OrderListActivityBinding", "bind", bindingComponent, view);
             case R.layout.order_list_fragment:
-                return OrderListFragmentBinding.bind(view, bindingComponent);
+                return bind("OrderListFragmentBinding", "bind", bindingComponent, view);
             case R.layout.order_refund_activity:
-                return OrderRefundActivityBinding.bind(view, bindingComponent);
+                return bind("OrderRefundActivityBinding", "bind", bindingComponent, view);
             case R.layout.order_refund_result_activity:
-                return OrderRefundResultActivityBinding.bind(view, bindingComponent);
+                return bind("OrderRefundResultActivityBinding", "bind", bindingComponent, view);
             case R.layout.pay_main_activity:
-                return PayMainBinding.bind(view, bindingComponent);
+                return bind("PayMainBinding", "bind", bindingComponent, view);
             case R.layout.pay_result_activity:
-                return PayResultBinding.bind(view, bindingComponent);
+                return bind("PayResultBinding", "bind", bindingComponent, view);
             case R.layout.personal_fragment:
-                return PersonalBinding.bind(view, bindingComponent);
+                return bind("PersonalBinding", "bind", bindingComponent, view);
             case R.layout.poi_item_adaper:
-                return PoiItemAdapterBinding.bind(view, bindingComponent);
+                return bind("PoiItemAdapterBinding", "bind", bindingComponent, view);
             case R.layout.store_activity_product_detail:
-                return ProductDetailBinding.bind(view, bindingComponent);
+                return bind("ProductDetailBinding", "bind", bindingComponent, view);
             case R.layout.register_activity:
-                return RegisterActivityBinding.bind(view, bindingComponent);
+                return bind("RegisterActivityBinding", "bind", bindingComponent, view);
             case R.layout.pay_activity_remit:
-                return RemitBinding.bind(view, bindingComponent);
+                return bind("RemitBinding", "bind", bindingComponent, view);
             case R.layout.search_activity:
-                return SearchActivityBinding.bind(view, bindingComponent);
+                return bind("SearchActivityBinding", "bind", bindingComponent, view);
             case R.layout.search_empty_layout:
-                return SearchEmptyLayoutBinding.bind(view, bindingComponent);
+                return bind("SearchEmptyLayoutBinding", "bind", bindingComponent, view);
             case R.layout.search_history_fragment:
-                return SearchHistoryFragmentBinding.bind(view, bindingComponent);
+                return bind("SearchHistoryFragmentBinding", "bind", bindingComponent, view);
             case R.layout.search_result_titlebar:
-                return SearchResultTitlebarBinding.bind(view, bindingComponent);
+                return bind("SearchResultTitlebarBinding", "bind", bindingComponent, view);
             case R.layout.search_title:
-                return SearchTitleBinding.bind(view, bindingComponent);
+                return bind("SearchTitleBinding", "bind", bindingComponent, view);
             case R.layout.select_city_item:
-                return SelectCityItemBinding.bind(view, bindingComponent);
+                return bind("SelectCityItemBinding", "bind", bindingComponent, view);
             case R.layout.setting_activity_system:
-                return SettingSystemBinding.inflate(view, bindingComponent);
+                return bind("SettingSystemBinding", "inflate", bindingComponent, view);
             case R.layout.settings_account_activity:
-                return SettingsAccountBinding.inflate(view, bindingComponent);
+                return bind("SettingsAccountBinding", "inflate", bindingComponent, view);
             case R.layout.settings_bind_wx_activity:
-                return SettingsBindWxBinding.inflate(view, bindingComponent);
+                return bind("SettingsBindWxBinding", "inflate", bindingComponent, view);
             case R.layout.settings_main_activity:
-                return SettingsMainBinding.inflate(view, bindingComponent);
+                return bind("SettingsMainBinding", "inflate", bindingComponent, view);
             case R.layout.shopcart_confirm_order_activity:
-                return ShopcartConfirmOrderBinding.inflate(view, bindingComponent);
+                return bind("ShopcartConfirmOrderBinding", "inflate", bindingComponent, view);
             case R.layout.shopcart_fragment:
-                return ShopcartFragmentBinding.inflate(view, bindingComponent);
+                return bind("ShopcartFragmentBinding", "inflate", bindingComponent, view);
             case R.layout.shopcart_orderconfirm_adapter_list:
-                return ShopcartProductItemBinding.bind(view, bindingComponent);
+                return bind("ShopcartProductItemBinding", "bind", bindingComponent, view);
             case R.layout.store_activity:
-                return StoreActivityBinding.bind(view, bindingComponent);
+                return bind("StoreActivityBinding", "bind", bindingComponent, view);
             case R.layout.store_include_bottom_layout:
-                return StoreBottomLayoutBinding.bind(view, bindingComponent);
+                return bind("StoreBottomLayoutBinding", "bind", bindingComponent, view);
             case R.layout.store_main_coordinator_layout:
-                return StoreMainCoordinatorLayoutBinding.bind(view, bindingComponent);
+                return bind("StoreMainCoordinatorLayoutBinding", "bind", bindingComponent, view);
             case R.layout.store_main_fragment:
-                return StoreMainFragmentBinding.bind(view, bindingComponent);
+                return bind("StoreMainFragmentBinding", "bind", bindingComponent, view);
             case R.layout.store_product_list_fragment:
-                return StoreProductListFragmentBinding.bind(view, bindingComponent);
+                return bind("StoreProductListFragmentBinding", "bind", bindingComponent, view);
             case R.layout.store_include_search:
-                return StoreSearchBinding.bind(view, bindingComponent);
+                return bind("StoreSearchBinding", "bind", bindingComponent, view);
             case R.layout.store_zoomimageviewpager:
-                return StoreZoomImageViewPagerBinding.bind(view, bindingComponent);
+                return bind("StoreZoomImageViewPagerBinding", "bind", bindingComponent, view);
             case R.layout.tab_viewpager_layout:
-                return TabViewpagerLayoutBinding.bind(view, bindingComponent);
+                return bind("TabViewpagerLayoutBinding", "bind", bindingComponent, view);
             case R.layout.include_titlebar:
-                return TitlebarBinding.bind(view, bindingComponent);
+                return bind("TitlebarBinding", "bind", bindingComponent, view);
             case R.layout.store_include_sliding_menu:
-                return new StoreCategoryBinding(bindingComponent, new View[] {view});
+                return getDataBinder(bindingComponent, new View[] {view}, layoutId);
         }
         return null;
     }
@@ -179,7 +185,15 @@ class DataBinderMapper {
     ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         switch (layoutId) {
             case R.layout.store_include_sliding_menu:
-                return new StoreCategoryBinding(bindingComponent, views);
+                try {
+                    Constructor<?> constructor = Class.forName(BINDING_PACKAGE + "StoreCategoryBinding")
+                            .getConstructor(DataBindingComponent.class, View[].class);
+                    return (ViewDataBinding) constructor.newInstance(bindingComponent, views);
+                } catch (InvocationTargetException e) {
+                    throw rethrow(e);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException("no binding for store_include_sliding_menu", e);
+                }
         }
         return null;
     }
@@ -349,5 +363,30 @@ class DataBinderMapper {
 
     String convertBrIdToString(int id) {
         return null;
+    }
+
+    /** Calls the binding class's static {@code bind(View, DataBindingComponent)} (or its {@code inflate}). */
+    private static ViewDataBinding bind(String bindingClass, String factory,
+            DataBindingComponent bindingComponent, View view) {
+        try {
+            Method method = Class.forName(BINDING_PACKAGE + bindingClass)
+                    .getMethod(factory, View.class, DataBindingComponent.class);
+            return (ViewDataBinding) method.invoke(null, view, bindingComponent);
+        } catch (InvocationTargetException e) {
+            throw rethrow(e);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no binding class " + bindingClass, e);
+        }
+    }
+
+    private static RuntimeException rethrow(InvocationTargetException e) {
+        Throwable cause = e.getCause();
+        if (cause instanceof RuntimeException) {
+            return (RuntimeException) cause;
+        }
+        if (cause instanceof Error) {
+            throw (Error) cause;
+        }
+        return new RuntimeException(cause);
     }
 }
