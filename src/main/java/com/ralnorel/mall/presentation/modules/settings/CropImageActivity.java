@@ -20,14 +20,14 @@ import com.ralnorel.mall.presentation.base.BaseActivity;
 public class CropImageActivity extends BaseActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.crop_image_activity);
 
         imageUrl = getIntent().getStringExtra("bmpUrl");
         filePath = getIntent().getStringExtra("path");
 
-        binding.setCallback(new CropImageCallback(this));
+        binding.setPresenter(new CropImageCallback(this));
 
         // loading stays true until CropImageReadyTask hands the bitmap to the crop view and clears
         // it.
@@ -53,7 +53,7 @@ public class CropImageActivity extends BaseActivity {
 
         if (croppedBitmap == null) {
             showToast("图片读取失败，请重新选择！");
-            binding.rotateButton.performClick();
+            binding.cancelButton.performClick();
         } else {
             // The bitmap is handed over 200 ms later on the main thread. This runs only when
             // decoding produced a bitmap.
@@ -68,7 +68,7 @@ public class CropImageActivity extends BaseActivity {
     public boolean loading = false;
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // croppedBitmap is null when decoding failed. It is recycled at most once.
         if(croppedBitmap != null && !croppedBitmap.isRecycled()){

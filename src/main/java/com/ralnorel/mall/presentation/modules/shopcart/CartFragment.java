@@ -17,7 +17,7 @@ import com.ralnorel.mall.presentation.modules.shopcart.event.CheckoutMarker;
 import com.ralnorel.mall.presentation.modules.shopcart.event.ToggleEvent;
 import com.ralnorel.mall.presentation.modules.shopcart.manager.ShopcartManager;
 import com.ralnorel.mall.presentation.widget.BackClickListener;
-import com.ralnorel.mall.presentation.widget.CartItemAnimator;
+import com.ralnorel.mall.presentation.modules.store.adapter.CartItemAnimator;
 import com.ralnorel.mall.presentation.widget.TitleBar;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -63,8 +63,8 @@ public final class CartFragment extends StateViewFragment {
             }
         }
         else {
-            binding = (ShopcartFragmentBinding) android.databinding.f.a(inflater, R.layout.shopcart_fragment, container);
-            contentView = binding.rootLayout;
+            binding = (ShopcartFragmentBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.shopcart_fragment, container, false);
+            contentView = binding.getRoot();
             // Edit mode is held globally in ShopcartManager, so each freshly inflated fragment
             // starts out of edit mode.
             ShopcartManager.setEditMode(false);
@@ -82,7 +82,7 @@ public final class CartFragment extends StateViewFragment {
             if (displayBackImage) {
                 t.backImage.setVisibility(View.VISIBLE);
                 t.backImage.setBackgroundResource(R.drawable.titlebar_backedge_selector);
-                t.setLeftIcon(R.drawable.titlebar_back_black).setBackListener(new BackClickListener(t, activity));
+                t.setLeftIcon(R.drawable.titlebar_back_black).setOnBackListener(new BackClickListener(t, activity));
             }
 
             int color = activity.getResources().getColor(R.color.base_bg);
@@ -123,7 +123,7 @@ public final class CartFragment extends StateViewFragment {
     }
 
     @Override
-    protected void onReload() {
+    public void onReload() {
         setupAdapter();
     }
 

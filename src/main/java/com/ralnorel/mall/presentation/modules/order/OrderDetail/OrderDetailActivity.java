@@ -42,12 +42,12 @@ public class OrderDetailActivity extends BaseActivity implements AdapterView.OnI
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, 2130968691);
 
-        new TitleBar(this).bindActivity(this).setTitle("订单详情");
+        new TitleBar(this).setBackActivity(this).setTitle("订单详情");
 
         b2bCode = getIntent().getStringExtra("b2b_code");
 
@@ -62,12 +62,12 @@ public class OrderDetailActivity extends BaseActivity implements AdapterView.OnI
     }
 
     @Override
-    protected void onResume(){
+    public void onResume(){
         super.onResume();
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         VolleyQueue.getRequestQueue().cancelAll("Bll.Mall.Order.Order.operate");
     }
