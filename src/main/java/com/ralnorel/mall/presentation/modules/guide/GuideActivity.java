@@ -88,7 +88,7 @@ public class GuideActivity extends BaseActivity implements OnPageChangeListener,
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (GuideActivityBinding) android.databinding.f.a(this, 2130968642);
+        binding = (GuideActivityBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.guide_activity);
         pages = new ArrayList<>();
         // One plain View per guideImages entry, so the page count always equals the array length.
         for (int i = 0; i < guideImages.length; i++) {

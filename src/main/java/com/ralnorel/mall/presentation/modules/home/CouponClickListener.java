@@ -40,7 +40,7 @@ final class CouponClickListener implements View.OnClickListener {
                 case "bean_and_coupon": {
                     SkipFragmentEvent event = new SkipFragmentEvent();
                     event.tabName = "personal";
-                    org.greenrobot.eventbus.c.a().c(event);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(event);
                     break;
                 }
                 case "coupon":

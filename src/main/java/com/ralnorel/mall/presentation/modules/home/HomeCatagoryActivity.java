@@ -59,7 +59,7 @@ public class HomeCatagoryActivity extends BaseActivity implements OnItemClickLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (HomeCatagoryActivityBinding) android.databinding.f.a(this, 2130968644);
+        binding = (HomeCatagoryActivityBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.home_catagory_activity);
         new TitleBar(this).setBackActivity(this).setTitle("选择分类");
         // Categories are laid out four per row.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 4));

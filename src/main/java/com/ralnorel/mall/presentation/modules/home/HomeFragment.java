@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.ralnorel.mall.binding.HomeCouponDialogBinding;
 import com.ralnorel.mall.binding.HomeFragmentBinding;
 import com.ralnorel.mall.data.helper.FastClickUtils;
@@ -104,7 +104,7 @@ public class HomeFragment extends StateViewFragment
             if (!StringUtils.isEmpty(looperImgs.type) && "personal".equals(looperImgs.type)) {
                 SkipFragmentEvent event = new SkipFragmentEvent();
                 event.tabName = "personal";
-                org.greenrobot.eventbus.c.a().c(event);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event);
             } else {
                 Intent intent = new Intent(getActivity(), BaseWebViewActivity.class);
                 // Any other type opens desc in the web view. An empty desc makes the click do
@@ -224,7 +224,7 @@ public class HomeFragment extends StateViewFragment
             }
             return contentView;
         }
-        binding = (HomeFragmentBinding) android.databinding.f.a(inflater, 2130968647, container);
+        binding = (HomeFragmentBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.home_fragment, container, false);
         binding.setPresenter(new ActivityHolder(getActivity()));
         contentView = binding.c;
         AnimHeaderLayout refreshHeader = new AnimHeaderLayout(getActivity());
@@ -282,7 +282,7 @@ public class HomeFragment extends StateViewFragment
         if (couponDialog != null && couponDialog.isShowing()) {
             return;
         }
-        final HomeCouponDialogBinding binding2 = (HomeCouponDialogBinding) android.databinding.f.a(getActivity().getLayoutInflater(), 2130968646, null);
+        final HomeCouponDialogBinding binding2 = (HomeCouponDialogBinding) android.databinding.DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.home_coupon_dialog, null, false);
         couponDialog = new Dialog(getContext(), 2131296396);
         couponDialog.setContentView(binding2.c);
         // Touching outside does not close the dialog. Only the two images close it.
@@ -295,7 +295,7 @@ public class HomeFragment extends StateViewFragment
         // The dialog content is forced to the full screen width.
         binding2.c.getLayoutParams().width = AppConfig.screenWidth;
         dialogWindow.setAttributes(lp);
-        f_2.b(getContext()).a(couponInfo.imageUrl).a(new HomeImageLoadListener(this, binding2)).a().a(binding2.imageTop);
+        Glide.with(getContext()).load(couponInfo.imageUrl).listener(new HomeImageLoadListener(this, binding2)).dontAnimate().into(binding2.firstImage);
         binding2.imageTop.setOnClickListener(new CouponClickListener(this, couponInfo));
         binding2.imageBottom.setOnClickListener(new CloseDialogListener(this));
         // Every dismissal, whichever way it happens, is reported through

@@ -2,13 +2,18 @@ package com.ralnorel.mall.presentation.modules.home;
 
 import android.view.View;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.binding.HomeCouponDialogBinding;
 
 /**
- * a() hides the coupon dialog's loadingView and sets rootLayout's background colour. It is used by
+ * onResourceReady hides the coupon dialog's loadingView and sets rootLayout's background colour. It is used by
  * the image load in HomeFragment.showCoupon.
  */
-final class HomeImageLoadListener implements com.bumptech.glide.g.e<String, com.bumptech.glide.load.resource.a.b_2> {
+final class HomeImageLoadListener implements RequestListener<String, GlideDrawable> {
     final HomeFragment fragment;
     final HomeCouponDialogBinding binding;
 
@@ -18,9 +23,14 @@ final class HomeImageLoadListener implements com.bumptech.glide.g.e<String, com.
     }
 
     @Override
-    public final boolean a() {
-        binding.loadingView.c.setVisibility(View.GONE);
-        binding.rootLayout.setBackgroundColor(fragment.getResources().getColor(2131427454));
+    public final boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+        return false;
+    }
+
+    @Override
+    public final boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+        binding.loadingLayout.getRoot().setVisibility(View.GONE);
+        binding.getRoot().setBackgroundColor(fragment.getResources().getColor(R.color.transparent_100));
         return false;
     }
 }

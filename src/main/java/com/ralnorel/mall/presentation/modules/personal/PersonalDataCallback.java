@@ -2,7 +2,7 @@ package com.ralnorel.mall.presentation.modules.personal;
 
 import android.app.Dialog;
 import android.content.res.ColorStateList;
-import android.databinding.f;
+import android.databinding.DataBindingUtil;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.TextAppearanceSpan;
@@ -69,7 +69,7 @@ final class PersonalDataCallback implements ResultCallback {
 
             // Show the layout to indicate liangdou's function, just once when the use uses the app for the first time
             if (!PrefsUtils.getBoolean2(fragment.getActivity().getApplicationContext(), "isNotFirstOpenLiangdou", false)) {
-                LiangdouFirstOpenBinding binding = f.a(fragment.getActivity().getLayoutInflater(), R.layout.a_liangdou_first_open, null);
+                LiangdouFirstOpenBinding binding = DataBindingUtil.inflate(fragment.getActivity().getLayoutInflater(), R.layout.liangdou_first_open, null, false);
                 fragment.dialog = new Dialog(fragment.getContext(), R.style.Dialog);
                 fragment.dialog.setContentView(binding.rootView);
 

@@ -1,14 +1,14 @@
 package com.ralnorel.mall.presentation.modules.personal;
 
 import android.app.Dialog;
-import android.databinding.f;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.ralnorel.mall.R;
 import com.ralnorel.mall.binding.PersonalBinding;
 import com.ralnorel.mall.data.helper.CircleCropTransformation;
@@ -47,8 +47,8 @@ public final class PersonalFragment extends StateViewFragment {
         menu.phone = personalModel.tel;
         showEmptyView2();
         binding.setPersonalModel(personalModel);
-        f_2.b(getContext()).a(personalModel.getHeadImg()).b(R.drawable.a_ic_default_avatar).a(R.drawable.a_ic_default_avatar)
-                .a(new com.bumptech.glide.load.resource.bitmap.d[]{new CircleCropTransformation(getContext())}).a(binding.settingsIcon);
+        Glide.with(getContext()).load(personalModel.getHeadImg()).error(R.drawable.a_ic_default_avatar).placeholder(R.drawable.a_ic_default_avatar)
+                .bitmapTransform(new CircleCropTransformation(getContext())).into(binding.settingsIcon);
         binding.orderRelayout.setVisibility(View.VISIBLE);
     }
 
@@ -79,7 +79,7 @@ public final class PersonalFragment extends StateViewFragment {
                 parent.removeView(contentView);
             }
         } else {
-            binding = f.a(inflater, R.layout.a_fragment_personal, container);
+            binding = DataBindingUtil.inflate(inflater, R.layout.personal_fragment, container, false);
             contentView = binding.rootView;
         }
         presenter = dependencies;

@@ -32,7 +32,7 @@ public class SearchActivity extends BaseActivity implements SearchHistoryListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (SearchActivityBinding) android.databinding.f.a(this, 2130968706);
+        binding = (SearchActivityBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.search_activity);
         AnimationSet set = new AnimationSet(true);
         // Slides the title bar in from one own-width to the right over 400 ms. Children start in
         // random order, each delayed by half the duration.

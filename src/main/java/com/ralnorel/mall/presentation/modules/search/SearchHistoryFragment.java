@@ -68,7 +68,7 @@ public final class SearchHistoryFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SearchHistoryFragmentBinding) android.databinding.f.a(inflater, 2130968710, container);
+        binding = (SearchHistoryFragmentBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.search_history_fragment, container, false);
         // The adapter is created here because onViewCreated, which runs next, configures it.
         adapter = new SearchHistoryAdapter(getContext(), historyList);
         return binding.rootLayout;

@@ -102,12 +102,12 @@ public class StoreBaseActivity extends BaseActivity
     private void goBack() {
         if (inSearchMode) {
             ActivityTransitions.finishWithAnimation(this);
-            EventBus.getDefault().c(new CheckoutMarker());
+            EventBus.getDefault().post(new CheckoutMarker());
             // Only a launch from the shopcart sends the user back to the shopcart tab.
             if (fromShopcart) {
                 SkipFragmentEvent skipFragmentEvent = new SkipFragmentEvent();
                 skipFragmentEvent.tabName = "shopcart";
-                EventBus.getDefault().c(skipFragmentEvent);
+                EventBus.getDefault().post(skipFragmentEvent);
             }
         } else {
             showMainFragment(false);

@@ -238,7 +238,7 @@ public final class StoreListFragment extends StateViewFragment {
                 parent.removeView(contentView);
             }
         } else {
-            binding = (StoreMainFragmentBinding) DataBindingUtil.a(inflater, 2130968743, container);
+            binding = (StoreMainFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.store_main_fragment, container, false);
             contentView = binding.rootLayout;
             binding.searchLayout.backImg.setOnClickListener(this);
             binding.mainCoordinatorLayout.homeLayout.setOnClickListener(this);

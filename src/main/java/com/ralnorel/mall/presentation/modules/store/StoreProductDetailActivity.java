@@ -68,7 +68,7 @@ public class StoreProductDetailActivity extends BaseActivity implements View.OnC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ProductDetailBinding) DataBindingUtil.setContentView(this, 2130968733);
+        binding = (ProductDetailBinding) DataBindingUtil.setContentView(this, R.layout.store_activity_product_detail);
 
         new TitleBar(this)
                 .setTitle("商品详情")
@@ -182,12 +182,12 @@ public class StoreProductDetailActivity extends BaseActivity implements View.OnC
                 imageView.setOnClickListener(new ImageZoomClickListener(this, goodsImgNew, i));
                 String url = goodsImgNew.get(i);
                 // An empty url skips loading when images are turned off
-                Glide.b(getApplicationContext())
-                        .a(AppConfig.imageLoadEnabled ? url : "")
-                        .a(2130837582)
-                        .a(AppConfig.screenWidth, AppConfig.screenWidth)
-                        .b(2130837582)
-                        .a(imageView);
+                Glide.with(getApplicationContext())
+                        .load(AppConfig.imageLoadEnabled ? url : "")
+                        .placeholder(R.drawable.default_image)
+                        .override(AppConfig.screenWidth, AppConfig.screenWidth)
+                        .error(R.drawable.default_image)
+                        .into(imageView);
                 imageViews.add(imageView);
             }
             binding.imagePager.setAdapter(new BannerPagerAdapter(imageViews));
@@ -283,7 +283,7 @@ public class StoreProductDetailActivity extends BaseActivity implements View.OnC
                     }
                     // Only when the page was opened from the cart does it post a CheckoutMarker.
                     if (fromShopcart) {
-                        EventBus.a().c(new CheckoutMarker());
+                        EventBus.getDefault().post(new CheckoutMarker());
                     }
                 }
                 break;

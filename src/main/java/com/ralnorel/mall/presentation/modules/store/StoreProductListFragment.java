@@ -206,7 +206,7 @@ public final class StoreProductListFragment extends BaseFragment implements AppB
 	@Nullable
 	@Override
 	public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		binding = (StoreProductListFragmentBinding) android.databinding.f.a(inflater, R.layout.store_product_list_fragment, container);
+		binding = (StoreProductListFragmentBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.store_product_list_fragment, container, false);
 		return binding.rootLayout;
 	}
 

@@ -49,13 +49,13 @@ public class ZoomImageViewPagerActivity extends BaseActivity {
         // The index goes out as CartTotalEvent.count, which the detail page's changeImagesLocation
         // uses to show the same image.
         event.count = activity.binding.viewPager.getCurrentItem();
-        EventBus.a().c(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (StoreZoomImageViewPagerBinding) DataBindingUtil.setContentView(this, 2130968747);
+        binding = (StoreZoomImageViewPagerBinding) DataBindingUtil.setContentView(this, R.layout.store_zoomimageviewpager);
         Intent intent = getIntent();
         // Transition data is read from the intent extras. The duration is 500 ms, and a decelerate
         // interpolator is used unless one is already set. The saved bundle is passed on as well.
@@ -92,15 +92,15 @@ public class ZoomImageViewPagerActivity extends BaseActivity {
                 PhotoView photoView = new PhotoView(this);
                 // Every page gets its own pair of tap listeners bound to this activity.
                 ZoomPhotoTapListener tapListener = new ZoomPhotoTapListener(this);
-                photoView.a.h = tapListener;
+                photoView.setOnPhotoTapListener(tapListener);
                 ZoomPhotoViewListener viewTapListener = new ZoomPhotoViewListener(this);
-                photoView.a.i = viewTapListener;
-                Glide.b(getApplicationContext())
-                        .a(imageUrls.get(i))
-                        .a(2130837582)
-                        .a(AppConfig.screenWidth, AppConfig.screenWidth)
-                        .b(2130837582)
-                        .a(photoView);
+                photoView.setOnViewTapListener(viewTapListener);
+                Glide.with(getApplicationContext())
+                        .load(imageUrls.get(i))
+                        .placeholder(R.drawable.default_image)
+                        .override(AppConfig.screenWidth, AppConfig.screenWidth)
+                        .error(R.drawable.default_image)
+                        .into(photoView);
                 photoViews.add(photoView);
             }
             binding.viewPager.setAdapter(new PhotoPagerAdapter(photoViews));

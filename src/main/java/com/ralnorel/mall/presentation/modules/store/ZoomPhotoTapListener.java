@@ -4,7 +4,7 @@ package com.ralnorel.mall.presentation.modules.store;
  * A single tap on the photo closes the pager. The exit is prepared before the animated finish
  * starts.
  */
-final class ZoomPhotoTapListener implements uk.co.senab.photoview.j {
+final class ZoomPhotoTapListener implements uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener {
     final ZoomImageViewPagerActivity activity;
 
     ZoomPhotoTapListener(ZoomImageViewPagerActivity activity) {
@@ -12,8 +12,8 @@ final class ZoomPhotoTapListener implements uk.co.senab.photoview.j {
     }
 
     @Override
-    public final void a() {
-        ZoomImageViewPagerActivity.prepareExit(activity);
-        activity.transitionHelper.finishWithAnimation(activity);
+    public final void onPhotoTap(android.view.View view, float x, float y) {
+        ZoomImageViewPagerActivity.postCurrentPosition(activity);
+        activity.transitionHelper.exit(activity);
     }
 }

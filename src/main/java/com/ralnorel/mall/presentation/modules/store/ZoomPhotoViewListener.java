@@ -4,7 +4,7 @@ package com.ralnorel.mall.presentation.modules.store;
  * This callback closes the pager the same way as ZoomPhotoTapListener: prepare the exit, then
  * finish with animation.
  */
-final class ZoomPhotoViewListener implements uk.co.senab.photoview.l {
+final class ZoomPhotoViewListener implements uk.co.senab.photoview.PhotoViewAttacher.OnViewTapListener {
     final ZoomImageViewPagerActivity activity;
 
     ZoomPhotoViewListener(ZoomImageViewPagerActivity activity) {
@@ -12,8 +12,8 @@ final class ZoomPhotoViewListener implements uk.co.senab.photoview.l {
     }
 
     @Override
-    public final void a() {
-        ZoomImageViewPagerActivity.prepareExit(activity);
-        activity.transitionHelper.finishWithAnimation(activity);
+    public final void onViewTap(android.view.View view, float x, float y) {
+        ZoomImageViewPagerActivity.postCurrentPosition(activity);
+        activity.transitionHelper.exit(activity);
     }
 }

@@ -75,7 +75,7 @@ public final class CartItemAnimator extends DefaultItemAnimator {
       viewHolder.countText.setEnabled(true);
       viewHolder.plusButton.setEnabled(false);
       viewHolder.minusButton.setEnabled(false);
-      EventBus.getDefault().c(new ResetEvent());
+      EventBus.getDefault().post(new ResetEvent());
 
       //minus button anim
       ObjectAnimator plusRotateAnimator =
@@ -183,7 +183,7 @@ public final class CartItemAnimator extends DefaultItemAnimator {
         if (isLastRemove) {
           viewHolder.minusButton.setEnabled(false);
           viewHolder.plusButton.setEnabled(false);
-          EventBus.getDefault().c(new ResetEvent());
+          EventBus.getDefault().post(new ResetEvent());
 
           //minus button anim
           ObjectAnimator minusRotateAnimator =

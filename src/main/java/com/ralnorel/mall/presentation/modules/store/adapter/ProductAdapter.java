@@ -104,8 +104,8 @@ public final class ProductAdapter extends ContextListAdapter<ProductModel> {
 
             Glide.with(viewHolder.owner.hostContext)
                     .load(path)
-                    .a(R.drawable.default_image)
-                    .b(R.drawable.default_image)
+                    .placeholder(R.drawable.default_image)
+                    .error(R.drawable.default_image)
                     .into(viewHolder.goodsImage);
 
             // Product name view

@@ -47,7 +47,7 @@ public final class ViewSlideUtils {
         final int finalTranslation = visible ? 0
                 : (startTranslation + getBottomMargin(view)) - offset;
 
-        com.d.c.a_2.a(view).a(ACCELERATE_INTERPOLATOR).a().a(finalTranslation);
+        view.animate().setInterpolator(ACCELERATE_INTERPOLATOR).translationY(finalTranslation);
         // Before Honeycomb, clickability is switched with visibility so the hidden view does not
         // take clicks.
         if (!VersionUtils.isHoneycombOrLater()) {
@@ -74,7 +74,7 @@ public final class ViewSlideUtils {
         // its slot.
         final int finalTranslation = visible ? 0
                 : startTranslation + getBottomMargin(view);
-        com.d.c.a_2.a(view).a(ACCELERATE_INTERPOLATOR).a().a(finalTranslation);
+        view.animate().setInterpolator(ACCELERATE_INTERPOLATOR).translationY(finalTranslation);
         if (!VersionUtils.isHoneycombOrLater()) {
             view.setClickable(visible);
         }
@@ -89,11 +89,11 @@ public final class ViewSlideUtils {
         int height = view.getHeight();
         int translationY = visible ? 0 : height + getBottomMargin(view);
         if (animated) {
-            com.d.c.a_2.a(view).a(ACCELERATE_INTERPOLATOR).a().a(translationY);
+            view.animate().setInterpolator(ACCELERATE_INTERPOLATOR).translationY(translationY);
         } else {
             float translation = translationY;
-            if (com.d.c.a.a_2.a) {
-                com.d.c.a.a_2.a(view).b(translation);
+            if (com.nineoldandroids.view.animation.AnimatorProxy.NEEDS_PROXY) {
+                com.nineoldandroids.view.animation.AnimatorProxy.wrap(view).setTranslationY(translation);
             } else {
                 view.setTranslationY(translation);
             }
