@@ -96,4 +96,24 @@ public final class MapActivityBinding extends ViewDataBinding {
         this.titleBarBinding.executePendingBindings();
         this.searchTitleBinding.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        this.titleBarBinding.invalidateAll();
+        this.searchTitleBinding.invalidateAll();
+        requestRebind();
+    }
 }

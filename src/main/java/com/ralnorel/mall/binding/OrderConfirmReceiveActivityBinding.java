@@ -145,4 +145,30 @@ public final class OrderConfirmReceiveActivityBinding extends ViewDataBinding {
         this.loadingBinding.executePendingBindings();
         this.netErrorBinding.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 16:
+                setModel((ConfirmReceiveModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        this.titleBarBinding.invalidateAll();
+        this.loadingBinding.invalidateAll();
+        this.netErrorBinding.invalidateAll();
+        requestRebind();
+    }
 }

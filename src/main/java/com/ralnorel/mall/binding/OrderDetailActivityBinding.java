@@ -518,4 +518,31 @@ public final class OrderDetailActivityBinding extends ViewDataBinding {
         // The title bar include is executed on every pass, whatever this binding's own bits are.
         this.titleBarBinding.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 25:
+                setOrderInfo((OrderDetailInfoModel.OrderInfoEntity) variable);
+                return true;
+            case 5:
+                setPresenter((OrderActionHandler) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        this.titleBarBinding.invalidateAll();
+        requestRebind();
+    }
 }

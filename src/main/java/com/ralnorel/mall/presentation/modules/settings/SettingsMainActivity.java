@@ -21,7 +21,7 @@ public class SettingsMainActivity extends BaseActivity implements SplashView {
     DownloadPresenter presenter;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.settings_main_activity);
         presenter = new DownloadPresenter(this);
@@ -34,24 +34,24 @@ public class SettingsMainActivity extends BaseActivity implements SplashView {
         // The module is the layout's target. It shares this presenter with SettingsItemListener
         // and LogoutAction.
         SettingsMainModule module = new SettingsMainModule(dependencies, this, presenter);
-        binding.setModule(module);
+        binding.setPresenter(module);
         binding.versionText.setText("V" + AppConfig.versionName);
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Releases the presenter with the screen. onResume calls resume() on the same instance.
         presenter.destroy();
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         presenter.resume();
     }
