@@ -46,7 +46,7 @@ public class WXPayEntryActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, 2130968701);
         final TitleBar titleBar = new TitleBar(this);
-        titleBar.setTitle("支付结果").attach((Activity) this);
+        titleBar.setTitle("支付结果").setBackActivity((Activity) this);
         binding.resultIcon.setOnClickListener(this);
         binding.backButton.setOnClickListener(this);
         binding.homeButton.setOnClickListener(this);

@@ -69,7 +69,7 @@ public final class ModBSupport {
         com.ralnorel.mall.data.model.OrderConfirmInfoModel info = (com.ralnorel.mall.data.model.OrderConfirmInfoModel)
                 call(cb -> action().confirmOrderInfo("S001", codes, "", "", "", cb));
         com.ralnorel.mall.data.model.AddOrderModel order = (com.ralnorel.mall.data.model.AddOrderModel)
-                call(cb -> action().submitOrder("S001", info.address_list.id, "DELIVERY", "ONLINE", "", "", "NO", codes, cb));
+                call(cb -> action().addOrder("S001", info.address_list.id, "DELIVERY", "ONLINE", "", "", "NO", codes, cb));
         return new String[]{order.b2b_code, order.op_code};
     }
 

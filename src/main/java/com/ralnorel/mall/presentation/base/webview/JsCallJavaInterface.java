@@ -15,12 +15,12 @@ public class JsCallJavaInterface {
 
     @JavascriptInterface
     public void getPrizeList(String methodName) {
-        mActivity.dependencies.loadLotteryInfo(new PrizeListCallback(this, methodName));
+        mActivity.dependencies.getPrizeList(new PrizeListCallback(this, methodName));
     }
 
     @JavascriptInterface
     public void startDraw(String product, String methodName) {
-        mActivity.dependencies.drawPrize(product, new DrawCallback(this, methodName));
+        mActivity.dependencies.startDraw(product, new DrawCallback(this, methodName));
     }
 
     @JavascriptInterface

@@ -20,7 +20,7 @@ final class CouponLoadCallback implements ResultCallback {
         this.fragment.adapter = new CouponListAdapter(this.fragment.getContext(), couponModel.lists);
         // Only this path sets the listener, so only picker rows respond to taps.
         this.fragment.adapter.itemClickListener = this.fragment;
-        this.fragment.binding.recyclerView.setListAdapter(this.fragment.adapter);
+        this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
         fragment.showLoadingView2(false);
     }
 

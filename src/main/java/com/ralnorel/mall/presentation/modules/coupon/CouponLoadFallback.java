@@ -17,7 +17,7 @@ final class CouponLoadFallback implements ResultCallback {
     public final void onSuccess(Object data) {
         CouponModel couponModel = (CouponModel) data;
         this.fragment.adapter = new CouponListAdapter(this.fragment.getContext(), couponModel.lists);
-        this.fragment.binding.recyclerView.setListAdapter(this.fragment.adapter);
+        this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
         fragment.showLoadingView2(false);
     }
 

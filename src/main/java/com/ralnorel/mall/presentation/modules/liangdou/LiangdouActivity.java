@@ -52,7 +52,7 @@ public class LiangdouActivity extends BaseActivity {
         if (!refresh) {
             LoadingDialog.setLoading(this, true);
         }
-        dependencies.loadLiangdouPage(page, 10, new LiangdouLoadCallback(this, refresh));
+        dependencies.loadLiangdou(page, 10, new LiangdouLoadCallback(this, refresh));
 
     }
 

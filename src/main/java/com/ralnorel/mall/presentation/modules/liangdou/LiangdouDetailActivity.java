@@ -36,7 +36,7 @@ public class LiangdouDetailActivity extends BaseActivity implements OnLoadMoreLi
                 model  = new LiangdouModel();
             }
             adapter = new LiangdouAdapter(this, model, new LiangdouDetailRetryListener(this));
-            binding.recyclerView.bindAdapter(adapter);
+            binding.recyclerView.setAdapter(adapter);
         } else {
             if (refresh) {
                 adapter.addData(model.lists);
@@ -69,7 +69,7 @@ public class LiangdouDetailActivity extends BaseActivity implements OnLoadMoreLi
                 page += 1;
             }
         }
-        dependencies.loadLiangdouPage(page, 0,new LiangdouDetailLoadCallback(this, refresh));
+        dependencies.loadLiangdou(page, 0,new LiangdouDetailLoadCallback(this, refresh));
     }
 
     /**

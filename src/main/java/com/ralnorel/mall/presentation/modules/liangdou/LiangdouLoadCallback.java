@@ -42,7 +42,7 @@ final class LiangdouLoadCallback implements ResultCallback {
                     activity.adapter.addHeader("head");
                 }
 
-                activity.binding.recyclerView.bindAdapter(activity.adapter);
+                activity.binding.recyclerView.setAdapter(activity.adapter);
             }
         } catch (Exception e) {
             // An exception while binding is handled like a failed request, so it ends in the retry

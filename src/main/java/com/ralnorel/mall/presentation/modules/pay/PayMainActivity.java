@@ -65,7 +65,7 @@ public class PayMainActivity extends BaseActivity implements View.OnClickListene
      */
     public final void loadPayWays() {
         LoadingDialog.setLoading(this, true);
-        dependencies.loadPayWays(new PayWaysCallback(this));
+        dependencies.fetchPayWays(new PayWaysCallback(this));
     }
 
     @Override
@@ -136,8 +136,8 @@ public class PayMainActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.pay_main);
-        new TitleBar(this).setTitle("").setBackActivity(this);
+        binding = DataBindingUtil.setContentView(this, R.layout.pay_main_activity);
+        new TitleBar(this).setTitle("支付").setBackActivity(this);
         if (getIntent() != null) {
             b2bCode = getIntent().getStringExtra("b2b_code");
             opCode = getIntent().getStringExtra("op_code");

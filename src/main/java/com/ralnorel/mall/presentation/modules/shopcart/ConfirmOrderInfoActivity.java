@@ -78,7 +78,7 @@ public class ConfirmOrderInfoActivity extends BaseActivity implements View.OnCli
 
                 // Delivery and payment types are fixed. Empty filter text and a missing coupon are
                 // sent as "", and full_back maps to "YES" when present and "NO" when null.
-                dependencies.submitOrder(orderInfo.store_info.sc_code, orderInfo.address_list.id, "DELIVERY",
+                dependencies.addOrder(orderInfo.store_info.sc_code, orderInfo.address_list.id, "DELIVERY",
                         "ONLINE", StringUtils.isEmpty(goodsAdapter.filterText)? "" : goodsAdapter.filterText, orderInfo.coupon != null? orderInfo.coupon.coupon_code : "",
                         orderInfo.full_back != null ? "YES" : "NO", orderInfoRequest, new OrderSubmitCallback(this));
 
@@ -90,7 +90,7 @@ public class ConfirmOrderInfoActivity extends BaseActivity implements View.OnCli
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (ShopcartConfirmOrderBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.shopcart_confirm_order);
+        binding = (ShopcartConfirmOrderBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.shopcart_confirm_order_activity);
 
         // Everything below reads orderInfo, which is only set from this extra.
         if (getIntent() != null) {

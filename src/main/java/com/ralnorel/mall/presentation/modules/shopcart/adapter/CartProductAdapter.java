@@ -34,13 +34,13 @@ public final class CartProductAdapter extends LoadMoreAdapter<ProductModel> {
 
     @Override // com.ralnorel.mall.presentation.widget.recycleview.LoadMoreAdapter
     public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.shopcart_product_item, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.shopcart_orderconfirm_adapter_list, viewGroup, false);
         return new ProductViewHolder(this, view);
     }
 
     @Override // com.ralnorel.mall.presentation.widget.recycleview.LoadMoreAdapter
     public final RecyclerView.ViewHolder createFooterViewHolder(ViewGroup viewGroup) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.shopcart_product_footer, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.shopcart_orderconfirm_footer_list, viewGroup, false);
         return new ProductBindingHolder(this, view);
     }
 
@@ -50,7 +50,7 @@ public final class CartProductAdapter extends LoadMoreAdapter<ProductModel> {
      */
     @Override // com.ralnorel.mall.presentation.widget.recycleview.LoadMoreAdapter
     public final RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup viewGroup) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.shopcart_product_header, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.shopcart_orderconfirm_header_list, viewGroup, false);
         return new FooterHolder(this, view);
     }
 
@@ -74,9 +74,9 @@ public final class CartProductAdapter extends LoadMoreAdapter<ProductModel> {
         String message;
         ProductModel productModel = this.dataList.get(position);
         ((ProductViewHolder) viewHolder).binding.setProduct(productModel);
-        // The product's goods_img is used as the address only when AppConfig.showGoodsImage is
+        // The product's goods_img is used as the address only when AppConfig.showImage is
         // set. Both placeholder calls use default_goods_img.
-        Glide.with(this.context).load(AppConfig.showGoodsImage ? productModel.goods_img : "").placeholder(R.drawable.default_goods_img).error(R.drawable.default_goods_img).into(((ProductViewHolder) viewHolder).productImage);
+        Glide.with(this.context).load(AppConfig.showImage ? productModel.goods_img : "").placeholder(R.drawable.default_goods_img).error(R.drawable.default_goods_img).into(((ProductViewHolder) viewHolder).productImage);
         ((ProductViewHolder) viewHolder).priceText.setText(TextFormatUtils.formatDecimal(productModel.price));
         // A product without a type keeps only the plain price. The special layout is hidden and
         // binding ends here.
