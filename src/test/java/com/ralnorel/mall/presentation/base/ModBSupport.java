@@ -131,6 +131,17 @@ public final class ModBSupport {
         return found;
     }
 
+    /** The shown buttons under root, in layout order. */
+    public static List<android.widget.Button> buttons(View root) {
+        List<android.widget.Button> found = new ArrayList<>();
+        for (TextView v : textViews(root, "")) {
+            if (v instanceof android.widget.Button) {
+                found.add((android.widget.Button) v);
+            }
+        }
+        return found;
+    }
+
     public static boolean shows(View root, String text) {
         return !textViews(root, text).isEmpty();
     }

@@ -60,9 +60,8 @@ public class CouponBeansWebTest {
                     new Intent().putExtra("amount", 60.0)).setup().visible().get();
             View root = picker.getWindow().getDecorView();
             waitFor(() -> shows(root, "满50减5"));
-            // 满100 is not reachable with 60: tapping it picks nothing
-            textViews(root, "满100减10").get(0).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            // 满100 is out of reach for 60 and not offered
+            assertTrue(!shows(root, "满100减10"));
             assertNull(picked);
             textViews(root, "满50减5").get(0).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));

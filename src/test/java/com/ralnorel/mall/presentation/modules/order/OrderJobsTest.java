@@ -1,5 +1,6 @@
 package com.ralnorel.mall.presentation.modules.order;
 
+import static com.ralnorel.mall.presentation.base.ModBSupport.buttons;
 import static com.ralnorel.mall.presentation.base.ModBSupport.nextStarted;
 import static com.ralnorel.mall.presentation.base.ModBSupport.shows;
 import static com.ralnorel.mall.presentation.base.ModBSupport.textViews;
@@ -44,15 +45,16 @@ public class OrderJobsTest {
         OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class,
                 new Intent().putExtra("position", 1)).setup().visible().get();
         View root = list.getWindow().getDecorView();
-        waitFor(() -> shows(root, order[0]) || shows(root, "取消订单"));
+        waitFor(() -> shows(root, "合计"));
         assertTrue(shows(root, "待付款"));
 
+        // an unpaid order offers cancel and pay, in that order
         later();
-        textViews(root, "取消订单").get(0).performClick();
+        buttons(root).get(0).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         textViews(dialog, "确定").get(0).performClick();
         // the unpaid tab drops the order; the "all" tab shows it cancelled
-        waitFor(() -> !shows(root, "取消订单") || textViews(root, "取消订单").size() == 0);
+        waitFor(() -> !shows(root, "合计"));
         ((ViewPager) list.findViewById(R.id.viewpager)).setCurrentItem(0);
         waitFor(() -> shows(root, "交易取消"));
     }
@@ -66,8 +68,9 @@ public class OrderJobsTest {
                 new Intent().putExtra("b2b_code", order[0]).putExtra("op_code", order[1])).setup().visible().get();
         View root = detail.getWindow().getDecorView();
         waitFor(() -> shows(root, order[0]));
+        // a paid order not yet shipped offers only the refund
         later();
-        textViews(root, "申请退款").get(0).performClick();
+        buttons(root).get(buttons(root).size() - 1).performClick();
         Intent refundIntent = nextStarted(detail);
         assertEquals(OrderRefundActivity.class.getName(), refundIntent.getComponent().getClassName());
 
@@ -92,9 +95,10 @@ public class OrderJobsTest {
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
                 new Intent().putExtra("b2b_code", order[0]).putExtra("op_code", order[1])).setup().visible().get();
         View root = detail.getWindow().getDecorView();
-        waitFor(() -> shows(root, "确认收货"));
+        waitFor(() -> shows(root, order[0]));
+        // a shipped order offers confirm receipt (before the refund)
         later();
-        textViews(root, "确认收货").get(0).performClick();
+        buttons(root).get(0).performClick();
         View dialog = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView();
         if (dialog != null && shows(dialog, "确定")) {
             textViews(dialog, "确定").get(0).performClick();

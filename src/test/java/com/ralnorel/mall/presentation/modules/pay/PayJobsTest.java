@@ -130,4 +130,9 @@ public class PayJobsTest {
         Intent dial = shadowOf(screen).getNextStartedActivity();
         assertEquals("tel:" + model.service, dial.getData().toString());
     }
+
+    @Test
+    public void wechatLoginCallbackCloses() {
+        assertTrue(Robolectric.buildActivity(com.ralnorel.mall.wxapi.WXEntryActivity.class, new Intent()).setup().get().isFinishing());
+    }
 }
