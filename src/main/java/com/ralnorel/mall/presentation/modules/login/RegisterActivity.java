@@ -49,13 +49,8 @@ public class RegisterActivity extends BaseActivity implements SendCodeListener {
         // register button state after an edit.
         binding.mobileInput.addTextChangedListener(new RegisterNameWatcher(this));
         binding.inviteCodeInput.addTextChangedListener(new RegisterPhoneWatcher(this));
-<<<<<<< HEAD
         binding.checkCodeBinding.codeEdit.addTextChangedListener(new RegisterCodeWatcher(this));
-        new TitleBar(this).attach(this).setTitle(getResources().getString(R.string.register));
-=======
-        binding.checkCodeBinding.codeEditText.addTextChangedListener(new RegisterCodeWatcher(this));
         new TitleBar(this).setBackActivity(this).setTitle(getResources().getString(R.string.register));
->>>>>>> main
     }
 
     /**

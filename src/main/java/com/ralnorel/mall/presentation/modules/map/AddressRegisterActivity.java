@@ -75,17 +75,10 @@ public class AddressRegisterActivity extends BaseActivity{
         } else {
             // Edit mode carries address_id and uc_code, and isRegisterUpdate is always true on
             // this path.
-<<<<<<< HEAD
             presenter.address.address_id = getIntent().getStringExtra("address_id");
             presenter.address.uc_code = getIntent().getStringExtra("uc_code");
             presenter.address.isRegisterUpdate = !presenter.showRows;
-            new TitleBar(this).setListener(this).setTitle("完善地址");
-=======
-            presenter.addressModel.address_id = getIntent().getStringExtra("address_id");
-            presenter.addressModel.uc_code = getIntent().getStringExtra("uc_code");
-            presenter.addressModel.isRegisterUpdate = !presenter.isAdd;
             new TitleBar(this).setBackActivity(this).setTitle("完善地址");
->>>>>>> main
         }
         binding.setPresenter(presenter);
         // Watchers are attached to the three text fields that updateSubmitState checks.
