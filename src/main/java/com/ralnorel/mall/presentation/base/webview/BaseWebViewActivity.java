@@ -25,7 +25,7 @@ public class BaseWebViewActivity extends BaseActivity {
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_webview);
+        setContentView(R.layout.activity_web);
         getWindow().setFormat(PixelFormat.RGBA_8888);
         if (getIntent() != null) {
             url = getIntent().getStringExtra("mUrl") == null ? "" : getIntent().getStringExtra("mUrl");

@@ -44,7 +44,7 @@ public final class CouponListAdapter extends SimpleListAdapter<CouponModel.Coupo
 
     @Override
     public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.a_discount_coupon_item_adapter, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.discount_coupon_item_adapter, parent, false);
         return new CouponViewHolder(this, view);
     }
 }

@@ -81,7 +81,7 @@ public class CouponListFragment extends StateViewFragment implements OnItemClick
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.a_coupon_list_fragment, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.coupon_list_fragment, container, false);
         contentView = binding.getRoot();
         return contentView;
     }

@@ -17,7 +17,7 @@ public class DiscountCouponActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.a_discount_coupon_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.discount_coupon_activity);
         new TitleBar(this).setBackActivity(this).setTitle(getResources().getString(R.string.a_coupons));
 
         // The value is -1 when no "amount" extra is given. Any value above 0 switches to picker

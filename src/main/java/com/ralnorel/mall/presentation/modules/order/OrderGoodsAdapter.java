@@ -56,7 +56,7 @@ public final class OrderGoodsAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int position, View view, ViewGroup parent) {
-        OrderGoodsItemBinding binding = (OrderGoodsItemBinding) android.databinding.DataBindingUtil.inflate(this.inflater, R.layout.order_goods_item, parent, false);
+        OrderGoodsItemBinding binding = (OrderGoodsItemBinding) android.databinding.DataBindingUtil.inflate(this.inflater, R.layout.order_goods_item_adapter, parent, false);
         GoodsInfo info = getGoodsAt(position);
         // Set on the item before binding so the bound layout sees this adapter's mode.
         info.showSpec = showSpec;

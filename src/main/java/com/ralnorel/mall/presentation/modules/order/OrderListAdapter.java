@@ -78,7 +78,7 @@ public final class OrderListAdapter extends SimpleListAdapter<OrderListModel.Ord
     @Override
     public ViewHolder createItemViewHolder(ViewGroup parent) {
         // Inflated without a parent, so the root's XML layout params are not applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_item, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_item_adapter, null);
         return new OrderListViewHolder(this, view);
     }
 

@@ -136,7 +136,7 @@ public class PayMainActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.pay_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.pay_main_activity);
         new TitleBar(this).setTitle("").setBackActivity(this);
         if (getIntent() != null) {
             b2bCode = getIntent().getStringExtra("b2b_code");

@@ -57,7 +57,7 @@ public class RemitResultActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.remit);
+        binding = DataBindingUtil.setContentView(this, R.layout.pay_activity_remit);
         new TitleBar(this).setTitle("").setBackActivity(this);
         if (getIntent() != null) {
             remitModel = (RemitModel) getIntent().getSerializableExtra("remitModel");

@@ -69,7 +69,7 @@ final class PersonalDataCallback implements ResultCallback {
 
             // Show the layout to indicate liangdou's function, just once when the use uses the app for the first time
             if (!PrefsUtils.getBoolean2(fragment.getActivity().getApplicationContext(), "isNotFirstOpenLiangdou", false)) {
-                LiangdouFirstOpenBinding binding = f.a(fragment.getActivity().getLayoutInflater(), R.layout.a_liangdou_first_open, null);
+                LiangdouFirstOpenBinding binding = f.a(fragment.getActivity().getLayoutInflater(), R.layout.liangdou_first_open, null);
                 fragment.dialog = new Dialog(fragment.getContext(), R.style.Dialog);
                 fragment.dialog.setContentView(binding.rootView);
 

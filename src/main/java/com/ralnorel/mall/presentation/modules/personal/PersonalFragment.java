@@ -79,7 +79,7 @@ public final class PersonalFragment extends StateViewFragment {
                 parent.removeView(contentView);
             }
         } else {
-            binding = f.a(inflater, R.layout.a_fragment_personal, container);
+            binding = f.a(inflater, R.layout.personal_fragment, container);
             contentView = binding.rootView;
         }
         presenter = dependencies;

@@ -90,7 +90,7 @@ public class ConfirmOrderInfoActivity extends BaseActivity implements View.OnCli
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (ShopcartConfirmOrderBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.shopcart_confirm_order);
+        binding = (ShopcartConfirmOrderBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.shopcart_confirm_order_activity);
 
         // Everything below reads orderInfo, which is only set from this extra.
         if (getIntent() != null) {

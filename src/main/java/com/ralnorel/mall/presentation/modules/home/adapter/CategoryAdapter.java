@@ -43,7 +43,7 @@ public final class CategoryAdapter extends SimpleListAdapter<HomeInfosModel.Cate
 
     @Override
     public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_grid_adapter, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.catagory_grid_adapter, parent, false);
         return new CategoryViewHolder(this, itemView);
     }
 

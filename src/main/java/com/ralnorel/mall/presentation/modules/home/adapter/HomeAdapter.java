@@ -176,7 +176,7 @@ public final class HomeAdapter extends SimpleListAdapter<Object> {
 
     @Override
     public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_shop_info_adapter, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_shopinfo_adapter, parent, false);
         return new ShopViewHolder(itemView);
     }
 

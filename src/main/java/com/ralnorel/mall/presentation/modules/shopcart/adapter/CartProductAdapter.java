@@ -34,13 +34,13 @@ public final class CartProductAdapter extends LoadMoreAdapter<ProductModel> {
 
     @Override // com.ralnorel.mall.presentation.widget.recycleview.LoadMoreAdapter
     public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.shopcart_product_item, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.shopcart_orderconfirm_adapter_list, viewGroup, false);
         return new ProductViewHolder(this, view);
     }
 
     @Override // com.ralnorel.mall.presentation.widget.recycleview.LoadMoreAdapter
     public final RecyclerView.ViewHolder createFooterViewHolder(ViewGroup viewGroup) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.shopcart_product_footer, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.shopcart_orderconfirm_footer_list, viewGroup, false);
         return new ProductBindingHolder(this, view);
     }
 
@@ -50,7 +50,7 @@ public final class CartProductAdapter extends LoadMoreAdapter<ProductModel> {
      */
     @Override // com.ralnorel.mall.presentation.widget.recycleview.LoadMoreAdapter
     public final RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup viewGroup) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.shopcart_product_header, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.shopcart_orderconfirm_header_list, viewGroup, false);
         return new FooterHolder(this, view);
     }
 
