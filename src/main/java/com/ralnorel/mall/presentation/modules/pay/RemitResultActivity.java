@@ -58,7 +58,7 @@ public class RemitResultActivity extends BaseActivity implements View.OnClickLis
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.pay_activity_remit);
-        new TitleBar(this).setTitle("汇款").setBackActivity(this);
+        new TitleBar(this).setTitle("").setBackActivity(this);
         if (getIntent() != null) {
             remitModel = (RemitModel) getIntent().getSerializableExtra("remitModel");
         }
