@@ -65,7 +65,7 @@ public class PayMainActivity extends BaseActivity implements View.OnClickListene
      */
     public final void loadPayWays() {
         LoadingDialog.setLoading(this, true);
-        dependencies.loadPayWays(new PayWaysCallback(this));
+        dependencies.fetchPayWays(new PayWaysCallback(this));
     }
 
     @Override
