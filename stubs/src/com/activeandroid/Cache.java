@@ -18,16 +18,20 @@ import java.util.Set;
 
 public final class Cache {
     private static SQLiteOpenHelper helper;
+    private static Context appContext;
     private static final Set<Class<?>> created = new HashSet<>();
 
     private Cache() {
     }
 
     static synchronized void initialize(Context context) {
-        if (helper != null) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (helper != null && app == appContext) {
             return;
         }
-        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // a new application (process start) opens its own database
+        dispose();
+        appContext = app;
         String name = "Application.db";
         try {
             ApplicationInfo info = app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA);
@@ -46,6 +50,8 @@ public final class Cache {
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
             }
         };
+        // the database file exists from start-up on, as with ActiveAndroid
+        helper.getWritableDatabase();
     }
 
     static synchronized void dispose() {
@@ -53,6 +59,7 @@ public final class Cache {
             helper.close();
         }
         helper = null;
+        appContext = null;
         created.clear();
     }
 

@@ -1,6 +1,8 @@
 // Stand-in for AMap's map controller (com.amap.api.maps.AMap). It draws nothing: it keeps the camera, markers and
 // circles, and runs the location layer: turning it on activates the LocationSource (after the current main-thread
 // work, as a loaded map does), and a location handed back moves the camera there once (LOCATION_TYPE_LOCATE).
+// A tap on the map (MapView click) reports the named place nearest the camera's centre, taken from the same
+// class-path file "amap-pois.json" that the POI search stand-in reads.
 package com.amap.api.maps;
 
 import android.location.Location;
@@ -105,6 +107,34 @@ public final class AMap {
         Circle circle = new Circle(options);
         circles.add(circle);
         return circle;
+    }
+
+    /** A tap at the centre of the map: tells the POI listener the nearest named place. */
+    void tapCenter() {
+        if (poiClickListener == null || cameraTarget == null) {
+            return;
+        }
+        Poi nearest = null;
+        double best = Double.MAX_VALUE;
+        try (java.io.InputStream in = AMap.class.getClassLoader().getResourceAsStream("amap-pois.json")) {
+            java.util.Scanner scanner = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A");
+            org.json.JSONArray places = new org.json.JSONArray(scanner.hasNext() ? scanner.next() : "[]");
+            for (int i = 0; i < places.length(); i++) {
+                org.json.JSONObject place = places.getJSONObject(i);
+                double dLat = place.getDouble("lat") - cameraTarget.latitude;
+                double dLng = place.getDouble("lng") - cameraTarget.longitude;
+                if (dLat * dLat + dLng * dLng < best) {
+                    best = dLat * dLat + dLng * dLng;
+                    nearest = new Poi(place.getString("title"), new LatLng(place.getDouble("lat"), place.getDouble("lng")),
+                            place.getString("id"));
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("cannot read the POI data amap-pois.json", e);
+        }
+        if (nearest != null) {
+            poiClickListener.onPOIClick(nearest);
+        }
     }
 
     /** Called when the map ends: a running location source is stopped. */
