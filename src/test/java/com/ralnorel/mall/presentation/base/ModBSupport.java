@@ -69,7 +69,7 @@ public final class ModBSupport {
         com.ralnorel.mall.data.model.OrderConfirmInfoModel info = (com.ralnorel.mall.data.model.OrderConfirmInfoModel)
                 call(cb -> action().confirmOrderInfo("S001", codes, "", "", "", cb));
         com.ralnorel.mall.data.model.AddOrderModel order = (com.ralnorel.mall.data.model.AddOrderModel)
-                call(cb -> action().submitOrder("S001", info.address_list.id, "DELIVERY", "ONLINE", "", "", "NO", codes, cb));
+                call(cb -> action().addOrder("S001", info.address_list.id, "DELIVERY", "ONLINE", "", "", "NO", codes, cb));
         return new String[]{order.b2b_code, order.op_code};
     }
 
@@ -128,6 +128,17 @@ public final class ModBSupport {
     public static List<TextView> textViews(View root, String text) {
         List<TextView> found = new ArrayList<>();
         collect(root, text, found);
+        return found;
+    }
+
+    /** The shown buttons under root, in layout order. */
+    public static List<android.widget.Button> buttons(View root) {
+        List<android.widget.Button> found = new ArrayList<>();
+        for (TextView v : textViews(root, "")) {
+            if (v instanceof android.widget.Button) {
+                found.add((android.widget.Button) v);
+            }
+        }
         return found;
     }
 
