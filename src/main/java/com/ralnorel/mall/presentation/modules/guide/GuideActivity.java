@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.binding.GuideActivityBinding;
 import com.ralnorel.mall.data.helper.FastClickUtils;
 import com.ralnorel.mall.data.nav.Navigator;
@@ -30,7 +31,7 @@ public class GuideActivity extends BaseActivity implements OnPageChangeListener,
     List<View> pages;
     PagerAdapter pagerAdapter = new GuidePagerAdapter(this);
 
-    private static final int guideImages[] = {2130837603, 2130837604, 2130837605};
+    private static final int guideImages[] = {R.drawable.guide_1, R.drawable.guide_2, R.drawable.guide_3};
 
     private int currentPage;
     private VelocityTracker velocityTracker;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.binding.HomeCatagoryActivityBinding;
 import com.ralnorel.mall.data.nav.ActivityTransitions;
 import com.ralnorel.mall.data.model.HomeInfosModel;
@@ -42,17 +43,17 @@ public class HomeCatagoryActivity extends BaseActivity implements OnItemClickLis
      * HomeInfosCallback.
      */
     protected final void showLoadingView(boolean isShow) {
-        if (binding.emptyView.c == null)
+        if (binding.emptyView.getRoot() == null)
             throw new IllegalArgumentException("You can not call the method showLoadingView(boolean isShow) in onCreateView,you should do this in onActivityCreated");
 
         if (isShow) {
-            binding.emptyView.c.setVisibility(View.GONE);
-            binding.loadingView.c.setVisibility(View.VISIBLE);
-            binding.netErrorView.c.setVisibility(View.GONE);
+            binding.emptyView.getRoot().setVisibility(View.GONE);
+            binding.loadingView.getRoot().setVisibility(View.VISIBLE);
+            binding.netErrorView.getRoot().setVisibility(View.GONE);
         } else {
-            binding.emptyView.c.setVisibility(View.GONE);
-            binding.loadingView.c.setVisibility(View.GONE);
-            binding.netErrorView.c.setVisibility(View.GONE);
+            binding.emptyView.getRoot().setVisibility(View.GONE);
+            binding.loadingView.getRoot().setVisibility(View.GONE);
+            binding.netErrorView.getRoot().setVisibility(View.GONE);
         }
     }
 

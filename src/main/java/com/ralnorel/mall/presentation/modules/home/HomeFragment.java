@@ -14,6 +14,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.bumptech.glide.Glide;
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.binding.HomeCouponDialogBinding;
 import com.ralnorel.mall.binding.HomeFragmentBinding;
 import com.ralnorel.mall.data.helper.FastClickUtils;
@@ -160,12 +161,12 @@ public class HomeFragment extends StateViewFragment
         // Between 15 and 40 nothing changes. The gap keeps the container from toggling on small
         // pulls around one threshold.
         if (dy > 40) {
-            if (binding.contentContainer.getVisibility() == View.VISIBLE) {
-                binding.contentContainer.setVisibility(View.GONE);
+            if (binding.container.getVisibility() == View.VISIBLE) {
+                binding.container.setVisibility(View.GONE);
             }
         } else if (dy < 15) {
-            if (binding.contentContainer.getVisibility() == View.GONE) {
-                binding.contentContainer.setVisibility(View.VISIBLE);
+            if (binding.container.getVisibility() == View.GONE) {
+                binding.container.setVisibility(View.VISIBLE);
                 // Reshowing the container also resets adapter.currentPage to 0 and rebinds item 0.
                 // HomeRefreshListener sets it to 8.
                 adapter.currentPage = 0;
@@ -194,7 +195,7 @@ public class HomeFragment extends StateViewFragment
         // MainActivity is drawn without a request.
         homeInfos = ((MainActivity) getActivity()).homeInfos;
         if (homeInfos == null || homeInfos.isEmpty()) {
-            showLoadingView(true);
+            showLoadingView2(true);
             loadData(false, false);
         } else {
             binding.recyclerView.setTotalDataCount(homeInfos.pageTotalNumber);
@@ -226,7 +227,7 @@ public class HomeFragment extends StateViewFragment
         }
         binding = (HomeFragmentBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.home_fragment, container, false);
         binding.setPresenter(new ActivityHolder(getActivity()));
-        contentView = binding.c;
+        contentView = binding.getRoot();
         AnimHeaderLayout refreshHeader = new AnimHeaderLayout(getActivity());
         binding.refreshLayout.setHeaderView((View) refreshHeader);
         binding.refreshLayout.addHeaderHandler((RefreshHeaderHandler) refreshHeader);
@@ -269,8 +270,8 @@ public class HomeFragment extends StateViewFragment
     public void onResume() {
         super.onResume();
         // Restores the container in case a pull hid it and it was never reshown.
-        if (binding.contentContainer.getVisibility() == View.GONE) {
-            binding.contentContainer.setVisibility(View.VISIBLE);
+        if (binding.container.getVisibility() == View.GONE) {
+            binding.container.setVisibility(View.VISIBLE);
         }
     }
 
@@ -284,7 +285,7 @@ public class HomeFragment extends StateViewFragment
         }
         final HomeCouponDialogBinding binding2 = (HomeCouponDialogBinding) android.databinding.DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.home_coupon_dialog, null, false);
         couponDialog = new Dialog(getContext(), 2131296396);
-        couponDialog.setContentView(binding2.c);
+        couponDialog.setContentView(binding2.getRoot());
         // Touching outside does not close the dialog. Only the two images close it.
         couponDialog.setCanceledOnTouchOutside(false);
         Window dialogWindow = couponDialog.getWindow();
@@ -293,11 +294,11 @@ public class HomeFragment extends StateViewFragment
         lp.x = 0;
         lp.y = 0;
         // The dialog content is forced to the full screen width.
-        binding2.c.getLayoutParams().width = AppConfig.screenWidth;
+        binding2.getRoot().getLayoutParams().width = AppConfig.screenWidth;
         dialogWindow.setAttributes(lp);
         Glide.with(getContext()).load(couponInfo.imageUrl).listener(new HomeImageLoadListener(this, binding2)).dontAnimate().into(binding2.firstImage);
-        binding2.imageTop.setOnClickListener(new CouponClickListener(this, couponInfo));
-        binding2.imageBottom.setOnClickListener(new CloseDialogListener(this));
+        binding2.firstImage.setOnClickListener(new CouponClickListener(this, couponInfo));
+        binding2.secondImage.setOnClickListener(new CloseDialogListener(this));
         // Every dismissal, whichever way it happens, is reported through
         // dependencies.onCouponDialogDismissed.
         couponDialog.setOnDismissListener(new DialogDismissListener(this));

@@ -21,9 +21,9 @@ final class HomeInfosCallback implements ResultCallback {
         HomeInfosModel data2 = (HomeInfosModel) data;
         // A null model or an empty list shows only the empty view. The adapter is left untouched.
         if (data2 == null || data2.list.size() <= 0) {
-            activity.binding.emptyView.c.setVisibility(View.VISIBLE);
-            activity.binding.loadingView.c.setVisibility(View.GONE);
-            activity.binding.netErrorView.c.setVisibility(View.GONE);
+            activity.binding.emptyView.getRoot().setVisibility(View.VISIBLE);
+            activity.binding.loadingView.getRoot().setVisibility(View.GONE);
+            activity.binding.netErrorView.getRoot().setVisibility(View.GONE);
         } else {
             activity.showLoadingView(false);
             // The first non-empty result creates the adapter and registers the activity for item
@@ -40,12 +40,12 @@ final class HomeInfosCallback implements ResultCallback {
 
     @Override
     public final void onFailure(String message) {
-        if (activity.binding.emptyView.c == null) {
+        if (activity.binding.emptyView.getRoot() == null) {
             throw new IllegalArgumentException("You can not call the method showNetErrorView(boolean isShow) in onCreateView,you should do this in onActivityCreated");
         }
         // A failure shows only the network error view.
-        activity.binding.emptyView.c.setVisibility(View.GONE);
-        activity.binding.loadingView.c.setVisibility(View.GONE);
-        activity.binding.netErrorView.c.setVisibility(View.VISIBLE);
+        activity.binding.emptyView.getRoot().setVisibility(View.GONE);
+        activity.binding.loadingView.getRoot().setVisibility(View.GONE);
+        activity.binding.netErrorView.getRoot().setVisibility(View.VISIBLE);
     }
 }

@@ -31,7 +31,7 @@ final class HomeLoadCallback implements ResultCallback {
         }
         // Only plain loads hide the loading view. Load more and refresh never showed it.
         if (!isLoadMore && !isRefresh) {
-            fragment.showLoadingView(false);
+            fragment.showLoadingView2(false);
         }
         // Only a page-1 result with a non-empty address replaces homeInfos and MainActivity's
         // copy. Otherwise the previous model stays.
@@ -73,7 +73,7 @@ final class HomeLoadCallback implements ResultCallback {
     @Override
     public final void onFailure(String message) {
         if (!isLoadMore && !isRefresh) {
-            fragment.showLoadingView(false);
+            fragment.showLoadingView2(false);
         }
         // State 1002 only when nothing is shown for the first page. The toast appears on every
         // failure.

@@ -71,7 +71,7 @@ public class AddressManagerActivity extends BaseActivity implements com.ralnorel
             // Marks which row the adapter shows as currently selected.
             adapter.selectedAddressId = getIntent().getStringExtra("address_id");
         }
-        binding.recyclerView.bindAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         adapter.retryListener= new AddAddressClickListener(this);
         // In manager mode no item click listener is set, so rows cannot be picked.
         if (! isManagerMode) adapter.itemClickListener = new AddressItemClickListener(this);

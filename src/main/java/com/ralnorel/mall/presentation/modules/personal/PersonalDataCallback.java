@@ -71,7 +71,7 @@ final class PersonalDataCallback implements ResultCallback {
             if (!PrefsUtils.getBoolean2(fragment.getActivity().getApplicationContext(), "isNotFirstOpenLiangdou", false)) {
                 LiangdouFirstOpenBinding binding = DataBindingUtil.inflate(fragment.getActivity().getLayoutInflater(), R.layout.liangdou_first_open, null, false);
                 fragment.dialog = new Dialog(fragment.getContext(), R.style.Dialog);
-                fragment.dialog.setContentView(binding.rootView);
+                fragment.dialog.setContentView(binding.getRoot());
 
                 Window window = fragment.dialog.getWindow();
                 window.setGravity(android.view.Gravity.CENTER);
@@ -79,8 +79,8 @@ final class PersonalDataCallback implements ResultCallback {
                 lp.x = 0;
                 lp.y = 0;
                 // Sized to the whole screen so the overlay and its tap area cover everything.
-                binding.rootView.getLayoutParams().width = AppConfig.screenWidth;
-                binding.rootView.getLayoutParams().height = AppConfig.screenHeight;
+                binding.getRoot().getLayoutParams().width = AppConfig.screenWidth;
+                binding.getRoot().getLayoutParams().height = AppConfig.screenHeight;
                 window.setAttributes(lp);
 
                 // A tap anywhere on the overlay closes it.
@@ -95,7 +95,7 @@ final class PersonalDataCallback implements ResultCallback {
                 // Integer.MAX_VALUE repeats keep it going while the image is shown.
                 animation.setRepeatCount(Integer.MAX_VALUE);
                 animation.setRepeatMode(android.view.animation.Animation.REVERSE);
-                binding.firstOpenImage2.startAnimation(animation);
+                binding.secondImage.startAnimation(animation);
             }
 
         } else {

@@ -80,7 +80,7 @@ public final class PersonalFragment extends StateViewFragment {
             }
         } else {
             binding = DataBindingUtil.inflate(inflater, R.layout.personal_fragment, container, false);
-            contentView = binding.rootView;
+            contentView = binding.getRoot();
         }
         presenter = dependencies;
         return contentView;
@@ -101,7 +101,7 @@ public final class PersonalFragment extends StateViewFragment {
         binding.orderRelayout.setVisibility(View.GONE);
         menu = new PersonalMenu();
         menu.fragment = this;
-        binding.setPersonalMenu(menu);
+        binding.setPresenter(menu);
     }
 
     private void loadPersonalData() {

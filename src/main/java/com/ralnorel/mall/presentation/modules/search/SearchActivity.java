@@ -43,11 +43,11 @@ public class SearchActivity extends BaseActivity implements SearchHistoryListene
         set.addAnimation(animation);
         LayoutAnimationController controller = new LayoutAnimationController(set, 0.5f);
         controller.setOrder(LayoutAnimationController.ORDER_RANDOM);
-        binding.searchTitleBinding.titleLayout.setLayoutAnimation(controller);
-        binding.searchTitleBinding.searchButton.setTag(true);
+        binding.searchTitleBinding.rootLayout.setLayoutAnimation(controller);
+        binding.searchTitleBinding.cancelText.setTag(true);
         intent = getIntent();
-        binding.searchTitleBinding.searchButton.setOnClickListener(new SearchClickListener(this));
-        binding.searchTitleBinding.backButton.setOnClickListener(new SearchBackClickListener(this));
+        binding.searchTitleBinding.cancelText.setOnClickListener(new SearchClickListener(this));
+        binding.searchTitleBinding.leftContainer.setOnClickListener(new SearchBackClickListener(this));
         binding.searchTitleBinding.searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
         // The history list is read once here. Later edits reach the adapter only through its own
         // callbacks.
@@ -102,6 +102,6 @@ public class SearchActivity extends BaseActivity implements SearchHistoryListene
     public final void onKeywordSelected(String item) {
         binding.searchTitleBinding.searchInput.setText(item);
         // Reuses the search button's path, so selecting the keyword already searched does nothing.
-        binding.searchTitleBinding.searchButton.performClick();
+        binding.searchTitleBinding.cancelText.performClick();
     }
 }

@@ -18,7 +18,7 @@ final class SearchEditorActionListener implements TextView.OnEditorActionListene
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            activity.binding.searchTitleBinding.searchButton.performClick();
+            activity.binding.searchTitleBinding.cancelText.performClick();
             // Returning true consumes the action; other actions return false so the default
             // handling still runs.
             return true;

@@ -29,7 +29,7 @@ public final class SearchHistoryAdapter extends LoadMoreAdapter<String> implemen
     @Override
     public final RecyclerView.ViewHolder createEmptyViewHolder(ViewGroup parent) {
         // The empty-state view is inflated but hidden.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2130968707, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_empty_layout, null);
         view.setVisibility(View.INVISIBLE);
         return new FooterViewHolder(view);
     }
@@ -75,7 +75,7 @@ public final class SearchHistoryAdapter extends LoadMoreAdapter<String> implemen
 
     @Override
     public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2130968711, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_history_item, null);
         return new HistoryViewHolder(this, view);
     }
 
@@ -83,7 +83,7 @@ public final class SearchHistoryAdapter extends LoadMoreAdapter<String> implemen
     public final RecyclerView.ViewHolder createFooterViewHolder(ViewGroup parent) {
         // Inflated against the parent without attaching, so the layout params apply; background
         // forced to white.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2130968708, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_history_footer, parent, false);
         view.setBackgroundColor(Color.WHITE);
         return new FooterViewHolder(view);
     }
@@ -91,7 +91,7 @@ public final class SearchHistoryAdapter extends LoadMoreAdapter<String> implemen
     @Override
     public final RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup parent) {
         // Same inflation rule as the footer. The header reuses FooterViewHolder as a plain holder.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2130968709, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_history_header, parent, false);
         view.setBackgroundColor(Color.WHITE);
         return new FooterViewHolder(view);
     }

@@ -13,6 +13,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.TranslateAnimation;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.binding.SearchHistoryFragmentBinding;
 import com.ralnorel.mall.presentation.base.BaseFragment;
 
@@ -71,7 +72,7 @@ public final class SearchHistoryFragment extends BaseFragment {
         binding = (SearchHistoryFragmentBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.search_history_fragment, container, false);
         // The adapter is created here because onViewCreated, which runs next, configures it.
         adapter = new SearchHistoryAdapter(getContext(), historyList);
-        return binding.rootLayout;
+        return binding.getRoot();
     }
 
     @Override
@@ -85,8 +86,8 @@ public final class SearchHistoryFragment extends BaseFragment {
     public final void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.setHeaderText("历史记录");
-        adapter.setFooterText("清除历史");
+        adapter.addHeader("历史记录");
+        adapter.addFooter("清除历史");
         binding.recyclerView.setAdapter(adapter);
         // The adapter's retry hook is used for clearing history.
         adapter.retryListener = new ClearHistoryClickListener(this);

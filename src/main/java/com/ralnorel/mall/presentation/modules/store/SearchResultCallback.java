@@ -48,19 +48,19 @@ final class SearchResultCallback implements ResultCallback {
                     if (ListUtils.isEmpty(fragment.listData.lists)){
                         fragment.binding.refreshLayout.setVisibility(View.GONE);
                         fragment.binding.productRecyclerView.setVisibility(View.GONE);
-                        fragment.binding.emptyLayout.emptyContainer.setVisibility(View.VISIBLE);
+                        fragment.binding.emptyLayout.emptyLayout.setVisibility(View.VISIBLE);
                     } else {
                         fragment.binding.refreshLayout.setVisibility(View.VISIBLE);
                         fragment.binding.productRecyclerView.setVisibility(View.VISIBLE);
-                        fragment.binding.emptyLayout.emptyContainer.setVisibility(View.GONE);
+                        fragment.binding.emptyLayout.emptyLayout.setVisibility(View.GONE);
 
                         if (!StringUtils.isEmpty(fragment.goodsName)) {
                             ContextListAdapter adapter = fragment.productAdapter;
                             String keyword = fragment.goodsName;
                             List<String> needCheck = fragment.listData.need_check;
-                            adapter.showCheck = true;
-                            adapter.checkKeyword = keyword;
-                            adapter.needCheckList = needCheck;
+                            adapter.enabled = true;
+                            adapter.label = keyword;
+                            adapter.names = needCheck;
                         }
                     }
                 }

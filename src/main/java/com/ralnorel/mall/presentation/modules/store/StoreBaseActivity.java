@@ -53,16 +53,16 @@ public class StoreBaseActivity extends BaseActivity
         // same tag. The cast fails if it is another type.
         StoreListFragment mainFragment = (StoreListFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("StoreMainFragment");
-        mainFragment.binding.header.storeInfoLayout.setVisibility(View.GONE);
-        mainFragment.binding.productListLayout.setVisibility(View.VISIBLE);
+        mainFragment.binding.mainCoordinatorLayout.getRoot().setVisibility(View.GONE);
+        mainFragment.binding.contentFrame.setVisibility(View.VISIBLE);
         // item must be a TagsEntity or a String; any other type fails the String cast.
         if (item instanceof StoreModel.TagsEntity) {
             FragmentNavigator.pushFragment(activity,
-                    StoreProductListFragment.newTagInstance((StoreModel.TagsEntity) item, activity.scCode),
+                    StoreProductListFragment.newInstanceForCategory((StoreModel.TagsEntity) item, activity.scCode),
                     "StoreProductListFragment");
         } else {
             FragmentNavigator.pushFragment(activity,
-                    StoreProductListFragment.newKeywordInstance((String) item, activity.scCode),
+                    StoreProductListFragment.newInstanceForBrand((String) item, activity.scCode),
                     "StoreProductListFragment");
         }
     }
@@ -79,18 +79,18 @@ public class StoreBaseActivity extends BaseActivity
             // With no store code the search covers all stores; otherwise it stays within this
             // store and applies minMoney.
             if (StringUtils.isEmpty(scCode)) {
-                FragmentNavigator.replaceFragment(this, R.id.fl_container,
+                FragmentNavigator.replaceFragment(this, R.id.contentFrame,
                         StoreListFragment.newSearchInstance(scCode, goodsName, classId, sqlFlag),
                         "StoreMainFragment");
             } else {
-                FragmentNavigator.replaceFragment(this, R.id.fl_container,
+                FragmentNavigator.replaceFragment(this, R.id.contentFrame,
                         StoreListFragment.newStoreSearchInstance(scCode, goodsName,
                                 classId, sqlFlag, minMoney),
                         "StoreMainFragment");
             }
 
         } else {
-            FragmentNavigator.replaceFragment(this, R.id.fl_container,
+            FragmentNavigator.replaceFragment(this, R.id.contentFrame,
                     StoreListFragment.newInstance(scCode),
                     "StoreMainFragment");
         }
@@ -139,7 +139,7 @@ public class StoreBaseActivity extends BaseActivity
                 showMainFragment(true);
             }
         }
-        binding.slidingMenu.radioGroup.setOnCheckedChangeListener(this);
+        binding.slidingMenu.tabGroup.setOnCheckedChangeListener(this);
         binding.slidingMenu.recyclerView.setHasFixedSize(true);
         binding.slidingMenu.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.slidingMenu.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -159,10 +159,10 @@ public class StoreBaseActivity extends BaseActivity
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // Any other id leaves the current adapter in place.
         switch (checkedId) {
-            case R.id.rb_goods:
+            case R.id.rb_store_sliding_menu_category:
                 binding.slidingMenu.recyclerView.setAdapter(goodsAdapter);
                 break;
-            case R.id.rb_tag:
+            case R.id.rb_store_sliding_menu_brand:
                 binding.slidingMenu.recyclerView.setAdapter(tagAdapter);
                 break;
         }

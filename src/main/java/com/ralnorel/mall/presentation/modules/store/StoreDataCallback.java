@@ -32,9 +32,9 @@ final class StoreDataCallback implements ResultCallback {
         // Any exception while reading the response, such as a missing store_info or a host that is
         // not a StoreBaseActivity, goes to the same failure path as a network error.
         try {
-            StoreListFragment.hideLoading(fragment);
+            StoreListFragment.hideLoadingView(fragment);
             fragment.storeModel = storeModel;
-            fragment.binding.bindStore(fragment.storeModel);
+            fragment.binding.setStoreModel(fragment.storeModel);
 
             // The cart map is keyed by the server's sc_code, while the entry's own sc_code field
             // takes the fragment's code.
@@ -48,27 +48,27 @@ final class StoreDataCallback implements ResultCallback {
             StoreBaseActivity activity = (StoreBaseActivity) fragment.getActivity();
             List<TagsEntity> categoryTags = fragment.storeModel.categorys_tages;
             List<String> brands = fragment.storeModel.brands;
-            activity.tagAdapter = new TagAdapter(activity.getApplicationContext(), categoryTags, new TagAdapterClickListener(activity));
-            activity.tagAdapter.itemListener = new TagAdapterItemListener(activity);
-            activity.brandAdapter = new StringListAdapter(activity.getApplicationContext(), brands, new BrandAdapterClickListener(activity));
-            activity.brandAdapter.itemListener = new BrandAdapterItemListener(activity);
+            activity.goodsAdapter = new TagAdapter(activity.getApplicationContext(), categoryTags, new StoreReloadListener(activity));
+            activity.goodsAdapter.itemClickListener = new StoreItemClickHandler(activity);
+            activity.tagAdapter = new StringListAdapter(activity.getApplicationContext(), brands, new StoreRetryListener(activity));
+            activity.tagAdapter.itemClickListener = new StoreImageClickHandler(activity);
             // Only the adapter for the currently checked filter tab is attached. The other one
             // stays built for a tab switch.
-            if (activity.binding.filterLayout.categoryButton.isChecked()) {
-                activity.binding.filterLayout.filterListView.setAdapter(activity.tagAdapter);
+            if (activity.binding.slidingMenu.tabTwoButton.isChecked()) {
+                activity.binding.slidingMenu.recyclerView.setAdapter(activity.goodsAdapter);
             } else {
-                activity.binding.filterLayout.filterListView.setAdapter(activity.brandAdapter);
+                activity.binding.slidingMenu.recyclerView.setAdapter(activity.tagAdapter);
             }
 
             // Cart totals are refreshed only after the store's minimum amount has been registered.
             fragment.changeProductTotalSumAndAmount(new RefreshEvent());
-            StoreListFragment.showContent(fragment);
+            StoreListFragment.setupPager(fragment);
             if (ListUtils.isEmpty(fragment.storeModel.categorys_tages)) { // no categories: hide the category option
                 StoreBaseActivity storeActivity = (StoreBaseActivity) fragment.getActivity();
-                storeActivity.binding.filterLayout.categoryButton.setVisibility(View.GONE);
+                storeActivity.binding.slidingMenu.tabTwoButton.setVisibility(View.GONE);
                 // Checking the brand button keeps a filter selected once the category option is
                 // hidden.
-                storeActivity.binding.filterLayout.brandButton.setChecked(true);
+                storeActivity.binding.slidingMenu.tabOneButton.setChecked(true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -78,7 +78,7 @@ final class StoreDataCallback implements ResultCallback {
 
     @Override
     public final void onFailure(String error) {
-        StoreListFragment.showError(fragment);
+        StoreListFragment.showRetry(fragment);
         Logger.tag("StoreMainFragment").error(error);
         fragment.showToast(error);
     }

@@ -19,6 +19,6 @@ final class StoreImageClickHandler implements OnItemClickListener {
         if (FastClickUtils.isFastDoubleClick()) {
             return;
         }
-        StoreBaseActivity.startProductDetailActivity(activity, object);
+        StoreBaseActivity.showProductList(activity, object);
     }
 }

@@ -20,6 +20,6 @@ final class StoreItemClickHandler implements OnItemClickListener {
         if (FastClickUtils.isFastDoubleClick()) {
             return;
         }
-        StoreBaseActivity.startProductDetailActivity(activity, object);
+        StoreBaseActivity.showProductList(activity, object);
     }
 }

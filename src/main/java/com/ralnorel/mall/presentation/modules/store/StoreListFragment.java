@@ -86,14 +86,14 @@ public final class StoreListFragment extends StateViewFragment {
      * Sets both tabs back to the unselected look before one is highlighted.
      */
     final void resetTabs() {
-        binding.mainCoordinatorLayout.homeIcon.setImageResource(2130837716);
-        binding.mainCoordinatorLayout.homeText.setTextColor(getResources().getColor(2131427429));
-        binding.mainCoordinatorLayout.classifyIcon.setImageResource(2130837713);
-        binding.mainCoordinatorLayout.classifyText.setTextColor(getResources().getColor(2131427429));
+        binding.mainCoordinatorLayout.storeBgImage.setImageResource(R.drawable.title_shop);
+        binding.mainCoordinatorLayout.storeTitleView.setTextColor(getResources().getColor(2131427429));
+        binding.mainCoordinatorLayout.shareIcon.setImageResource(R.drawable.title_product);
+        binding.mainCoordinatorLayout.minMoneyLabel.setTextColor(getResources().getColor(2131427429));
     }
 
     static void hideLoadingView(StoreListFragment fragment) {
-        fragment.showLoadingView(false);
+        fragment.showLoadingView2(false);
     }
 
     public static StoreListFragment newInstance(String sc_code) {
@@ -105,8 +105,8 @@ public final class StoreListFragment extends StateViewFragment {
     }
 
     private void loadData() {
-        showLoadingView(true);
-        api.getStoreInfo(
+        showLoadingView2(true);
+        dependencies.getStoreInfo(
                 scCode,
                 new StoreDataCallback(this));
     }
@@ -114,13 +114,13 @@ public final class StoreListFragment extends StateViewFragment {
     // Sets up the home/classify pager once the store data is available
     static void setupPager(StoreListFragment fragment) {
         fragment.pagerAdapter = new StorePagerAdapter(fragment.getFragmentManager(), fragment.scCode);
-        fragment.binding.mainCoordinatorLayout.viewPager.setAdapter(fragment.pagerAdapter);
+        fragment.binding.mainCoordinatorLayout.bannerPager.setAdapter(fragment.pagerAdapter);
         // Tab icons are set only by taps, not by this page change listener setup.
-        fragment.binding.mainCoordinatorLayout.viewPager.addOnPageChangeListener(new StorePageChangeListener(fragment));
+        fragment.binding.mainCoordinatorLayout.bannerPager.addOnPageChangeListener(new StorePageChangeListener(fragment));
     }
 
     static void showRetry(StoreListFragment fragment) {
-        fragment.showRetryView(true);
+        fragment.showNetErrorView2(true);
     }
 
     @Override
@@ -141,8 +141,8 @@ public final class StoreListFragment extends StateViewFragment {
             totalCount = ShopcartManager.getStoreItemCount(scCode);
             total = ShopcartManager.calculateStoreTotal(scCode, false);
         }
-        binding.bottomLayout.countText.setText(totalCount + "");
-        binding.bottomLayout.totalText.setText(TextFormatUtils.formatDecimal(total) + "元");
+        binding.bottomLayout.cartCountView.setText(totalCount + "");
+        binding.bottomLayout.buyButtonView.setText(TextFormatUtils.formatDecimal(total) + "元");
         // Without a store code there is no minimum to compare, and the bar is hidden in that mode.
         if (isSearch && StringUtils.isEmpty((CharSequence) scCode)) {
             return;
@@ -151,12 +151,12 @@ public final class StoreListFragment extends StateViewFragment {
         // 50 with total 32.5 shows the missing 17.5.
         double min_money = isStoreSearch ? minMoney : storeModel.store_info.min_money;
         if (total - min_money >= 0) {
-            binding.bottomLayout.tipText.setVisibility(View.GONE);
-            binding.bottomLayout.tipView.setVisibility(View.GONE);
+            binding.bottomLayout.priceTextView.setVisibility(View.GONE);
+            binding.bottomLayout.labelView.setVisibility(View.GONE);
         } else {
-            binding.bottomLayout.tipText.setVisibility(View.VISIBLE);
-            binding.bottomLayout.tipView.setVisibility(View.VISIBLE);
-            binding.bottomLayout.tipText.setText("还需购买" + TextFormatUtils.formatDecimal(min_money - total) + "元");
+            binding.bottomLayout.priceTextView.setVisibility(View.VISIBLE);
+            binding.bottomLayout.labelView.setVisibility(View.VISIBLE);
+            binding.bottomLayout.priceTextView.setText("还需购买" + TextFormatUtils.formatDecimal(min_money - total) + "元");
         }
     }
 
@@ -168,10 +168,10 @@ public final class StoreListFragment extends StateViewFragment {
             animatorSet.start();
         } else {
             animatorSet = new AnimatorSet();
-            ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(binding.bottomLayout.countText, "scaleX", 0.8f, 1f);
+            ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(binding.bottomLayout.cartCountView, "scaleX", 0.8f, 1f);
             scaleXAnim.setDuration(300);
             scaleXAnim.setInterpolator(CartItemAnimator.interpolator);
-            ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(binding.bottomLayout.countText, "scaleY", 0.8f, 1f);
+            ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(binding.bottomLayout.cartCountView, "scaleY", 0.8f, 1f);
             scaleYAnim.setDuration(300);
             scaleYAnim.setInterpolator(CartItemAnimator.interpolator);
             animatorSet.play(scaleXAnim).with(scaleYAnim);
@@ -192,27 +192,28 @@ public final class StoreListFragment extends StateViewFragment {
     public final void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
-            case R.id.backImg:
+            case R.id.rlayout_store_left_image:
+            case R.id.container_left:
                 ActivityTransitions.finishWithAnimation(getActivity());
                 break;
-            case R.id.shopcartImg:
+            case R.id.rlayout_store_skip_to_shopcart:
                 Intent intent = new Intent(getActivity(), ShopcartActivity.class);
                 ActivityTransitions.startWithAnimation(getActivity(), intent);
                 break;
-            case R.id.classifyLayout:
+            case R.id.rlayout_promotion_click_area:
                 resetTabs();
-                binding.mainCoordinatorLayout.classifyIcon.setImageResource(2130837714);
-                binding.mainCoordinatorLayout.classifyText.setTextColor(getResources().getColor(2131427428));
-                binding.mainCoordinatorLayout.viewPager.setCurrentItem(1, false);
+                binding.mainCoordinatorLayout.shareIcon.setImageResource(R.drawable.title_product_selected);
+                binding.mainCoordinatorLayout.minMoneyLabel.setTextColor(getResources().getColor(2131427428));
+                binding.mainCoordinatorLayout.bannerPager.setCurrentItem(1, false);
                 break;
-            case R.id.homeLayout:
+            case R.id.rlayout_all_click_area:
                 resetTabs();
-                binding.mainCoordinatorLayout.homeIcon.setImageResource(2130837717);
-                binding.mainCoordinatorLayout.homeText.setTextColor(getResources().getColor(2131427428));
-                binding.mainCoordinatorLayout.viewPager.setCurrentItem(0, false);
+                binding.mainCoordinatorLayout.storeBgImage.setImageResource(R.drawable.title_shop_selected);
+                binding.mainCoordinatorLayout.storeTitleView.setTextColor(getResources().getColor(2131427428));
+                binding.mainCoordinatorLayout.bannerPager.setCurrentItem(0, false);
                 break;
-            case R.id.etSearch:
-            case R.id.search:
+            case R.id.llayout_store_search_layout:
+            case R.id.search_input:
                 Navigator.openSearch(sqlFlag, scCode, getActivity());
                 break;
         }
@@ -239,13 +240,14 @@ public final class StoreListFragment extends StateViewFragment {
             }
         } else {
             binding = (StoreMainFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.store_main_fragment, container, false);
-            contentView = binding.rootLayout;
-            binding.searchLayout.backImg.setOnClickListener(this);
-            binding.mainCoordinatorLayout.homeLayout.setOnClickListener(this);
-            binding.mainCoordinatorLayout.classifyLayout.setOnClickListener(this);
-            binding.mainCoordinatorLayout.homeIcon.setImageResource(2130837717);
-            binding.mainCoordinatorLayout.homeText.setTextColor(getResources().getColor(2131427428));
-            binding.bottomLayout.shopcartImg.setOnClickListener(this);
+            contentView = binding.getRoot();
+            binding.searchLayout.titleRow.setOnClickListener(this);
+            binding.mainCoordinatorLayout.infoLayout.setOnClickListener(this);
+            binding.mainCoordinatorLayout.moneyLayout.setOnClickListener(this);
+            binding.mainCoordinatorLayout.storeBgImage.setImageResource(R.drawable.title_shop_selected);
+            binding.mainCoordinatorLayout.storeTitleView.setTextColor(getResources().getColor(2131427428));
+            binding.bottomLayout.rightLayout.setOnClickListener(this);
+            binding.searchLayout.getRoot().findViewById(R.id.llayout_store_search_layout).setOnClickListener(this);
             if (getArguments() != null) {
                 goodsName = getArguments().getString("goodsName");
                 classId = getArguments().getString("class_id");
@@ -255,23 +257,23 @@ public final class StoreListFragment extends StateViewFragment {
                 scCode = getArguments().getString("sc_code");
                 minMoney = getArguments().getDouble("minMoney");
                 if (isSearch) {
-                    binding.searchLayout.layout.setVisibility(View.GONE);
-                    binding.loadingState.layout.setVisibility(View.VISIBLE);
-                    binding.mainCoordinatorLayout.storeContent.setVisibility(View.GONE);
+                    binding.searchLayout.getRoot().setVisibility(View.GONE);
+                    binding.loadingState.rootLayout.setVisibility(View.VISIBLE);
+                    binding.mainCoordinatorLayout.getRoot().setVisibility(View.GONE);
                     binding.contentFrame.setVisibility(View.VISIBLE);
                     // The cart bar shows only when the search is scoped to a store.
-                    binding.bottomLayout.layout.setVisibility(StringUtils.isEmpty((CharSequence) scCode) ? View.GONE : View.VISIBLE);
-                    binding.loadingState.backImg.setOnClickListener(this);
-                    binding.loadingState.search.setOnClickListener(this);
+                    binding.bottomLayout.bottomRootLayout.setVisibility(StringUtils.isEmpty((CharSequence) scCode) ? View.GONE : View.VISIBLE);
+                    binding.loadingState.leftContainer.setOnClickListener(this);
+                    binding.loadingState.titleText.setOnClickListener(this);
                     FragmentNavigator.loadFragment((AppCompatActivity) getActivity(),
-                            R.id.content_frame,
+                            R.id.flayout_main_contanier,
                             StoreProductListFragment.newInstanceForSearch(scCode, goodsName, classId, sqlFlag),
                             "StoreProductListFragment");
                     // Fills the cart bar right away, because search mode never loads store data.
                     changeProductTotalSumAndAmount(new RefreshEvent());
                 } else {
-                    binding.searchLayout.layout.setVisibility(View.VISIBLE);
-                    binding.loadingState.layout.setVisibility(View.GONE);
+                    binding.searchLayout.getRoot().setVisibility(View.VISIBLE);
+                    binding.loadingState.rootLayout.setVisibility(View.GONE);
                 }
             }
         }

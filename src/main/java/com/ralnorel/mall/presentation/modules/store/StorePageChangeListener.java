@@ -28,11 +28,11 @@ final class StorePageChangeListener implements ViewPager.OnPageChangeListener {
         // highlights the second tab.
         fragment.resetTabs();
         if (position == 0) {
-            fragment.binding.titleBar.firstTabIcon.setImageResource(R.drawable.title_product_selected);
-            fragment.binding.titleBar.firstTabText.setTextColor(fragment.getResources().getColor(R.color.colorOrangeMain));
+            fragment.binding.mainCoordinatorLayout.storeBgImage.setImageResource(R.drawable.title_shop_selected);
+            fragment.binding.mainCoordinatorLayout.storeTitleView.setTextColor(fragment.getResources().getColor(R.color.colorOrangeMain));
         } else {
-            fragment.binding.titleBar.secondTabIcon.setImageResource(R.drawable.title_shop_selected);
-            fragment.binding.titleBar.secondTabText.setTextColor(fragment.getResources().getColor(R.color.colorOrangeMain));
+            fragment.binding.mainCoordinatorLayout.shareIcon.setImageResource(R.drawable.title_product_selected);
+            fragment.binding.mainCoordinatorLayout.minMoneyLabel.setTextColor(fragment.getResources().getColor(R.color.colorOrangeMain));
         }
     }
 }

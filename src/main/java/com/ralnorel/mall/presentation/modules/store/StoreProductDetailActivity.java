@@ -80,7 +80,7 @@ public class StoreProductDetailActivity extends BaseActivity implements View.OnC
         binding.storeNameView.setVisibility(View.GONE);
         binding.specView.setVisibility(View.GONE);
 
-        binding.saleView.getPaint().setFlags(Paint.STRIKE_THRU_FLAG | Paint.ANTI_ALIAS_FLAG);
+        binding.saleView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         binding.buyNowButton.setOnClickListener(this);
         binding.addToCartButton.setOnClickListener(this);
         binding.productNameView.setOnClickListener(this);
@@ -101,7 +101,7 @@ public class StoreProductDetailActivity extends BaseActivity implements View.OnC
         if (product == null) {
             loadImages(new ArrayList<String>());
             LoadingDialogUtil.showLoading(this);
-            api.getProductDetail(sicCode, new ProductDetailCallback(this));
+            dependencies.getProductDetail(sicCode, new ProductDetailCallback(this));
         } else {
             bindProduct();
         }
@@ -125,9 +125,9 @@ public class StoreProductDetailActivity extends BaseActivity implements View.OnC
             // The "[hot]" and "[new]" placeholders are drawn as image spans. Offsets come from the
             // same concatenations, e.g. name "Tea": hot covers 5..10 and new covers 12..17.
             SpannableString sp = new SpannableString(item.goods_name + "  [hot]  [new]");
-            Drawable drawableHot = titleView.getResources().getDrawable(2130837647);
+            Drawable drawableHot = titleView.getResources().getDrawable(R.drawable.hot);
             drawableHot.setBounds(0, 0, drawableHot.getIntrinsicWidth(), drawableHot.getIntrinsicHeight());
-            Drawable drawableNew = titleView.getResources().getDrawable(2130837680);
+            Drawable drawableNew = titleView.getResources().getDrawable(R.drawable.icon_new);
             drawableNew.setBounds(0, 0, drawableHot.getIntrinsicWidth(), drawableHot.getIntrinsicHeight());
             TagImageSpan imageSpanHot = new TagImageSpan(drawableHot);
             TagImageSpan imageSpanNew = new TagImageSpan(drawableNew);
@@ -136,14 +136,14 @@ public class StoreProductDetailActivity extends BaseActivity implements View.OnC
             titleView.setText(sp);
         } else if ("hot".equals(tag[0])) {
             SpannableString sp = new SpannableString(item.goods_name + "  [hot]");
-            Drawable drawable = titleView.getResources().getDrawable(2130837647);
+            Drawable drawable = titleView.getResources().getDrawable(R.drawable.hot);
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             TagImageSpan imageSpan = new TagImageSpan(drawable);
             sp.setSpan(imageSpan, (item.goods_name + "  ").length(), (item.goods_name + "  [hot]").length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             titleView.setText(sp);
         } else {
             SpannableString sp = new SpannableString(item.goods_name + "  [new]");
-            Drawable drawable = titleView.getResources().getDrawable(2130837680);
+            Drawable drawable = titleView.getResources().getDrawable(R.drawable.icon_new);
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             TagImageSpan imageSpan = new TagImageSpan(drawable);
             sp.setSpan(imageSpan, (item.goods_name + "  ").length(), (item.goods_name + "  [new]").length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -177,7 +177,7 @@ public class StoreProductDetailActivity extends BaseActivity implements View.OnC
             imageViews = new ArrayList<>();
             for (int i = 0; i < goodsImgNew.size(); i++) {
                 ImageView imageView = new ImageView(this);
-                imageView.setBackgroundResource(2130837588);
+                imageView.setBackgroundResource(R.drawable.image_page_bg);
                 // Each image opens the zoom viewer at its own index.
                 imageView.setOnClickListener(new ImageZoomClickListener(this, goodsImgNew, i));
                 String url = goodsImgNew.get(i);
@@ -248,14 +248,14 @@ public class StoreProductDetailActivity extends BaseActivity implements View.OnC
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.countLayout:
+            case R.id.tv_num:
                 // Ignores taps that fall inside the fast double click window, so only one quantity
                 // dialog opens.
                 if (!FastClickUtils.isFastDoubleClick()) {
                     StoreHelper.showQuantityDialog(this, product, binding.productNameView, status, binding.maxBuyView);
                 }
                 break;
-            case R.id.addToCartButton:
+            case R.id.btn_minus:
                 // Decrements the count. At or below min_num the count drops straight to 0 instead
                 // of going under the minimum, e.g. min_num 5: 5 becomes 0, 7 becomes 6. A negative
                 // count skips the update but still refreshes the views.
@@ -287,7 +287,7 @@ public class StoreProductDetailActivity extends BaseActivity implements View.OnC
                     }
                 }
                 break;
-            case R.id.buyNowButton:
+            case R.id.btn_plus:
                 // Either check stops the increment before any state changes.
                 if (StoreHelper.isStockExceeded(this, product)) {
                     return;
@@ -322,7 +322,7 @@ public class StoreProductDetailActivity extends BaseActivity implements View.OnC
                     notificateAnimate(new ResetEvent());
                 }
                 break;
-            case R.id.shopcartImg:
+            case R.id.rlayout_store_skip_to_shopcart:
                 if (!FastClickUtils.isFastDoubleClick()) {
                     StoreHelper.syncProductCart(product, status);
                     Intent intent = new Intent(this, ShopcartActivity.class);
@@ -331,7 +331,7 @@ public class StoreProductDetailActivity extends BaseActivity implements View.OnC
                     ActivityTransitions.startWithAnimation(this, intent);
                 }
                 break;
-            case R.id.titleLayout:
+            case R.id.rlayout_detail_skip_to_store:
                 if (!FastClickUtils.isFastDoubleClick()) {
                     Intent intent = new Intent(this, StoreActivity.class);
                     intent.putExtra("sc_code", product.sc_code);

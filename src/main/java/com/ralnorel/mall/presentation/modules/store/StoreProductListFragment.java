@@ -207,7 +207,7 @@ public final class StoreProductListFragment extends BaseFragment implements AppB
 	@Override
 	public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		binding = (StoreProductListFragmentBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.store_product_list_fragment, container, false);
-		return binding.rootLayout;
+		return binding.getRoot();
 	}
 
 	/**
@@ -231,13 +231,13 @@ public final class StoreProductListFragment extends BaseFragment implements AppB
 	@Override
 	public final void onPause() {
 		super.onPause();
-		mainFragment.binding.titleBar.appBarLayout.removeOnOffsetChangedListener(this);
+		mainFragment.binding.mainCoordinatorLayout.appBarLayout.removeOnOffsetChangedListener(this);
 	}
 
 	@Override
 	public final void onResume() {
 		super.onResume();
-		mainFragment.binding.titleBar.appBarLayout.addOnOffsetChangedListener(this);
+		mainFragment.binding.mainCoordinatorLayout.appBarLayout.addOnOffsetChangedListener(this);
 	}
 
 	/**

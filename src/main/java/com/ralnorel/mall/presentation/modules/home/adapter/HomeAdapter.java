@@ -39,7 +39,7 @@ public final class HomeAdapter extends SimpleListAdapter<Object> {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createTypeViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
         switch (viewType) {
             case viewTypeBanner: {
@@ -54,7 +54,7 @@ public final class HomeAdapter extends SimpleListAdapter<Object> {
             }
             // Shop items, the footer and the empty view are created through the base adapter.
             default: {
-                viewHolder = super.createTypeViewHolder(parent, viewType);
+                viewHolder = super.createItemViewHolder(parent, viewType);
                 break;
             }
         }

@@ -22,7 +22,7 @@ public final class TagAdapter extends SimpleListAdapter<StoreModel.TagsEntity> {
     }
 
     @Override public final void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
-        StoreModel.TagsEntity item = items.get(position);
+        StoreModel.TagsEntity item = dataList.get(position);
         TagViewHolder viewHolder = (TagViewHolder) holder;
         viewHolder.nameView.setText(item.name);
         // The entity is stored on the row view so a click handler can read it back without looking
