@@ -9,6 +9,6 @@ public final class ClickDelegateNoArgC implements android.view.View.OnClickListe
     PersonalMenu value;
     @Override
     public void onClick(android.view.View arg0) {
-        value.openPoints();
+        value.openLiangdou();
     }
 }

@@ -52,7 +52,7 @@ public class SearchActivity extends BaseActivity implements SearchHistoryListene
         // The history list is read once here. Later edits reach the adapter only through its own
         // callbacks.
         fragment = SearchHistoryFragment.newInstance(historyKey, loadHistory());
-        getSupportFragmentManager().beginTransaction().replace(R.id.main_content, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, fragment).commit();
     }
 
     /**

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.data.helper.PrefsUtils;
 import com.ralnorel.mall.presentation.widget.recycleview.FooterViewHolder;
 import com.ralnorel.mall.presentation.widget.recycleview.LoadMoreAdapter;

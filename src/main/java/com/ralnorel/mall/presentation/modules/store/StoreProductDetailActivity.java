@@ -183,7 +183,7 @@ public class StoreProductDetailActivity extends BaseActivity implements View.OnC
                 String url = goodsImgNew.get(i);
                 // An empty url skips loading when images are turned off
                 Glide.with(getApplicationContext())
-                        .load(AppConfig.imageLoadEnabled ? url : "")
+                        .load(AppConfig.showImage ? url : "")
                         .placeholder(R.drawable.default_image)
                         .override(AppConfig.screenWidth, AppConfig.screenWidth)
                         .error(R.drawable.default_image)

@@ -62,7 +62,7 @@ public class ZoomImageViewPagerActivity extends BaseActivity {
         TransitionBuilder builder = new TransitionBuilder(intent);
         int durationMs = 500;
         builder.duration = durationMs;
-        View view = findViewById(R.id.layout);
+        View view = binding.getRoot();
         builder.toView = view;
         if (builder.interpolator == null) {
             builder.interpolator = new DecelerateInterpolator();
