@@ -100,14 +100,23 @@ public class PtrClassicFrameLayout extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (!dragging) return super.onTouchEvent(ev);
         switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = ev.getY();
+                dragging = false;
+                return refreshListener != null || super.onTouchEvent(ev);
             case MotionEvent.ACTION_MOVE:
+                if (!dragging && ev.getY() - downY > touchSlop && canPull()) {
+                    dragging = true;
+                    downY = ev.getY();
+                }
+                if (!dragging) return super.onTouchEvent(ev);
                 moveTo(Math.max(0, (int) ((ev.getY() - downY) / 2)));
                 for (RefreshHeaderHandler h : headerHandlers) h.onPull(offset, releaseOffset());
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                if (!dragging) return super.onTouchEvent(ev);
                 dragging = false;
                 if (offset >= releaseOffset()) {
                     refreshing = true;
@@ -119,7 +128,7 @@ public class PtrClassicFrameLayout extends FrameLayout {
                 }
                 return true;
         }
-        return true;
+        return super.onTouchEvent(ev);
     }
 
     void moveTo(int newOffset) {
