@@ -41,7 +41,7 @@ public class GuideActivity extends BaseActivity implements OnPageChangeListener,
         if (currentPage == pages.size() - 1) {
             if (velocityTracker == null) {
                 velocityTracker = VelocityTracker.obtain();
-            } else {
+            } else if (ev.getAction() == MotionEvent.ACTION_DOWN) {
                 velocityTracker.clear();
             }
             velocityTracker.addMovement(ev);
