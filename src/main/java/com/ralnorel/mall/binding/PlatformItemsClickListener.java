@@ -15,7 +15,7 @@ public final class PlatformItemsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ActivityHolder activityHolder = this.Item;
-        FastClickUtils.isFastDoubleClick();
+        if (FastClickUtils.isFastDoubleClick()) return;
         // Item is dereferenced without a check, so a click with a null Item throws here.
         Navigator.openSearch("platform_items", null, activityHolder.activity);
     }

@@ -28,6 +28,9 @@ public class CommonNetListener<T> implements NetListener<Object> {
         this.listener = listener;
     }
 
+    /** The gateway's code for "not logged in / token ended". */
+    static final int NOT_LOGGED_IN = 10001;
+
     /** raw is the answer text BaseRequest decoded. */
     @Override
     public void onResponse(Object raw) {
@@ -40,6 +43,10 @@ public class CommonNetListener<T> implements NetListener<Object> {
             return;
         }
         if (response.code != 0) {
+            if (response.code == NOT_LOGGED_IN) {
+                // The session has ended: every screen but login closes and login opens (MainActivity).
+                org.greenrobot.eventbus.EventBus.getDefault().post(new com.ralnorel.mall.presentation.modules.launch.event.SkipLoginEvent());
+            }
             listener.onErrorResponse(new VolleyError(response.message));
             return;
         }

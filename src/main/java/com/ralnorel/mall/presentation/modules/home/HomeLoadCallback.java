@@ -33,10 +33,10 @@ final class HomeLoadCallback implements ResultCallback {
         if (!isLoadMore && !isRefresh) {
             fragment.showLoadingView2(false);
         }
-        // Only a page-1 result with a non-empty address replaces homeInfos and MainActivity's
-        // copy. Otherwise the previous model stays.
-        if (infos != null && !StringUtils.isEmpty(infos.address) && fragment.currentPage == 1) {
-            fragment.binding.addressText.setText(infos.address);
+        // A page-1 result replaces homeInfos and MainActivity's copy; the title shows its address
+        // when it has one.
+        if (infos != null && fragment.currentPage == 1) {
+            if (!StringUtils.isEmpty(infos.address)) fragment.binding.addressText.setText(infos.address);
             fragment.homeInfos = infos;
             ((MainActivity) fragment.getActivity()).homeInfos = fragment.homeInfos;
         }

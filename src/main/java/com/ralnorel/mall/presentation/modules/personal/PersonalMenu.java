@@ -85,7 +85,7 @@ public final class PersonalMenu {
                 break;
             case 5:
                 status = "REFUND";
-                fragment.personalModel.complete = "0";
+                fragment.personalModel.refund = "0";
                 break;
         }
         fragment.binding.setPersonalModel(fragment.personalModel);

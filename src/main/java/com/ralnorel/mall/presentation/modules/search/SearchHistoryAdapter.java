@@ -52,7 +52,7 @@ public final class SearchHistoryAdapter extends LoadMoreAdapter<String> implemen
         for (String keyword : dataList) {
             // A trailing "^-^" is left after the last entry; loadHistory skips the empty piece it
             // produces.
-            log = keyword + "^-^" + log;
+            log = log + keyword + "^-^";
         }
         // This literal must equal SearchActivity.historyKey, or removals go to a different entry.
         PrefsUtils.putString(context, "search_history", log);

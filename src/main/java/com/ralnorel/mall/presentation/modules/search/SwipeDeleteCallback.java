@@ -16,7 +16,7 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.Callback {
 
     @Override
     public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        if (viewHolder.getItemViewType() == 1005 || viewHolder.getItemViewType() == 1004) {
+        if (viewHolder.getItemViewType() == 1005 || viewHolder.getItemViewType() == 1004 || viewHolder.getItemViewType() == 1003) {
             return 0;
         }
         int swipeFlags = ItemTouchHelper.START;
