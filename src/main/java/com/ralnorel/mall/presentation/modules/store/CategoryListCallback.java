@@ -65,8 +65,8 @@ final class CategoryListCallback implements ResultCallback {
                     }
                 }
                 fragment.productAdapter.setData(fragment.listData.lists);
-                // A footer is added after every full replace, even when more pages exist.
-                fragment.productAdapter.addFooter("已加载全部内容");
+                // The end marker shows once every record of the list is held.
+                if (fragment.productAdapter.dataList.size() >= fragment.listData.pageTotalNumber) fragment.productAdapter.addFooter("已加载全部内容");
             }
         } catch (Exception e) {
             // A bad response shares the error path of a network failure, with a fixed message.

@@ -65,8 +65,8 @@ final class SearchResultCallback implements ResultCallback {
                     }
                 }
                 fragment.productAdapter.setData(fragment.listData.lists);
-                // The footer is added after every full replace, whether or not more pages remain.
-                fragment.productAdapter.addFooter("已加载全部内容");
+                // The end marker shows once every record of the list is held.
+                if (fragment.productAdapter.dataList.size() >= fragment.listData.pageTotalNumber) fragment.productAdapter.addFooter("已加载全部内容");
             }
         } catch (Exception e) {
             // A malformed response takes the same error path as a network failure, with a fixed

@@ -63,8 +63,8 @@ final class StatusListCallback implements ResultCallback {
                     }
                 }
                 fragment.productAdapter.setData(fragment.listData.lists);
-                // The footer follows every full replace, regardless of remaining pages.
-                fragment.productAdapter.addFooter("已加载全部内容");
+                // The end marker shows once every record of the list is held.
+                if (fragment.productAdapter.dataList.size() >= fragment.listData.pageTotalNumber) fragment.productAdapter.addFooter("已加载全部内容");
             }
         } catch (Exception e) {
             // Bad data falls into the same error path as a failed request, with a fixed message.
