@@ -23,12 +23,12 @@ public final class RegisterSubmitClickListener implements android.view.View.OnCl
         RegisterModel model = new RegisterModel();
         model.mobile = value.registerActivity.binding.mobileInput.getText()
                 .toString().trim();
-        model.check_code = value.registerActivity.binding.checkCodeBinding.codeInput.getText()
+        model.check_code = value.registerActivity.binding.checkCodeBinding.codeEdit.getText()
                 .toString().trim();
         model.invite_code = value.registerActivity.binding.inviteCodeInput.getText()
                 .toString().trim();
         // The model and the clicked view are handed to RegisterCallback, which receives the
         // result.
-        value.registerActivity.authService.register(model,new RegisterCallback(value, model, arg0));
+        value.registerActivity.authService.registerUser(model,new RegisterCallback(value, model, arg0));
     }
 }

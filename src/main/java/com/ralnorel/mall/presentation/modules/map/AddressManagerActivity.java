@@ -25,7 +25,7 @@ import com.ralnorel.mall.data.model.AddressModel;
 import com.ralnorel.mall.data.network.volley.VolleyQueue;
 import com.ralnorel.mall.presentation.base.BaseActivity;
 import com.ralnorel.mall.presentation.base.OnRetryListener;
-import com.ralnorel.mall.presentation.modules.shopcart.event.AddressSelectedEvent;
+import com.ralnorel.mall.presentation.modules.shopcart.event.Notice;
 import com.ralnorel.mall.presentation.modules.shopcart.manager.ShopcartManager;
 import com.ralnorel.mall.presentation.widget.TitleBar;
 
@@ -71,7 +71,7 @@ public class AddressManagerActivity extends BaseActivity implements com.ralnorel
             // Marks which row the adapter shows as currently selected.
             adapter.selectedAddressId = getIntent().getStringExtra("address_id");
         }
-        binding.recyclerView.bindAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         adapter.retryListener= new AddAddressClickListener(this);
         // In manager mode no item click listener is set, so rows cannot be picked.
         if (! isManagerMode) adapter.itemClickListener = new AddressItemClickListener(this);
@@ -142,8 +142,8 @@ public class AddressManagerActivity extends BaseActivity implements com.ralnorel
         LoadingDialogUtil.showLoading(activity);
         if (address.isDefault()) {
             if (!StringUtils.isEmpty(activity.scCode)) {
-                AddressSelectedEvent selectedEvent = new AddressSelectedEvent();
-                selectedEvent.addressId = address.address_id;
+                Notice selectedEvent = new Notice();
+                selectedEvent.message = address.address_id;
                 EventBus.getDefault().post(selectedEvent);
             }
             AddressChangeEvent changeEvent = new AddressChangeEvent();

@@ -116,7 +116,7 @@ public class AddressRegisterActivity extends BaseActivity{
      */
     void setCities(List<CityModel.ParentBaseEntity> list) {
         cityAdapter = new CityAdapter(AddressRegisterActivity.this, list);
-        dialogBinding.cityList.bindAdapter(cityAdapter);
+        dialogBinding.cityList.setAdapter(cityAdapter);
         dialogBinding.firstRadio.setText("");
         cityAdapter.itemClickListener = new ProvinceClickListener(this);
     }

@@ -281,7 +281,7 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, A
                         // setData afterwards.
                         if (poiAdapter == null) {
                             poiAdapter = new PoiAdapter(this, poiItems);
-                            binding.recyclerView.bindAdapter(poiAdapter);
+                            binding.recyclerView.setAdapter(poiAdapter);
                             poiAdapter.itemClickListener = this;
                         } else {
                             poiAdapter.setData(poiItems);

@@ -53,9 +53,9 @@ public class SettingSystemActivity extends BaseActivity implements ToggleListene
 
         new TitleBar(this).setTitle("系统设置").setBackActivity(this);
 
-        binding.firstToggle.listener = this;
-        binding.thirdToggle.listener = this;
-        binding.secondToggle.listener = this;
+        binding.firstToggle.toggleListener = this;
+        binding.thirdToggle.toggleListener = this;
+        binding.secondToggle.toggleListener = this;
 
         dependencies.loadOptions(this, new SystemOptionCallback(this));
     }
