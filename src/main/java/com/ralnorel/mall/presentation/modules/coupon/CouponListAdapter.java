@@ -23,7 +23,7 @@ public final class CouponListAdapter extends SimpleListAdapter<CouponModel.Coupo
 
     @Override
     public final void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final CouponModel.CouponEntity data = items.get(position);
+        final CouponModel.CouponEntity data = dataList.get(position);
         CouponViewHolder viewHolder = (CouponViewHolder) holder;
         viewHolder.binding.setCoupon(data);
         viewHolder.binding.executePendingBindings();
@@ -44,7 +44,7 @@ public final class CouponListAdapter extends SimpleListAdapter<CouponModel.Coupo
 
     @Override
     public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.a_discount_coupon_item_adapter, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.discount_coupon_item_adapter, parent, false);
         return new CouponViewHolder(this, view);
     }
 }

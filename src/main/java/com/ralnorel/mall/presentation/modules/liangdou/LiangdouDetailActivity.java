@@ -36,7 +36,7 @@ public class LiangdouDetailActivity extends BaseActivity implements OnLoadMoreLi
                 model  = new LiangdouModel();
             }
             adapter = new LiangdouAdapter(this, model, new LiangdouDetailRetryListener(this));
-            binding.recyclerView.bindAdapter(adapter);
+            binding.recyclerView.setAdapter(adapter);
         } else {
             if (refresh) {
                 adapter.addData(model.lists);
@@ -81,7 +81,7 @@ public class LiangdouDetailActivity extends BaseActivity implements OnLoadMoreLi
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.liangdou_activity_detail);
         new TitleBar(this).setTitle("粮豆明细").setBackActivity(this);
