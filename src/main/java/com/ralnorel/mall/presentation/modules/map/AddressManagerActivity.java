@@ -25,7 +25,7 @@ import com.ralnorel.mall.data.model.AddressModel;
 import com.ralnorel.mall.data.network.volley.VolleyQueue;
 import com.ralnorel.mall.presentation.base.BaseActivity;
 import com.ralnorel.mall.presentation.base.OnRetryListener;
-import com.ralnorel.mall.presentation.modules.shopcart.event.AddressSelectedEvent;
+import com.ralnorel.mall.presentation.modules.shopcart.event.Notice;
 import com.ralnorel.mall.presentation.modules.shopcart.manager.ShopcartManager;
 import com.ralnorel.mall.presentation.widget.TitleBar;
 
@@ -142,8 +142,8 @@ public class AddressManagerActivity extends BaseActivity implements com.ralnorel
         LoadingDialogUtil.showLoading(activity);
         if (address.isDefault()) {
             if (!StringUtils.isEmpty(activity.scCode)) {
-                AddressSelectedEvent selectedEvent = new AddressSelectedEvent();
-                selectedEvent.addressId = address.address_id;
+                Notice selectedEvent = new Notice();
+                selectedEvent.message = address.address_id;
                 EventBus.getDefault().post(selectedEvent);
             }
             AddressChangeEvent changeEvent = new AddressChangeEvent();
