@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.ralnorel.mall.data.model.AddressModel$Address;
+import com.ralnorel.mall.data.model.AddressModel.Address;
 import com.ralnorel.mall.presentation.modules.map.AddressEditPresenter;
 
 /**
@@ -31,7 +31,7 @@ public final class AddAddressActivityBinding extends ViewDataBinding {
     private CurrentLocationClickListener mPresenterStartClickListenerIml;
     private SaveAddressClickListener mPresenterSubmitClickListenerIml;
     private DeleteAddressClickListener mPresenterSubmitDeleteClickListenerIml;
-    public AddressModel$Address address;
+    public AddressModel.Address address;
     private long mDirtyFlags;
     public final TextView saveButton;
     public final TableRow locationRow;
@@ -132,7 +132,7 @@ public final class AddAddressActivityBinding extends ViewDataBinding {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
 
-    public void setAddress(AddressModel$Address address) {
+    public void setAddress(AddressModel.Address address) {
         // The field is stored before the flag is raised, so the pass this schedules reads the new
         // address.
         this.address = address;
@@ -163,7 +163,7 @@ public final class AddAddressActivityBinding extends ViewDataBinding {
             this.mDirtyFlags = 0;
         }
         boolean titleAddressDefault = false;
-        AddressModel$Address address = this.address;
+        AddressModel.Address address = this.address;
         AddressEditPresenter presenter = this.presenter;
         String mobile;
         String titleDefault;
@@ -394,7 +394,7 @@ public final class AddAddressActivityBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 2:
-                setAddress((AddressModel$Address) variable);
+                setAddress((AddressModel.Address) variable);
                 return true;
             case 11:
                 setPresenter((AddressEditPresenter) variable);

@@ -9,16 +9,16 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ralnorel.mall.data.model.AddressModel$Address;
+import com.ralnorel.mall.data.model.AddressModel.Address;
 
 /**
- * Binds one row of the address list to an AddressModel$Address. A null address clears every text
+ * Binds one row of the address list to an AddressModel.Address. A null address clears every text
  * and shows the row as out of range.
  */
 public final class AddressManagerItemAdapterBinding extends ViewDataBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = null;
-   private AddressModel$Address address;
+   private AddressModel.Address address;
    private long mDirtyFlags = -1L;
    public final ImageButton actionButton;
    public final View divider;
@@ -71,7 +71,7 @@ public final class AddressManagerItemAdapterBinding extends ViewDataBinding {
       }
    }
 
-   public final void setAddress(AddressModel$Address address) {
+   public final void setAddress(AddressModel.Address address) {
       this.address = address;
       synchronized(this) {
          // Flags change under the same lock that executeBindings uses to read and clear them.
@@ -98,7 +98,7 @@ public final class AddressManagerItemAdapterBinding extends ViewDataBinding {
       String mobile = null;
       int rangeTipVisibility = 0;
       String tips = null;
-      AddressModel$Address address = this.address;
+      AddressModel.Address address = this.address;
       boolean inRange = false;
       int defaultVisibility = 0;
       String locationAddress = null;
@@ -196,7 +196,7 @@ public final class AddressManagerItemAdapterBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 2:
-                setAddress((AddressModel$Address) variable);
+                setAddress((AddressModel.Address) variable);
                 return true;
         }
         return false;

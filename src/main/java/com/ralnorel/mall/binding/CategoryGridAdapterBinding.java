@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ralnorel.mall.data.model.HomeInfosModel$Category;
+import com.ralnorel.mall.data.model.HomeInfosModel.Category;
 
 /**
  * Binds one category grid cell. Only the name text follows the category; the image is not bound
@@ -18,7 +18,7 @@ import com.ralnorel.mall.data.model.HomeInfosModel$Category;
 public final class CategoryGridAdapterBinding extends ViewDataBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes;
    private static final SparseIntArray sViewsWithIds;
-   private HomeInfosModel$Category category;
+   private HomeInfosModel.Category category;
    private long mDirtyFlags = -1L;
    public final ImageView categoryImage;
    public final TextView nameText;
@@ -57,7 +57,7 @@ public final class CategoryGridAdapterBinding extends ViewDataBinding {
       }
    }
 
-   public final void setCategory(HomeInfosModel$Category category) {
+   public final void setCategory(HomeInfosModel.Category category) {
       this.category = category;
       synchronized(this) {
          this.mDirtyFlags |= 1L;
@@ -76,7 +76,7 @@ public final class CategoryGridAdapterBinding extends ViewDataBinding {
          this.mDirtyFlags = 0L;
       }
 
-      HomeInfosModel$Category category = this.category;
+      HomeInfosModel.Category category = this.category;
       String className = null;
       // A null category writes null to the name text.
       if((dirtyFlags & 3L) != 0L && category != null) {
@@ -107,7 +107,7 @@ public final class CategoryGridAdapterBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 3:
-                setCategory((HomeInfosModel$Category) variable);
+                setCategory((HomeInfosModel.Category) variable);
                 return true;
         }
         return false;

@@ -3,12 +3,12 @@ package com.ralnorel.mall.binding;
 import com.ralnorel.mall.presentation.modules.personal.PersonalMenu;
 
 /**
- * Calls openPoints on every click, with no double-click guard. value must be set first.
+ * Calls openLiangdou on every click, with no double-click guard. value must be set first.
  */
 public final class ClickDelegateNoArgC implements android.view.View.OnClickListener{
     PersonalMenu value;
     @Override
     public void onClick(android.view.View arg0) {
-        value.openPoints();
+        value.openLiangdou();
     }
 }

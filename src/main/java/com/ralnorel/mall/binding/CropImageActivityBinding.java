@@ -20,9 +20,9 @@ public final class CropImageActivityBinding extends ViewDataBinding {
    private static final ViewDataBinding.IncludedLayouts sIncludes;
    private static final SparseIntArray sViewsWithIds;
    private CropImageCallback presenter;
-   private CropCancelClickListener cancelClickListener;
-   private CropRotateClickListener rotateClickListener;
-   private CropSaveClickListener saveClickListener;
+   private CropCancelListener cancelClickListener;
+   private CropRotateListener rotateClickListener;
+   private CropSaveListener saveClickListener;
    private long mDirtyFlags = -1L;
    public final Button cancelButton;
    public final ClipImageLayout clipImageLayout;
@@ -86,7 +86,7 @@ public final class CropImageActivityBinding extends ViewDataBinding {
 
    @Override
    protected final void executeBindings() {
-      CropSaveClickListener saveListener = null;
+      CropSaveListener saveListener = null;
       long dirtyFlags;
       synchronized(this) {
          // Read and clear under the lock, so a setPresenter during the bind schedules another
@@ -96,43 +96,43 @@ public final class CropImageActivityBinding extends ViewDataBinding {
       }
 
       CropImageCallback presenter = this.presenter;
-      CropCancelClickListener cancelListener;
-      CropRotateClickListener rotateListener;
+      CropCancelListener cancelListener;
+      CropRotateListener rotateListener;
       // Listeners are built once and reused; each pass only points them at the current presenter.
       if((dirtyFlags & 3L) != 0L && presenter != null) {
          if(this.cancelClickListener == null) {
-            cancelListener = new CropCancelClickListener();
+            cancelListener = new CropCancelListener();
             this.cancelClickListener = cancelListener;
          } else {
             cancelListener = this.cancelClickListener;
          }
 
-         cancelListener.presenter = presenter;
+         cancelListener.owner = presenter;
          if(presenter == null) {
             cancelListener = null;
          }
 
          if(this.rotateClickListener == null) {
-            rotateListener = new CropRotateClickListener();
+            rotateListener = new CropRotateListener();
             this.rotateClickListener = rotateListener;
          } else {
             rotateListener = this.rotateClickListener;
          }
 
-         rotateListener.presenter = presenter;
+         rotateListener.owner = presenter;
          if(presenter == null) {
             rotateListener = null;
          }
 
-         CropSaveClickListener savedListener;
+         CropSaveListener savedListener;
          if(this.saveClickListener == null) {
-            savedListener = new CropSaveClickListener();
+            savedListener = new CropSaveListener();
             this.saveClickListener = savedListener;
          } else {
             savedListener = this.saveClickListener;
          }
 
-         savedListener.presenter = presenter;
+         savedListener.owner = presenter;
          if(presenter != null) {
             saveListener = savedListener;
          }

@@ -23,8 +23,8 @@ public final class CropRotateListener implements View.OnClickListener {
             activity.croppedBitmap = BitmapUtil.rotateBitmap(90, activity.croppedBitmap);
             // The previous source is recycled before the new bitmap is set, so it must not be
             // drawn after this line.
-            activity.binding.cropView.sourceBitmap.recycle();
-            activity.binding.cropView.setBitmap(activity.croppedBitmap);
+            activity.binding.clipImageLayout.sourceBitmap.recycle();
+            activity.binding.clipImageLayout.setBitmap(activity.croppedBitmap);
             activity.loading = false;
         }
     }

@@ -33,7 +33,7 @@ public final class CropSaveListener implements View.OnClickListener {
         if (!FastClickUtils.isFastDoubleClick() || !activity.loading) {
             activity.loading = true;
             
-            ClipZoomImageView imageView = activity.binding.cropView.zoomImageView;
+            ClipZoomImageView imageView = activity.binding.clipImageLayout.zoomImageView;
             // A full ARGB_8888 snapshot takes 4 bytes per pixel. For example, a 1080 x 1920 view
             // needs about 8.3 MB before cropping.
             Bitmap bmp = Bitmap.createBitmap(imageView.getWidth(), imageView.getHeight(), Bitmap.Config.ARGB_8888);

@@ -22,18 +22,18 @@ public final class LogoutClickListener implements View.OnClickListener {
 		if (FastClickUtils.isFastDoubleClick()) {
 			return;
 		}
-		ActionSheetDialog dialog = new ActionSheetDialog(view.getContext()).builder();
+		ActionSheetDialog dialog = new ActionSheetDialog(view.getContext()).build();
 		dialog.dialog.setCancelable(true);
 
-		dialog = dialog.prepare();
+		dialog = dialog.setOutsideCancelable();
 		// Cancelable is set both on the inner dialog and on the helper's own field, the latter
-		// after prepare().
+		// after setOutsideCancelable().
 		dialog.cancelable = true;
 
 		dialog.titleView.setVisibility(View.VISIBLE);
 		dialog.titleView.setText("确认退出当前账号？");
 
-		dialog = dialog.addSheetItem("确定", R.color.red, new LogoutAction(presenter));
+		dialog = dialog.addItem("确定", R.color.red, new LogoutAction(presenter));
 
 		dialog.show();
 	}

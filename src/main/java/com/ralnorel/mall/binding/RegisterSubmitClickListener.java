@@ -23,7 +23,7 @@ public final class RegisterSubmitClickListener implements android.view.View.OnCl
         RegisterModel model = new RegisterModel();
         model.mobile = value.registerActivity.binding.mobileInput.getText()
                 .toString().trim();
-        model.check_code = value.registerActivity.binding.checkCodeBinding.codeInput.getText()
+        model.check_code = value.registerActivity.binding.checkCodeBinding.codeEdit.getText()
                 .toString().trim();
         model.invite_code = value.registerActivity.binding.inviteCodeInput.getText()
                 .toString().trim();

@@ -57,7 +57,7 @@ public final class SaveAddressClickListener implements View.OnClickListener {
                 // add and update.
                 if (addressEditPresenter.address.isDefault() && addressEditPresenter.needsCartCheck) {
                     String district = addressEditPresenter.address.district;
-                    addressEditPresenter.addressViewModel.checkDistrict(view.getContext(), ShopcartManager.getStoreCodes(), district, new AddressSaveCallback(addressEditPresenter, view));
+                    addressEditPresenter.addressViewModel.checkAddressDistrict(view.getContext(), ShopcartManager.getStoreCodes(), district, new AddressSaveCallback(addressEditPresenter, view));
                 } else if (addressEditPresenter.addMode) {
                     addressEditPresenter.addAddress();
                 } else {
