@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.ralnorel.mall.data.model.AddressModel.Address;
+import com.ralnorel.mall.data.model.AddressModel;
 import com.ralnorel.mall.presentation.modules.map.AddressEditPresenter;
 
 /**

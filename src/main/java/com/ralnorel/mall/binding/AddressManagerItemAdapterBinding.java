@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ralnorel.mall.data.model.AddressModel.Address;
+import com.ralnorel.mall.data.model.AddressModel;
 
 /**
  * Binds one row of the address list to an AddressModel.Address. A null address clears every text

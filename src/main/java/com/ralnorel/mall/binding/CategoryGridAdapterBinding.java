@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ralnorel.mall.data.model.HomeInfosModel.Category;
+import com.ralnorel.mall.data.model.HomeInfosModel;
 
 /**
  * Binds one category grid cell. Only the name text follows the category; the image is not bound
