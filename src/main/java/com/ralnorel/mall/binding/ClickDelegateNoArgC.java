@@ -3,7 +3,7 @@ package com.ralnorel.mall.binding;
 import com.ralnorel.mall.presentation.modules.personal.PersonalMenu;
 
 /**
- * Calls openPoints on every click, with no double-click guard. value must be set first.
+ * Calls openLiangdou on every click, with no double-click guard. value must be set first.
  */
 public final class ClickDelegateNoArgC implements android.view.View.OnClickListener{
     PersonalMenu value;
