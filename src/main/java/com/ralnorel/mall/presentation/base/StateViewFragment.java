@@ -101,8 +101,8 @@ View.OnClickListener
 		// Tapping the empty view reloads, the same as tapping retry.
 		emptyView.setOnClickListener(this);
 
-        TextView retry = (TextView) netErrorView.findViewById(R.id.tv_retry);
-        TextView netSetting = (TextView) netErrorView.findViewById(R.id.tv_set_net);
+        TextView retry = (TextView) netErrorView.findViewById(R.id.btn_refresh);
+        TextView netSetting = (TextView) netErrorView.findViewById(R.id.btn_check_net);
         retry.setOnClickListener(this);
         netSetting.setOnClickListener(this);
 
@@ -120,11 +120,11 @@ View.OnClickListener
 			onReload();
 			break;
 		// 重试连接
-		case R.id.tv_retry:
+		case R.id.btn_refresh:
 			onReload();
 			break;
 		// 设置网络
-		case R.id.tv_set_net:
+		case R.id.btn_check_net:
 			// 设置网络连接
 			Intent intent = new Intent("android.settings.WIFI_SETTINGS");
 			startActivity(intent);
