@@ -117,6 +117,24 @@ public final class ModBSupport {
         }
     }
 
+    /** Lets the one-second double-click guard pass: it reads the wall clock, so both clocks move on. */
+    public static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The list row (a RecyclerView child) that holds the given view: the part a tap on it reaches. */
+    public static View row(View view) {
+        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     /** Waits for the next activity the given one starts. */
     public static Intent nextStarted(Activity activity) {
         final Intent[] next = new Intent[1];
@@ -128,17 +146,6 @@ public final class ModBSupport {
     public static List<TextView> textViews(View root, String text) {
         List<TextView> found = new ArrayList<>();
         collect(root, text, found);
-        return found;
-    }
-
-    /** The shown buttons under root, in layout order. */
-    public static List<android.widget.Button> buttons(View root) {
-        List<android.widget.Button> found = new ArrayList<>();
-        for (TextView v : textViews(root, "")) {
-            if (v instanceof android.widget.Button) {
-                found.add((android.widget.Button) v);
-            }
-        }
         return found;
     }
 

@@ -63,7 +63,7 @@ public class CouponBeansWebTest {
             // 满100 is out of reach for 60 and not offered
             assertTrue(!shows(root, "满100减10"));
             assertNull(picked);
-            textViews(root, "满50减5").get(0).performClick();
+            ModBSupport.row(textViews(root, "满50减5").get(0)).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             assertTrue(picked.promotion != null && picked.code == null);
             assertTrue(picker.isFinishing());
@@ -83,11 +83,14 @@ public class CouponBeansWebTest {
         ModBSupport.loggedIn();
         LiangdouActivity beans = Robolectric.buildActivity(LiangdouActivity.class, new Intent()).setup().visible().get();
         View root = beans.getWindow().getDecorView();
-        waitFor(() -> shows(root, "50"));
+        // the balance header over the lines of the detail
+        waitFor(() -> beans.findViewById(R.id.beans_text) != null
+                && ((android.widget.TextView) beans.findViewById(R.id.beans_text)).getText().toString().matches("\\d+"));
+        assertTrue(shows(root, "说明") && shows(root, "抽奖"));
         beans.findViewById(R.id.detail_view).performClick();
         Intent details = nextStarted(beans);
         assertEquals(LiangdouDetailActivity.class.getName(), details.getComponent().getClassName());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        ModBSupport.later();
         beans.findViewById(R.id.lottery_view).performClick();
         Intent lottery = nextStarted(beans);
         assertEquals(BaseWebViewActivity.class.getName(), lottery.getComponent().getClassName());

@@ -1,6 +1,6 @@
 package com.ralnorel.mall.presentation.modules.order;
 
-import static com.ralnorel.mall.presentation.base.ModBSupport.buttons;
+import static com.ralnorel.mall.presentation.base.ModBSupport.later;
 import static com.ralnorel.mall.presentation.base.ModBSupport.nextStarted;
 import static com.ralnorel.mall.presentation.base.ModBSupport.shows;
 import static com.ralnorel.mall.presentation.base.ModBSupport.textViews;
@@ -22,6 +22,8 @@ import com.ralnorel.mall.presentation.modules.order.OrderDetail.OrderRefundActiv
 import com.ralnorel.mall.presentation.modules.order.OrderDetail.OrderRefundResultActivity;
 import com.ralnorel.mall.server.MallServer;
 
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,8 +36,16 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 
-    static void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+
+    /** The row of the given order on a list page, or null while the page does not list it. */
+    static View rowOf(OrderListFragment page, String b2bCode) {
+        for (int i = 0; page.adapter != null && i < page.adapter.dataList.size(); i++) {
+            if (b2bCode.equals(page.adapter.dataList.get(i).b2b_code)) {
+                android.support.v7.widget.RecyclerView.ViewHolder row = page.binding.recyclerView.findViewHolderForAdapterPosition(i);
+                return row == null ? null : row.itemView;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -44,19 +54,24 @@ public class OrderJobsTest {
         String[] order = ModBSupport.placeOrder();
         OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class,
                 new Intent().putExtra("position", 1)).setup().visible().get();
-        View root = list.getWindow().getDecorView();
-        waitFor(() -> shows(root, "合计"));
-        assertTrue(shows(root, "待付款"));
+        ViewPager pager = list.findViewById(R.id.viewpager);
+        FragmentPagerItemAdapter pages = (FragmentPagerItemAdapter) pager.getAdapter();
+        OrderListFragment unpaid = (OrderListFragment) pages.getPage(1);
+        OrderListFragment all = (OrderListFragment) pages.getPage(0);
+        waitFor(() -> rowOf(unpaid, order[0]) != null);
+        View row = rowOf(unpaid, order[0]);
+        assertTrue(shows(row, "待付款") && shows(row, "合计") && shows(row, "去支付"));
 
-        // an unpaid order offers cancel and pay, in that order
         later();
-        buttons(root).get(0).performClick();
+        textViews(row, "取消订单").get(0).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(shows(dialog, "进货不容易，且行且珍惜"));
         textViews(dialog, "确定").get(0).performClick();
-        // the unpaid tab drops the order; the "all" tab shows it cancelled
-        waitFor(() -> !shows(root, "合计"));
-        ((ViewPager) list.findViewById(R.id.viewpager)).setCurrentItem(0);
-        waitFor(() -> shows(root, "交易取消"));
+        // the unpaid tab drops the order; the "all" tab shows it cancelled, with no actions left
+        waitFor(() -> unpaid.adapter.dataList.stream().noneMatch(o -> order[0].equals(o.b2b_code)));
+        pager.setCurrentItem(0);
+        waitFor(() -> rowOf(all, order[0]) != null && shows(rowOf(all, order[0]), "取消")
+                && !shows(rowOf(all, order[0]), "取消订单") && !shows(rowOf(all, order[0]), "去支付"));
     }
 
     @Test
@@ -68,9 +83,10 @@ public class OrderJobsTest {
                 new Intent().putExtra("b2b_code", order[0]).putExtra("op_code", order[1])).setup().visible().get();
         View root = detail.getWindow().getDecorView();
         waitFor(() -> shows(root, order[0]));
-        // a paid order not yet shipped offers only the refund
+        // a paid order not yet shipped offers the refund and no cancel
+        assertFalse(shows(root, "取消订单"));
         later();
-        buttons(root).get(buttons(root).size() - 1).performClick();
+        textViews(root, "申请退款").get(0).performClick();
         Intent refundIntent = nextStarted(detail);
         assertEquals(OrderRefundActivity.class.getName(), refundIntent.getComponent().getClassName());
 
@@ -96,9 +112,9 @@ public class OrderJobsTest {
                 new Intent().putExtra("b2b_code", order[0]).putExtra("op_code", order[1])).setup().visible().get();
         View root = detail.getWindow().getDecorView();
         waitFor(() -> shows(root, order[0]));
-        // a shipped order offers confirm receipt (before the refund)
+        // a shipped order offers confirm receipt
         later();
-        buttons(root).get(0).performClick();
+        textViews(root, "确认收货").get(0).performClick();
         View dialog = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView();
         if (dialog != null && shows(dialog, "确定")) {
             textViews(dialog, "确定").get(0).performClick();

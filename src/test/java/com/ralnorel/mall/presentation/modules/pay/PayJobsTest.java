@@ -1,5 +1,6 @@
 package com.ralnorel.mall.presentation.modules.pay;
 
+import static com.ralnorel.mall.presentation.base.ModBSupport.later;
 import static com.ralnorel.mall.presentation.base.ModBSupport.nextStarted;
 import static com.ralnorel.mall.presentation.base.ModBSupport.shows;
 import static com.ralnorel.mall.presentation.base.ModBSupport.textViews;
@@ -39,10 +40,6 @@ public class PayJobsTest {
         return pay;
     }
 
-    /** Lets the fake clock pass the one-second double-click guard. */
-    static void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-    }
 
     @Test
     public void wechatNotInstalledAndAlipayCancelledLeaveTheOrderUnpaid() {
@@ -124,6 +121,7 @@ public class PayJobsTest {
         View root = screen.getWindow().getDecorView();
         waitFor(() -> shows(root, "民生银行"));
         assertTrue(shows(root, model.bank_no));
+        later();
         screen.findViewById(R.id.llayout_payremit_call_phone).performClick();
         View call = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         textViews(call, "拨打").get(0).performClick();

@@ -86,6 +86,7 @@ public class CartJobsTest {
         waitFor(() -> "2".equals(((TextView) activity.findViewById(R.id.tv_cart_number)).getText().toString()));
         assertEquals(104.0, ShopcartManager.calculateStoreTotal("S001", true), 0.001);
 
+        ModBSupport.later();
         activity.findViewById(R.id.btn_pour_off).performClick();
         Intent confirm = nextStarted(activity);
         assertEquals(ConfirmOrderInfoActivity.class.getName(), confirm.getComponent().getClassName());
@@ -97,6 +98,7 @@ public class CartJobsTest {
         ModBSupport.loggedIn();
         ShopcartManager.addProduct(item("I1001", "金龙鱼大米", 52.0, 1));
         ShopcartActivity cart = openCart().get();
+        ModBSupport.later();
         cart.findViewById(R.id.btn_pour_off).performClick();
         Intent confirm = nextStarted(cart);
 
@@ -117,8 +119,10 @@ public class CartJobsTest {
         ShopcartManager.addProduct(item("I1001", "金龙鱼大米", 52.0, 1));
         ShopcartManager.addProduct(item("I9999", "下架商品", 10.0, 1));
         ShopcartActivity cart = openCart().get();
+        ModBSupport.later();
         cart.findViewById(R.id.btn_pour_off).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         textViews(dialog, "确定").get(0).performClick();
         waitFor(() -> ShopcartManager.getStoreItemCount("S001") == 1);
