@@ -54,6 +54,11 @@ public final class Cache {
         helper.getWritableDatabase();
     }
 
+    /** The application context the database was opened with. */
+    public static synchronized Context getContext() {
+        return appContext;
+    }
+
     static synchronized void dispose() {
         if (helper != null) {
             helper.close();

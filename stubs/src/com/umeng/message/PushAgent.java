@@ -30,6 +30,19 @@ public class PushAgent {
     public void onAppStart() {
     }
 
+    /** Switches receiving pushes on or off; the choice is kept across starts, as the real agent keeps it. */
+    public void enable() {
+        context.getSharedPreferences("umeng_push", Context.MODE_PRIVATE).edit().putBoolean("enabled", true).apply();
+    }
+
+    public void disable() {
+        context.getSharedPreferences("umeng_push", Context.MODE_PRIVATE).edit().putBoolean("enabled", false).apply();
+    }
+
+    public boolean isEnabled() {
+        return context.getSharedPreferences("umeng_push", Context.MODE_PRIVATE).getBoolean("enabled", false);
+    }
+
     public void setDebugMode(boolean debugMode) {
         this.debugMode = debugMode;
     }

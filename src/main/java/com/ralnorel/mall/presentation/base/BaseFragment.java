@@ -36,10 +36,11 @@ public class BaseFragment extends Fragment {
     }
 
     @Override
-    public void onDestroyView() {
-        // Pairs with the registration in onAttach.
+    public void onDetach() {
+        // Pairs with the registration in onAttach: a pager tab whose view is destroyed and made
+        // again stays attached, and keeps receiving its events.
         EventBus.getDefault().unregister(this);
-        super.onDestroyView();
+        super.onDetach();
     }
 
     @Subscribe

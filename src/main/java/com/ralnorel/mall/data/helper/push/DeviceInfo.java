@@ -48,8 +48,12 @@ public final class DeviceInfo {
         PrefsUtils.putString(context, "random_imei", imei);
     }
 
-    /** Stores the push switch ("push_msg") so it holds across starts. */
+    /** Switches the push agent on or off as the "push_msg" setting says. */
     public void applyPushSetting(Context context) {
-        PrefsUtils.putBoolean(context, "push_msg", pushEnabled);
+        if (pushEnabled) {
+            pushAgent.enable();
+        } else {
+            pushAgent.disable();
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.ralnorel.mall.data.network.cache;
 
 import android.os.AsyncTask;
 
+import com.activeandroid.Cache;
 import com.activeandroid.query.Update;
 import com.ralnorel.mall.data.network.volley.model.ApiResponse;
 
@@ -21,7 +22,7 @@ public final class CacheSaveTask extends AsyncTask {
         ApiResponse response = (ApiResponse) params[1];
         if (response != null) {
             try {
-                File file = new File("/data/data/com.ralnorel.mall/databases");
+                File file = Cache.getContext().getDatabasePath("Application.db").getParentFile();
                 // Saving is skipped until the app's databases directory exists and holds at least
                 // one file.
                 boolean exist = (file.exists() && file.list().length > 0);
