@@ -3,7 +3,6 @@ package com.ralnorel.mall.binding;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Application;
 import android.content.Context;
@@ -24,8 +23,6 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Every binding's layout inflates through DataBindingUtil into that binding, with all its views and includes found.
@@ -119,15 +116,8 @@ public class BindingLayoutsTest {
     public void everyLayoutInflatesIntoItsBindingWithEveryViewSet() throws Exception {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
-        List<String> notBuilt = new ArrayList<>();
         for (String[] row : LAYOUTS) {
-            Class<?> bindingClass;
-            try {
-                bindingClass = Class.forName("com.ralnorel.mall.binding." + row[1]);
-            } catch (ClassNotFoundException e) {
-                notBuilt.add(row[1]);
-                continue;
-            }
+            Class<?> bindingClass = Class.forName("com.ralnorel.mall.binding." + row[1]);
             int layoutId = context.getResources().getIdentifier(row[0], "layout", context.getPackageName());
             assertTrue(row[0], layoutId != 0);
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, new FrameLayout(context), false);
@@ -145,7 +135,5 @@ public class BindingLayoutsTest {
                 }
             }
         }
-        // bindings whose classes the build leaves out (their own dependencies are missing) are not checked
-        assumeTrue("not built: " + notBuilt, notBuilt.isEmpty());
     }
 }
