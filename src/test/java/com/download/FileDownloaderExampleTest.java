@@ -12,6 +12,7 @@ import com.ralnorel.mall.server.MallServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -77,6 +78,7 @@ public class FileDownloaderExampleTest {
     @Test
     public void downloadResumeCancelFailAndLog() throws Exception {
         MallServer server = TestBackend.start();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         String url = server.baseUrl() + "/download/mall-1.0.1.apatch";
         String log = new File(Environment.getExternalStorageDirectory(), "download/example.log").getAbsolutePath();
 
