@@ -1,0 +1,106 @@
+package com.ralnorel.mall.presentation.modules;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.ralnorel.mall.TestBackend;
+import com.ralnorel.mall.presentation.base.AppConfig;
+import com.ralnorel.mall.server.MallServer;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.concurrent.Callable;
+
+/** Shared steps of the login, settings, address and patch tests: backend, waiting, started screens. */
+public final class ModCSupport {
+
+    private ModCSupport() {
+    }
+
+    public static MallServer backend() {
+        MallServer server = TestBackend.start();
+        AppConfig.gateway = System.getProperty("mall.gateway");
+        return server;
+    }
+
+    /** Logs the user in through the app's own calls (code request, then login) and stores the token. */
+    public static MallServer loggedIn(String mobile) {
+        MallServer server = backend();
+        com.ralnorel.mall.domain.AppAction action =
+                ((com.ralnorel.mall.presentation.base.AppApplication) RuntimeEnvironment.getApplication()).dependencies;
+        com.ralnorel.mall.data.model.VerifyModel verify = new com.ralnorel.mall.data.model.VerifyModel();
+        verify.mobile = mobile;
+        verify.type = "sms";
+        verify.from_msg = "login";
+        final Object[] answer = new Object[1];
+        action.verifyIdentity(verify, new Answer(answer));
+        waitUntil("the code", () -> answer[0] != null);
+        answer[0] = null;
+        action.loginWithSmsCode(mobile, server.lastCode(mobile), new Answer(answer));
+        waitUntil("the login", () -> answer[0] != null);
+        String token = com.ralnorel.mall.data.helper.JsonUtils.getStringFromJson(String.valueOf(answer[0]), "token", null);
+        AppConfig.saveToken(token, RuntimeEnvironment.getApplication());
+        return server;
+    }
+
+    static final class Answer implements com.ralnorel.mall.domain.ResultCallback {
+        final Object[] box;
+
+        Answer(Object[] box) {
+            this.box = box;
+        }
+
+        @Override
+        public void onSuccess(Object o) {
+            box[0] = o == null ? "" : o;
+        }
+
+        @Override
+        public void onFailure(String s) {
+            throw new AssertionError(s);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (Volley answers arrive on other threads). */
+    public static void waitUntil(String what, Callable<Boolean> condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        try {
+            while (System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (Boolean.TRUE.equals(condition.call())) {
+                    return;
+                }
+                Thread.sleep(10);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(what, e);
+        }
+        fail("timed out waiting for: " + what);
+    }
+
+    /** The next screen the activity (or the application) started, waiting for it. */
+    public static Intent nextStarted(final Activity activity) {
+        final Intent[] found = new Intent[1];
+        waitUntil("a started screen", () -> {
+            found[0] = shadowOf(activity).getNextStartedActivity();
+            if (found[0] == null) {
+                found[0] = ShadowApplication.getInstance().getNextStartedActivity();
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    public static String className(Intent intent) {
+        return intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName();
+    }
+
+    public static android.content.Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+}

@@ -1,0 +1,114 @@
+package com.ralnorel.mall.presentation.modules.login;
+
+import static com.ralnorel.mall.presentation.modules.ModCSupport.backend;
+import static com.ralnorel.mall.presentation.modules.ModCSupport.className;
+import static com.ralnorel.mall.presentation.modules.ModCSupport.nextStarted;
+import static com.ralnorel.mall.presentation.modules.ModCSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.ralnorel.mall.data.helper.PrefsUtils;
+import com.ralnorel.mall.presentation.base.AppConfig;
+import com.ralnorel.mall.presentation.modules.ModCSupport;
+import com.ralnorel.mall.presentation.modules.main.MainActivity;
+import com.ralnorel.mall.presentation.modules.map.AddressRegisterActivity;
+import com.ralnorel.mall.server.MallServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+
+    @After
+    public void tearDown() {
+        System.clearProperty("wechat.unionid");
+    }
+
+    private static LoginActivity requestCode(MallServer server, String mobile) {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        a.binding.phoneEdit.setText(mobile);
+        a.binding.titleText.performClick();
+        waitUntil("the countdown", () -> a.binding.titleText.getText().toString().endsWith("s)重新获取"));
+        assertFalse("the phone is locked while a code is pending", a.binding.phoneEdit.isEnabled());
+        a.binding.passwordEdit.setText(server.lastCode(mobile));
+        return a;
+    }
+
+    @Test
+    public void smsCodeLoginStoresTokenAndOpensMain() {
+        MallServer server = backend();
+        LoginActivity a = requestCode(server, "13800000001");
+        assertTrue(a.binding.loginButton.isEnabled());
+        a.binding.loginButton.performClick();
+        assertEquals(MainActivity.class.getName(), className(nextStarted(a)));
+        assertFalse(AppConfig.token.isEmpty());
+        assertEquals(AppConfig.token, PrefsUtils.getString2(a, "token", null));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void upgradeAnswerOpensAddressCompletionWithToken() {
+        MallServer server = backend();
+        LoginActivity a = requestCode(server, "13800000002");
+        a.binding.loginButton.performClick();
+        Intent next = nextStarted(a);
+        assertEquals(AddressRegisterActivity.class.getName(), className(next));
+        assertFalse(next.getBooleanExtra("add", true));
+        assertFalse(next.getStringExtra("token").isEmpty());
+    }
+
+    @Test
+    public void wrongPhoneOrMissingCodeStaysWithItsMessage() {
+        backend();
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        a.binding.titleText.performClick();
+        assertEquals("请先输入正确的手机号码", String.valueOf(a.binding.phoneEdit.getError()));
+        a.binding.phoneEdit.setText("2380000000");
+        a.binding.phoneEdit.setError(null);
+        a.binding.titleText.performClick();
+        assertEquals("请先输入正确的手机号码", String.valueOf(a.binding.phoneEdit.getError()));
+        a.login(a.binding.loginButton);
+        assertEquals(a.getString(com.ralnorel.mall.R.string.password_empty), ShadowToast.getTextOfLatestToast());
+        a.binding.phoneEdit.setText("");
+        a.login(a.binding.loginButton);
+        assertEquals(a.getString(com.ralnorel.mall.R.string.empty_phone_number), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void voiceCodeIsRequested() {
+        backend();
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        a.binding.phoneEdit.setText("13800000001");
+        a.binding.forgetPasswordText.performClick();
+        waitUntil("the voice-code toast", () -> "正在发送语音验证码，请耐心等待".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void wechatLoginOpensMainAndCancelStaysWithMessage() {
+        backend();
+        AppConfig.wechatLoginEnabled = true;
+        System.setProperty("wechat.unionid", "wx-unionid-0003");
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        a.binding.wechatLoginButton.performClick();
+        assertEquals(MainActivity.class.getName(), className(nextStarted(a)));
+
+        System.clearProperty("wechat.unionid");
+        LoginActivity b = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        new LoginHelper(b).authListener.onCancel(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN, 0);
+        assertEquals("get cancel", ShadowToast.getTextOfLatestToast());
+        assertFalse(b.isFinishing());
+        assertNull(org.robolectric.Shadows.shadowOf(b).getNextStartedActivity());
+    }
+}

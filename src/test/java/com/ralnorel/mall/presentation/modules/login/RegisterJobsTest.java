@@ -1,0 +1,88 @@
+package com.ralnorel.mall.presentation.modules.login;
+
+import static com.ralnorel.mall.presentation.modules.ModCSupport.backend;
+import static com.ralnorel.mall.presentation.modules.ModCSupport.className;
+import static com.ralnorel.mall.presentation.modules.ModCSupport.nextStarted;
+import static com.ralnorel.mall.presentation.modules.ModCSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.amap.api.services.core.PoiItem;
+import com.ralnorel.mall.data.model.RegisterModel;
+import com.ralnorel.mall.presentation.base.AppConfig;
+import com.ralnorel.mall.presentation.modules.main.MainActivity;
+import com.ralnorel.mall.presentation.modules.map.AddressRegisterActivity;
+import com.ralnorel.mall.server.MallServer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegisterJobsTest {
+
+    @Test
+    public void registerStepOneEnablesSubmitAndOpensStepTwo() {
+        MallServer server = backend();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.registerText.performClick();
+        Intent open = nextStarted(login);
+        assertEquals(RegisterActivity.class.getName(), className(open));
+
+        RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class, open).setup().get();
+        a.binding.mobileInput.setText("13900000011");
+        a.binding.checkCodeBinding.sendCodeButton.performClick();
+        waitUntil("the countdown", () -> a.binding.checkCodeBinding.sendCodeButton.getText().toString().endsWith("s)重新获取"));
+        a.binding.checkCodeBinding.codeEdit.setText(server.lastCode("13900000011"));
+        assertFalse("no invite code yet", a.binding.registerButton.isEnabled());
+        a.binding.inviteCodeInput.setText("8888");
+        assertTrue(a.binding.registerButton.isEnabled());
+        a.binding.registerButton.performClick();
+        Intent next = nextStarted(a);
+        assertEquals(AddressRegisterActivity.class.getName(), className(next));
+        RegisterModel model = next.getParcelableExtra("registerModel");
+        assertEquals("13900000011", model.mobile);
+    }
+
+    @Test
+    public void customerServiceDialsTheServicePhone() {
+        backend();
+        RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        waitUntil("the service phone", () -> "400-800-1234".equals(AppConfig.servicePhone));
+        new VoiceDialogListener(new LoginHelper(a)).onConfirm(new android.app.Dialog(a));
+        Intent call = shadowOf(a).getNextStartedActivity();
+        assertEquals("tel:400-800-1234", call.getDataString());
+    }
+
+    @Test
+    public void registerStepTwoRegistersAndOpensMain() {
+        MallServer server = backend();
+        RegisterModel model = new RegisterModel();
+        model.mobile = "13900000012";
+        RegisterActivity step1 = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        step1.binding.mobileInput.setText(model.mobile);
+        step1.binding.checkCodeBinding.sendCodeButton.performClick();
+        waitUntil("a code", () -> server.lastCode(model.mobile) != null);
+        model.check_code = server.lastCode(model.mobile);
+        model.invite_code = "8888";
+        Intent intent = new Intent().putExtra("add", true).putExtra("registerModel", model);
+        AddressRegisterActivity a = Robolectric.buildActivity(AddressRegisterActivity.class, intent).setup().get();
+        waitUntil("the provinces", () -> a.dialog != null && AddressRegisterTestAccess.cityCount(a) > 0);
+        AddressRegisterTestAccess.pick(a, "广东省");
+        AddressRegisterTestAccess.pick(a, "深圳市");
+        assertEquals("广东省 - 深圳市", AddressRegisterTestAccess.region(a));
+        PoiItem poi = new PoiItem("p1", new com.amap.api.services.core.LatLonPoint(22.54, 114.06), "市民中心", "福田区福中三路");
+        poi.setCityCode("0755");
+        EventBus.getDefault().post(poi);
+        AddressRegisterTestAccess.fill(a, "赵六", "赵六粮油店", "科技园1号");
+        AddressRegisterTestAccess.submit(a);
+        assertEquals(MainActivity.class.getName(), className(nextStarted(a)));
+        assertFalse(AppConfig.token.isEmpty());
+    }
+}
