@@ -27,7 +27,7 @@ public final class LogoutClickListener implements View.OnClickListener {
 
 		dialog = dialog.setOutsideCancelable();
 		// Cancelable is set both on the inner dialog and on the helper's own field, the latter
-		// after prepare().
+		// after setOutsideCancelable().
 		dialog.cancelable = true;
 
 		dialog.titleView.setVisibility(View.VISIBLE);

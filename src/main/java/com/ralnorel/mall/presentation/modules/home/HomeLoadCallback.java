@@ -31,12 +31,12 @@ final class HomeLoadCallback implements ResultCallback {
         }
         // Only plain loads hide the loading view. Load more and refresh never showed it.
         if (!isLoadMore && !isRefresh) {
-            fragment.showLoadingView(false);
+            fragment.showLoadingView2(false);
         }
-        // Only a page-1 result with a non-empty address replaces homeInfos and MainActivity's
-        // copy. Otherwise the previous model stays.
-        if (infos != null && !StringUtils.isEmpty(infos.address) && fragment.currentPage == 1) {
-            fragment.binding.addressText.setText(infos.address);
+        // A page-1 result replaces homeInfos and MainActivity's copy; the title shows its address
+        // when it has one.
+        if (infos != null && fragment.currentPage == 1) {
+            if (!StringUtils.isEmpty(infos.address)) fragment.binding.addressText.setText(infos.address);
             fragment.homeInfos = infos;
             ((MainActivity) fragment.getActivity()).homeInfos = fragment.homeInfos;
         }
@@ -73,7 +73,7 @@ final class HomeLoadCallback implements ResultCallback {
     @Override
     public final void onFailure(String message) {
         if (!isLoadMore && !isRefresh) {
-            fragment.showLoadingView(false);
+            fragment.showLoadingView2(false);
         }
         // State 1002 only when nothing is shown for the first page. The toast appears on every
         // failure.

@@ -43,16 +43,16 @@ public class SearchActivity extends BaseActivity implements SearchHistoryListene
         set.addAnimation(animation);
         LayoutAnimationController controller = new LayoutAnimationController(set, 0.5f);
         controller.setOrder(LayoutAnimationController.ORDER_RANDOM);
-        binding.searchTitleBinding.titleLayout.setLayoutAnimation(controller);
-        binding.searchTitleBinding.searchButton.setTag(true);
+        binding.searchTitleBinding.rootLayout.setLayoutAnimation(controller);
+        binding.searchTitleBinding.cancelText.setTag(true);
         intent = getIntent();
-        binding.searchTitleBinding.searchButton.setOnClickListener(new SearchClickListener(this));
-        binding.searchTitleBinding.backButton.setOnClickListener(new SearchBackClickListener(this));
+        binding.searchTitleBinding.cancelText.setOnClickListener(new SearchClickListener(this));
+        binding.searchTitleBinding.leftContainer.setOnClickListener(new SearchBackClickListener(this));
         binding.searchTitleBinding.searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
         // The history list is read once here. Later edits reach the adapter only through its own
         // callbacks.
         fragment = SearchHistoryFragment.newInstance(historyKey, loadHistory());
-        getSupportFragmentManager().beginTransaction().replace(R.id.main_content, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, fragment).commit();
     }
 
     /**
@@ -70,7 +70,7 @@ public class SearchActivity extends BaseActivity implements SearchHistoryListene
             String[] array = history.split("\\^\\-\\^", maxSize + 1);
             int size = array.length;
             if (size > maxSize) {
-                history.subSequence(0, history.indexOf(array[maxSize]));
+                history = history.substring(0, history.indexOf(array[maxSize]));
                 PrefsUtils.putString(this, historyKey, history);
                 size = maxSize;
             }
@@ -102,6 +102,6 @@ public class SearchActivity extends BaseActivity implements SearchHistoryListene
     public final void onKeywordSelected(String item) {
         binding.searchTitleBinding.searchInput.setText(item);
         // Reuses the search button's path, so selecting the keyword already searched does nothing.
-        binding.searchTitleBinding.searchButton.performClick();
+        binding.searchTitleBinding.cancelText.performClick();
     }
 }

@@ -48,25 +48,25 @@ final class SearchResultCallback implements ResultCallback {
                     if (ListUtils.isEmpty(fragment.listData.lists)){
                         fragment.binding.refreshLayout.setVisibility(View.GONE);
                         fragment.binding.productRecyclerView.setVisibility(View.GONE);
-                        fragment.binding.emptyLayout.emptyContainer.setVisibility(View.VISIBLE);
+                        fragment.binding.emptyLayout.emptyLayout.setVisibility(View.VISIBLE);
                     } else {
                         fragment.binding.refreshLayout.setVisibility(View.VISIBLE);
                         fragment.binding.productRecyclerView.setVisibility(View.VISIBLE);
-                        fragment.binding.emptyLayout.emptyContainer.setVisibility(View.GONE);
+                        fragment.binding.emptyLayout.emptyLayout.setVisibility(View.GONE);
 
                         if (!StringUtils.isEmpty(fragment.goodsName)) {
                             ContextListAdapter adapter = fragment.productAdapter;
                             String keyword = fragment.goodsName;
                             List<String> needCheck = fragment.listData.need_check;
-                            adapter.showCheck = true;
-                            adapter.checkKeyword = keyword;
-                            adapter.needCheckList = needCheck;
+                            adapter.enabled = true;
+                            adapter.label = keyword;
+                            adapter.names = needCheck;
                         }
                     }
                 }
                 fragment.productAdapter.setData(fragment.listData.lists);
-                // The footer is added after every full replace, whether or not more pages remain.
-                fragment.productAdapter.addFooter("已加载全部内容");
+                // The end marker shows once every record of the list is held.
+                if (fragment.productAdapter.dataList.size() >= fragment.listData.pageTotalNumber) fragment.productAdapter.addFooter("已加载全部内容");
             }
         } catch (Exception e) {
             // A malformed response takes the same error path as a network failure, with a fixed
