@@ -12,7 +12,6 @@ import com.ralnorel.mall.presentation.base.AppConfig;
 import com.ralnorel.mall.server.MallServer;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.util.concurrent.Callable;
 
@@ -31,8 +30,8 @@ public final class ModCSupport {
     /** Logs the user in through the app's own calls (code request, then login) and stores the token. */
     public static MallServer loggedIn(String mobile) {
         MallServer server = backend();
-        com.ralnorel.mall.domain.AppAction action =
-                ((com.ralnorel.mall.presentation.base.AppApplication) RuntimeEnvironment.getApplication()).dependencies;
+        com.ralnorel.mall.domain.AppAction action = org.robolectric.Robolectric
+                .buildActivity(com.ralnorel.mall.presentation.modules.login.LoginActivity.class).setup().get().dependencies;
         com.ralnorel.mall.data.model.VerifyModel verify = new com.ralnorel.mall.data.model.VerifyModel();
         verify.mobile = mobile;
         verify.type = "sms";
@@ -89,7 +88,7 @@ public final class ModCSupport {
         waitUntil("a started screen", () -> {
             found[0] = shadowOf(activity).getNextStartedActivity();
             if (found[0] == null) {
-                found[0] = ShadowApplication.getInstance().getNextStartedActivity();
+                found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
             return found[0] != null;
         });

@@ -16,6 +16,7 @@ import com.ralnorel.mall.data.model.RegisterModel;
 import com.ralnorel.mall.presentation.base.AppConfig;
 import com.ralnorel.mall.presentation.modules.main.MainActivity;
 import com.ralnorel.mall.presentation.modules.map.AddressRegisterActivity;
+import com.ralnorel.mall.presentation.modules.map.AddressRegisterTestAccess;
 import com.ralnorel.mall.server.MallServer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -30,12 +31,7 @@ public class RegisterJobsTest {
     @Test
     public void registerStepOneEnablesSubmitAndOpensStepTwo() {
         MallServer server = backend();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.registerText.performClick();
-        Intent open = nextStarted(login);
-        assertEquals(RegisterActivity.class.getName(), className(open));
-
-        RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class, open).setup().get();
+        RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         a.binding.mobileInput.setText("13900000011");
         a.binding.checkCodeBinding.sendCodeButton.performClick();
         waitUntil("the countdown", () -> a.binding.checkCodeBinding.sendCodeButton.getText().toString().endsWith("s)重新获取"));

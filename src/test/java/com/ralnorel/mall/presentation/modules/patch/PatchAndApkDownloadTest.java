@@ -49,7 +49,7 @@ public class PatchAndApkDownloadTest {
         DownloadPatchService service = Robolectric.buildService(DownloadPatchService.class,
                 new Intent().putExtra("patchPath", url).putExtra("patchVersion", "1.0.1")).create().startCommand(0, 1).get();
         ShadowDownloadManager dm = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
-        assertEquals(url, dm.getRequest(service.downloadId).getUri().toString());
+        assertEquals(url, shadowOf(dm.getRequest(service.downloadId)).getUri().toString());
 
         // The system's download: the served file lands where the request put it, marked successful.
         File target = new File(DownloadPatchService.PATCH_FILE_PATH);
