@@ -65,6 +65,15 @@ public final class ModCSupport {
         }
     }
 
+    /** A person's pause between taps: guarded buttons ignore a second tap within a second. */
+    public static void pause() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds (Volley answers arrive on other threads). */
     public static void waitUntil(String what, Callable<Boolean> condition) {
         long deadline = System.currentTimeMillis() + 10000;

@@ -41,6 +41,7 @@ public class LoginJobsTest {
         waitUntil("the countdown", () -> a.binding.titleText.getText().toString().endsWith("s)重新获取"));
         assertFalse("the phone is locked while a code is pending", a.binding.phoneEdit.isEnabled());
         a.binding.passwordEdit.setText(server.lastCode(mobile));
+        ModCSupport.pause();
         return a;
     }
 
@@ -101,6 +102,7 @@ public class LoginJobsTest {
         AppConfig.wechatLoginEnabled = true;
         System.setProperty("wechat.unionid", "wx-unionid-0003");
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ModCSupport.pause();
         a.binding.wechatLoginButton.performClick();
         assertEquals(MainActivity.class.getName(), className(nextStarted(a)));
 

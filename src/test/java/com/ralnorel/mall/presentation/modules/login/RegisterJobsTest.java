@@ -39,6 +39,7 @@ public class RegisterJobsTest {
         assertFalse("no invite code yet", a.binding.registerButton.isEnabled());
         a.binding.inviteCodeInput.setText("8888");
         assertTrue(a.binding.registerButton.isEnabled());
+        com.ralnorel.mall.presentation.modules.ModCSupport.pause();
         a.binding.registerButton.performClick();
         Intent next = nextStarted(a);
         assertEquals(AddressRegisterActivity.class.getName(), className(next));
