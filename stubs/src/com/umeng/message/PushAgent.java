@@ -55,6 +55,15 @@ public class PushAgent {
         this.notificationClickHandler = handler;
     }
 
+    /** The handlers an arriving message and a tap on its notification go to. */
+    public UmengMessageHandler getMessageHandler() {
+        return messageHandler;
+    }
+
+    public UmengNotificationClickHandler getNotificationClickHandler() {
+        return notificationClickHandler;
+    }
+
     /** This install's device token (44 characters, as the push service hands out). */
     public synchronized String getRegistrationId() {
         SharedPreferences prefs = context.getSharedPreferences("umeng_push", Context.MODE_PRIVATE);

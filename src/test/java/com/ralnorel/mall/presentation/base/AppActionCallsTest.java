@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ralnorel.mall.data.helper.CrashHandler;
 import com.ralnorel.mall.data.helper.JsonUtils;
 import com.ralnorel.mall.data.helper.PrefsUtils;
+import com.ralnorel.mall.data.helper.push.DeviceInfo;
 import com.ralnorel.mall.data.model.AddOrderModel;
 import com.ralnorel.mall.data.model.AddressModel;
 import com.ralnorel.mall.data.model.CheckShopcartContentModel;
@@ -40,6 +42,13 @@ public class AppActionCallsTest extends CorePathTestBase {
         assertFalse(token == null || token.isEmpty());
         assertEquals(token, PrefsUtils.getString2(app, "token", ""));
 
+        // A restart: memory is gone, the preferences stay, and start-up takes the token back.
+        AppConfig.token = "";
+        Thread.UncaughtExceptionHandler system = CrashHandler.getInstance().defaultHandler;
+        app.onCreate();
+        CrashHandler.getInstance().defaultHandler = system;
+        action = app.dependencies;
+        assertEquals(token, AppConfig.token);
         Result<PersonalModel> center = new Result<>();
         action.loadPersonalCenter(center);
         assertNotNull(ok(center));
@@ -57,6 +66,16 @@ public class AppActionCallsTest extends CorePathTestBase {
 
     @Test
     public void startUpOptionsAndAccount() {
+        // What AppApplication.onCreate found on the device and in the manifest.
+        assertFalse(DeviceInfo.getInstance().imei.isEmpty());
+        assertEquals(DeviceInfo.getInstance().imei, PrefsUtils.getString2(app, "random_imei", ""));
+        assertEquals("default", DeviceInfo.getInstance().channel);
+        assertEquals("mall-bucket", AppConfig.ossBucket);
+        assertEquals("http://127.0.0.1/oss", AppConfig.ossEndpoint);
+        assertTrue(AppConfig.screenWidth > 0 && !AppConfig.versionName.isEmpty());
+        assertNotNull(AppApplication.getRefWatcher(app));
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() == CrashHandler.getInstance());
+
         action.loadSplashConfig(app);
         waitFor(() -> "400-800-1234".equals(AppConfig.servicePhone));
 

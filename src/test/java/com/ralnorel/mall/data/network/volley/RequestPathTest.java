@@ -17,6 +17,7 @@ import com.ralnorel.mall.TestBackend;
 import com.ralnorel.mall.data.helper.JsonUtils;
 import com.ralnorel.mall.data.helper.sign.SignUtil;
 import com.ralnorel.mall.data.model.PersonalModel;
+import com.ralnorel.mall.data.network.cache.CacheDao;
 import com.ralnorel.mall.data.network.cache.CacheEntry;
 import com.ralnorel.mall.data.network.cache.CacheManager;
 import com.ralnorel.mall.data.network.volley.request.PostRequest;
@@ -129,6 +130,14 @@ public class RequestPathTest {
 
     @Test
     public void cacheServesLocalWithinExpiryAndStoredDataWhenDisconnected() {
+        // An answer with cacheInfo is stored in the app's database.
+        assertEquals(null, send(PHONE, null).await().error);
+        long deadline = System.currentTimeMillis() + 15000;
+        while (CacheDao.findByApiName(PHONE) == null) {
+            assertTrue("answer not cached", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
         CacheManager.cache.put(PHONE, cached("LOCAL", 10, "{\"phone\":\"111\"}"));
         Answer fresh = new Answer();
         new PostRequest(context, PHONE, null, new CommonNetListener<>(PHONE, null, fresh));
