@@ -108,7 +108,7 @@ public class RequestPathTest {
     }
 
     @Test
-    public void signedRequestsAreAnsweredAndErrorsBecomeMessages() {
+    public void signedRequestsAreAnsweredAndErrorsBecomeMessages() throws Exception {
         // A request the gateway accepts (its signature checks out) delivers the raw body.
         Answer phone = send(PHONE, null).await();
         assertEquals(null, phone.error);
@@ -126,6 +126,13 @@ public class RequestPathTest {
         // No connection.
         AppConfig.gateway = "http://127.0.0.1:1/Api/getway";
         assertEquals("网络不佳,请检查网络设置！", send(PHONE, null).await().error);
+
+        // A timeout (no answer within 30 s) is told as such, the way Volley's dispatcher maps it.
+        PostRequest request = new PostRequest(context, PHONE, null, new CommonNetListener<>(PHONE, null, new Answer()));
+        request.cancel();
+        java.lang.reflect.Method mapError = com.android.volley.Request.class.getDeclaredMethod("parseNetworkError", VolleyError.class);
+        mapError.setAccessible(true);
+        assertEquals("连接超时，点击重试", ((VolleyError) mapError.invoke(request, new com.android.volley.TimeoutError())).getMessage());
     }
 
     @Test
