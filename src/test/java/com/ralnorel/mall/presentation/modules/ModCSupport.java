@@ -12,6 +12,7 @@ import com.ralnorel.mall.presentation.base.AppConfig;
 import com.ralnorel.mall.server.MallServer;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -94,13 +95,17 @@ public final class ModCSupport {
     /** The next screen the activity (or the application) started, waiting for it. */
     public static Intent nextStarted(final Activity activity) {
         final Intent[] found = new Intent[1];
-        waitUntil("a started screen", () -> {
-            found[0] = shadowOf(activity).getNextStartedActivity();
-            if (found[0] == null) {
-                found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-            return found[0] != null;
-        });
+        try {
+            waitUntil("a started screen", () -> {
+                found[0] = shadowOf(activity).getNextStartedActivity();
+                if (found[0] == null) {
+                    found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                }
+                return found[0] != null;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")");
+        }
         return found[0];
     }
 

@@ -92,6 +92,7 @@ public class LoginJobsTest {
         backend();
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         a.binding.phoneEdit.setText("13800000001");
+        ModCSupport.pause();
         a.binding.forgetPasswordText.performClick();
         waitUntil("the voice-code toast", () -> "正在发送语音验证码，请耐心等待".equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 public class RegisterJobsTest {
 
     @Test
-    public void registerStepOneEnablesSubmitAndOpensStepTwo() {
+    public void registerStepOneThenStepTwoOpensMain() {
         MallServer server = backend();
         RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         a.binding.mobileInput.setText("13900000011");
@@ -45,6 +45,7 @@ public class RegisterJobsTest {
         assertEquals(AddressRegisterActivity.class.getName(), className(next));
         RegisterModel model = next.getParcelableExtra("registerModel");
         assertEquals("13900000011", model.mobile);
+        registerStepTwo(next);
     }
 
     @Test
@@ -57,26 +58,19 @@ public class RegisterJobsTest {
         assertEquals("tel:400-800-1234", call.getDataString());
     }
 
-    @Test
-    public void registerStepTwoRegistersAndOpensMain() {
-        MallServer server = backend();
-        RegisterModel model = new RegisterModel();
-        model.mobile = "13900000012";
-        RegisterActivity step1 = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        step1.binding.mobileInput.setText(model.mobile);
-        step1.binding.checkCodeBinding.sendCodeButton.performClick();
-        waitUntil("a code", () -> server.lastCode(model.mobile) != null);
-        model.check_code = server.lastCode(model.mobile);
-        model.invite_code = "8888";
-        Intent intent = new Intent().putExtra("add", true).putExtra("registerModel", model);
+    /** Step two: shop and address, region, map location, then register; main opens with a token. */
+    private static void registerStepTwo(Intent intent) {
         AddressRegisterActivity a = Robolectric.buildActivity(AddressRegisterActivity.class, intent).setup().get();
         waitUntil("the provinces", () -> a.dialog != null && AddressRegisterTestAccess.cityCount(a) > 0);
         AddressRegisterTestAccess.pick(a, "广东省");
         AddressRegisterTestAccess.pick(a, "深圳市");
         assertEquals("广东省 - 深圳市", AddressRegisterTestAccess.region(a));
         PoiItem poi = new PoiItem("p1", new com.amap.api.services.core.LatLonPoint(22.54, 114.06), "市民中心", "福田区福中三路");
+        poi.setProvinceName("广东省");
+        poi.setCityName("深圳市");
+        poi.setAdName("福田区");
         poi.setCityCode("0755");
-        EventBus.getDefault().post(poi);
+        EventBus.getDefault().post(poi); // what the map screen sends back
         AddressRegisterTestAccess.fill(a, "赵六", "赵六粮油店", "科技园1号");
         AddressRegisterTestAccess.submit(a);
         assertEquals(MainActivity.class.getName(), className(nextStarted(a)));
