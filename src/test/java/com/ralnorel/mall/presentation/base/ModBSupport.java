@@ -149,6 +149,16 @@ public final class ModBSupport {
         return found;
     }
 
+    /** The shown view whose whole text is the given label (a button, a row title). */
+    public static TextView labelled(View root, String label) {
+        for (TextView v : textViews(root, label)) {
+            if (v.getText().toString().equals(label)) {
+                return v;
+            }
+        }
+        throw new AssertionError("no view labelled " + label);
+    }
+
     public static boolean shows(View root, String text) {
         return !textViews(root, text).isEmpty();
     }

@@ -61,9 +61,20 @@ public class CartJobsTest {
 
     /** Opens the cart screen the way a store page does and waits for the rows. */
     static ActivityController<ShopcartActivity> openCart() {
+        return openCart("南山粮油批发");
+    }
+
+    static ActivityController<ShopcartActivity> openCart(String store) {
         ActivityController<ShopcartActivity> cart = Robolectric.buildActivity(ShopcartActivity.class, new Intent()).setup().visible();
-        waitFor(() -> shows(cart.get().getWindow().getDecorView(), "南山粮油批发"));
+        waitFor(() -> shows(cart.get().getWindow().getDecorView(), store));
         return cart;
+    }
+
+    /** The shown dialog once it holds the given text. */
+    static View dialogShowing(String text) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     @Test
@@ -121,9 +132,7 @@ public class CartJobsTest {
         ShopcartActivity cart = openCart().get();
         ModBSupport.later();
         cart.findViewById(R.id.btn_pour_off).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View dialog = dialogShowing("已下架或售罄");
         textViews(dialog, "确定").get(0).performClick();
         waitFor(() -> ShopcartManager.getStoreItemCount("S001") == 1);
         assertFalse(shows(cart.getWindow().getDecorView(), "下架商品"));
@@ -160,5 +169,51 @@ public class CartJobsTest {
         rice.isChecked = false;
         soy.isChecked = false;
         assertFalse(CheckoutHelper.hasCheckedItem(ShopcartManager.getStoreProducts("S001")));
+    }
+
+    @Test
+    public void changedPriceIsConfirmedAndAnAddressOutOfRangeAsksForAnother() {
+        ModBSupport.loggedIn();
+        // the cart holds an old price; the check names the new one and goes on after 确定
+        ShopcartManager.addProduct(item("I1001", "金龙鱼大米", 50.0, 1));
+        ShopcartActivity cart = openCart().get();
+        ModBSupport.later();
+        cart.findViewById(R.id.btn_pour_off).performClick();
+        textViews(dialogShowing("价格已变为52.00元"), "确定").get(0).performClick();
+        assertEquals(ConfirmOrderInfoActivity.class.getName(), nextStarted(cart).getComponent().getClassName());
+
+        // a store that does not deliver to the default address: 确定 opens the address screen
+        ShopcartManager.clearCart(ModBSupport.app());
+        ProductModel beer = item("I2001", "青岛啤酒", 48.0, 3);
+        beer.sc_code = "S002";
+        beer.store_name = "福田酒水商行";
+        beer.min_money = 100;
+        ShopcartManager.addProduct(beer);
+        ShopcartActivity other = openCart("福田酒水商行").get();
+        ModBSupport.later();
+        other.findViewById(R.id.btn_pour_off).performClick();
+        textViews(dialogShowing("配送范围"), "确定").get(0).performClick();
+        Intent address = nextStarted(other);
+        assertEquals("com.ralnorel.mall.presentation.modules.map.AddAddressActivity", address.getComponent().getClassName());
+        assertFalse(address.getBooleanExtra("add", true));
+    }
+
+    @Test
+    public void editModeSelectAllDeleteEmptiesTheCart() {
+        ShopcartManager.addProduct(item("I1001", "金龙鱼大米", 52.0, 1));
+        ShopcartManager.addProduct(item("I1004", "太太乐鸡精", 18.0, 2));
+        ShopcartActivity cart = openCart().get();
+        View root = cart.getWindow().getDecorView();
+        assertFalse(shows(root, "删除"));
+        textViews(root, "编辑").get(0).performClick();
+        assertTrue(shows(root, "完成") && shows(root, "删除"));
+        // the check box passes the tap to the select-all row around it
+        ((View) textViews(root, "全选").get(0).getParent()).performClick();
+        // the rows redraw checked
+        waitFor(ShopcartManager::isAllChecked);
+        textViews(root, "删除").get(0).performClick();
+        ModBSupport.labelled(dialogShowing("是否删除已选商品？"), "是").performClick();
+        waitFor(() -> ShopcartManager.getTotalCount() == 0);
+        assertFalse(shows(root, "金龙鱼大米") || shows(root, "删除") || shows(root, "编辑"));
     }
 }
