@@ -5,6 +5,7 @@ import static com.ralnorel.mall.presentation.base.ModBSupport.shows;
 import static com.ralnorel.mall.presentation.base.ModBSupport.textViews;
 import static com.ralnorel.mall.presentation.base.ModBSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,9 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
 import com.ralnorel.mall.R;
+import com.ralnorel.mall.TestBackend;
 import com.ralnorel.mall.presentation.base.ModBSupport;
 import com.ralnorel.mall.presentation.base.webview.BaseWebViewActivity;
 import com.ralnorel.mall.presentation.base.webview.JsCallJavaInterface;
@@ -28,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
 
@@ -96,10 +101,52 @@ public class CouponBeansWebTest {
         assertEquals(BaseWebViewActivity.class.getName(), lottery.getComponent().getClassName());
 
         BaseWebViewActivity web = Robolectric.buildActivity(BaseWebViewActivity.class, lottery).setup().visible().get();
+        assertTrue(shows(web.getWindow().getDecorView(), "粮豆抽奖"));
         WebView webView = web.findViewById(R.id.web_view);
-        new JsCallJavaInterface(web).getPrizeList("showPrizes");
+        // the page's script reaches the app through the bridge the screen registers
+        JsCallJavaInterface bridge = (JsCallJavaInterface) shadowOf(webView).getJavascriptInterface("RalnorelJsBridge");
+        bridge.getPrizeList("showPrizes");
         waitFor(() -> String.valueOf(shadowOf(webView).getLastLoadedUrl()).startsWith("javascript:(function() {showPrizes('"));
-        new JsCallJavaInterface(web).skipCouponActivity();
+        java.util.regex.Matcher code = java.util.regex.Pattern.compile("lottery_code\\W+(\\w+)").matcher(shadowOf(webView).getLastLoadedUrl());
+        assertTrue(code.find());
+        bridge.startDraw(code.group(1), "drawn");
+        waitFor(() -> String.valueOf(shadowOf(webView).getLastLoadedUrl()).startsWith("javascript:(function() {drawn('"));
+        bridge.skipCouponActivity();
         assertEquals(DiscountCouponActivity.class.getName(), nextStarted(web).getComponent().getClassName());
+    }
+
+    @Test
+    public void webPageTitleErrorRetryAlertDownloadAndBack() {
+        String page = TestBackend.start().baseUrl() + "/web/beanExplain.html";
+        BaseWebViewActivity web = Robolectric.buildActivity(BaseWebViewActivity.class, new Intent().putExtra("mUrl", page)).setup().visible().get();
+        View root = web.getWindow().getDecorView();
+        WebView view = web.findViewById(R.id.web_view);
+        ShadowWebView shadow = shadowOf(view);
+        assertEquals(page, shadow.getLastLoadedUrl());
+        // no title given: the page's own title shows
+        shadow.getWebChromeClient().onReceivedTitle(view, "粮豆说明");
+        assertTrue(shows(root, "粮豆说明"));
+        // a JS alert comes up as a dialog
+        shadow.getWebChromeClient().onJsAlert(view, page, "今日抽奖次数已用完", null);
+        android.app.Dialog alert = ShadowDialog.getLatestDialog();
+        assertTrue(alert.isShowing() && shows(alert.getWindow().getDecorView(), "今日抽奖次数已用完"));
+        alert.dismiss();
+        // a failed load shows the retry view; retry loads the page again
+        view.loadUrl("about:blank");
+        shadow.getWebViewClient().onReceivedHttpError(view, null, new WebResourceResponse("text/html", "utf-8", 404, "Not Found", null, null));
+        assertEquals(View.VISIBLE, web.findViewById(R.id.net_error_view).getVisibility());
+        web.findViewById(R.id.btn_refresh).performClick();
+        assertEquals(page, shadow.getLastLoadedUrl());
+        // a download is handed to the system
+        shadow.getDownloadListener().onDownloadStart(page + ".apk", "", "", "application/vnd.android.package-archive", 1);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(web).getNextStartedActivity().getAction());
+        // back walks the page history first, then closes the screen
+        shadow.setCanGoBack(true);
+        web.findViewById(R.id.rlayout_left_image).performClick();
+        assertEquals(1, shadow.getGoBackInvocations());
+        assertFalse(web.isFinishing());
+        shadow.setCanGoBack(false);
+        web.findViewById(R.id.rlayout_left_image).performClick();
+        assertTrue(web.isFinishing());
     }
 }

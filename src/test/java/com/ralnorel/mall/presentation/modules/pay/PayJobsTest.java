@@ -74,9 +74,12 @@ public class PayJobsTest {
         MallServer server = ModBSupport.loggedIn();
         String[] order = ModBSupport.placeOrder();
         openPay(order);
-        server.markPaid(order[0]);
         WXPayEntryActivity screen = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent()).setup().visible().get();
         View root = screen.getWindow().getDecorView();
+        waitFor(() -> shows(root, "支付失败"));
+        // WeChat reports back after the backend took the money: the screen asks again
+        server.markPaid(order[0]);
+        screen.onResp(new com.tencent.mm.opensdk.modelpay.PayResp());
         waitFor(() -> shows(root, "支付成功"));
 
         later();
