@@ -125,4 +125,29 @@ public class OrderJobsTest {
         waitFor(() -> shows(screen.getWindow().getDecorView(), "粮豆"));
         assertFalse(shows(screen.getWindow().getDecorView(), "取消订单"));
     }
+
+    @Test
+    public void unpaidDetailOffersPayAndCallsTheStore() {
+        ModBSupport.loggedIn();
+        String[] order = ModBSupport.placeOrder();
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("b2b_code", order[0]).putExtra("op_code", order[1])).setup().visible().get();
+        View root = detail.getWindow().getDecorView();
+        waitFor(() -> shows(root, order[0]));
+        // an unpaid order offers cancel and pay, not receipt or refund
+        assertTrue(shows(root, "取消订单") && shows(root, "去支付"));
+        assertFalse(shows(root, "确认收货") || shows(root, "申请退款"));
+        later();
+        ModBSupport.labelled(root, "去支付").performClick();
+        Intent pay = nextStarted(detail);
+        assertEquals(com.ralnorel.mall.presentation.modules.pay.PayMainActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(order[1], pay.getStringExtra("op_code"));
+
+        later();
+        ModBSupport.labelled(root, "联系商家").performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ModBSupport.labelled(dialog, "拨打").performClick();
+        Intent call = shadowOf(detail).getNextStartedActivity();
+        assertTrue(call.getData().toString().startsWith("tel:"));
+    }
 }

@@ -216,4 +216,34 @@ public class CartJobsTest {
         waitFor(() -> ShopcartManager.getTotalCount() == 0);
         assertFalse(shows(root, "金龙鱼大米") || shows(root, "删除") || shows(root, "编辑"));
     }
+
+    @Test
+    public void confirmOrderTakesACouponFromThePickerOrNone() {
+        ModBSupport.loggedIn();
+        ShopcartManager.addProduct(item("I1001", "金龙鱼大米", 52.0, 1));
+        ShopcartActivity cart = openCart().get();
+        ModBSupport.later();
+        cart.findViewById(R.id.btn_pour_off).performClick();
+        ConfirmOrderInfoActivity confirm = Robolectric.buildActivity(ConfirmOrderInfoActivity.class, nextStarted(cart)).setup().visible().get();
+        View root = confirm.getWindow().getDecorView();
+        // the user scrolls down to the footer
+        android.support.v7.widget.RecyclerView items = confirm.findViewById(R.id.item_list);
+        items.scrollToPosition(items.getAdapter().getItemCount() - 1);
+        waitFor(() -> shows(root, "优惠券"));
+        ModBSupport.later();
+        ((View) ModBSupport.labelled(root, "优惠券").getParent()).performClick();
+        Intent pick = nextStarted(confirm);
+        assertEquals(52.0, pick.getDoubleExtra("amount", 0), 0.001);
+
+        com.ralnorel.mall.presentation.modules.coupon.DiscountCouponActivity picker = Robolectric.buildActivity(
+                com.ralnorel.mall.presentation.modules.coupon.DiscountCouponActivity.class, pick).setup().visible().get();
+        View list = picker.getWindow().getDecorView();
+        waitFor(() -> shows(list, "满50减5"));
+        ModBSupport.row(textViews(list, "满50减5").get(0)).performClick();
+        // the summary is asked again with the coupon: 52 less 5
+        waitFor(() -> shows(root, "47"));
+        ModBSupport.labelled(Robolectric.buildActivity(com.ralnorel.mall.presentation.modules.coupon.DiscountCouponActivity.class, pick)
+                .setup().visible().get().getWindow().getDecorView(), "不使用优惠券").performClick();
+        waitFor(() -> !shows(root, "47"));
+    }
 }
