@@ -220,7 +220,8 @@ public class CartJobsTest {
     @Test
     public void confirmOrderTakesACouponFromThePickerOrNone() {
         ModBSupport.loggedIn();
-        ShopcartManager.addProduct(item("I1001", "金龙鱼大米", 52.0, 1));
+        // two bags: 104 reaches the 满100 coupons, which the 52 orders of other tests leave unused
+        ShopcartManager.addProduct(item("I1001", "金龙鱼大米", 52.0, 2));
         ShopcartActivity cart = openCart().get();
         ModBSupport.later();
         cart.findViewById(R.id.btn_pour_off).performClick();
@@ -233,17 +234,24 @@ public class CartJobsTest {
         ModBSupport.later();
         ((View) ModBSupport.labelled(root, "优惠券").getParent()).performClick();
         Intent pick = nextStarted(confirm);
-        assertEquals(52.0, pick.getDoubleExtra("amount", 0), 0.001);
+        assertEquals(104.0, pick.getDoubleExtra("amount", 0), 0.001);
 
         com.ralnorel.mall.presentation.modules.coupon.DiscountCouponActivity picker = Robolectric.buildActivity(
                 com.ralnorel.mall.presentation.modules.coupon.DiscountCouponActivity.class, pick).setup().visible().get();
-        View list = picker.getWindow().getDecorView();
-        waitFor(() -> shows(list, "满50减5"));
-        ModBSupport.row(textViews(list, "满50减5").get(0)).performClick();
-        // the summary is asked again with the coupon: 52 less 5
-        waitFor(() -> shows(root, "47"));
+        android.support.v7.widget.RecyclerView coupons = picker.findViewById(R.id.coupon_list_rv);
+        waitFor(() -> coupons.getChildCount() > 0 && coupons.getChildAt(0).getTag() != null);
+        // tap the first usable coupon: the summary is asked again with it, and the pay amount drops by its value
+        View row = coupons.getChildAt(0);
+        com.ralnorel.mall.data.model.CouponModel.CouponEntity chosen = (com.ralnorel.mall.data.model.CouponModel.CouponEntity) row.getTag();
+        assertTrue(chosen.isEnable());
+        row.performClick();
+        waitFor(() -> confirm.orderInfo.coupon != null && chosen.coupon_code.equals(confirm.orderInfo.coupon.coupon_code));
+        String payAmount = com.ralnorel.mall.data.helper.TextFormatUtils.formatDecimal(104.0 - confirm.orderInfo.coupon.number);
+        waitFor(() -> shows(root, payAmount));
+        // 不使用优惠券: no coupon is taken off
         ModBSupport.labelled(Robolectric.buildActivity(com.ralnorel.mall.presentation.modules.coupon.DiscountCouponActivity.class, pick)
                 .setup().visible().get().getWindow().getDecorView(), "不使用优惠券").performClick();
-        waitFor(() -> !shows(root, "47"));
+        waitFor(() -> confirm.orderInfo.coupon == null || "".equals(confirm.orderInfo.coupon.coupon_code));
+        assertFalse(shows(root, payAmount));
     }
 }
