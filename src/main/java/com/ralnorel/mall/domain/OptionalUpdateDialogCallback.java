@@ -51,6 +51,6 @@ final class OptionalUpdateDialogCallback implements DialogCallback {
 
 		// Declining an optional update continues to the screen after the splash instead of closing
 		// the app.
-		Navigator.navigateAfterSplash(activity);
+		Navigator.navigateOnLaunch(activity);
 	}
 }

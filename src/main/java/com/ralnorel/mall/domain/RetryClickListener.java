@@ -38,12 +38,12 @@ final class RetryClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 
 		Activity activity = this.activity;
-		View retryButton = activity.findViewById(R.id.splash_retry_button);
-		View messageView = activity.findViewById(R.id.splash_message_text);
-		View wifiButton = activity.findViewById(R.id.splash_center_button);
+		View retryButton = activity.findViewById(R.id.btn_refresh);
+		View messageView = activity.findViewById(R.id.ll_btn_error);
+		View wifiButton = activity.findViewById(R.id.btn_check_net);
 		// The center button is bound to a WifiSettingsClickListener for this activity.
 		wifiButton.setOnClickListener(new WifiSettingsClickListener(activity));
-		View progressView = activity.findViewById(R.id.splash_progress_wheel);
+		View progressView = activity.findViewById(R.id.loading_view);
 
 		// The splash views are hidden before the new request. If it fails again, checkPatchVersion
 		// shows the retry button again.

@@ -45,10 +45,12 @@ public final class LoadingDialog {
         errorView.setVisibility(View.VISIBLE);
         View retry = errorView.findViewById(R.id.ll_btn_error);
         if (retry != null) {
+            retry.setVisibility(View.VISIBLE);
             retry.setOnClickListener(retryListener);
         }
         View refresh = errorView.findViewById(R.id.btn_refresh);
         if (refresh != null) {
+            refresh.setVisibility(View.VISIBLE);
             refresh.setOnClickListener(retryListener);
         }
         View checkNet = errorView.findViewById(R.id.btn_check_net);

@@ -17,7 +17,7 @@ public final class FragmentNavigator {
      */
     public static void pushFragment(FragmentActivity activity, Fragment fragment, String tag) {
         activity.getSupportFragmentManager().beginTransaction()
-                .add(R.id.content_frame, fragment, tag)
+                .add(R.id.flayout_main_contanier, fragment, tag)
                 .addToBackStack(tag)
                 .commitAllowingStateLoss();
     }

@@ -22,6 +22,7 @@ import com.ralnorel.mall.presentation.modules.login.LoginActivity;
 import com.ralnorel.mall.presentation.modules.main.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import static com.ralnorel.mall.presentation.AppSteps.*;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,8 +39,8 @@ public class LaunchJobsTest {
     public void backend() {
         TestBackend.start();
         AppConfig.gateway = System.getProperty("mall.gateway");
-        AppConfig.versionCode = 2;   // up to date unless a test says otherwise
         AppConfig.token = "";
+        forgetTaps();
     }
 
     @Test
@@ -58,12 +59,47 @@ public class LaunchJobsTest {
     }
 
     @Test
-    public void withATokenHomePageOneIsLoadedBeforeTheTabsOpen() {
-        AppConfig.token = "x";
+    public void withATokenHomeIsLoadedThenTabsBadgeAndBackToExit() {
+        com.ralnorel.mall.presentation.base.ModBSupport.loggedIn();
         com.ralnorel.mall.data.helper.PrefsUtils.putBoolean(RuntimeEnvironment.getApplication(), "isNotFirst", true);
         Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent main = next(MainActivity.class);
-        assertNotNull(main.getSerializableExtra("homeInfosModel"));
+        Intent intent = next(MainActivity.class);
+        assertNotNull(intent.getSerializableExtra("homeInfosModel"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idle();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("home"));
+
+        // the cart badge follows the local cart
+        TextView badge = main.findViewById(R.id.tv_badgeView);
+        assertEquals(View.GONE, badge.getVisibility());
+        com.ralnorel.mall.data.model.ProductModel p = new com.ralnorel.mall.data.model.ProductModel();
+        p.sc_code = "S001";
+        p.sic_code = "I1001";
+        p.localNumber = 3;
+        com.ralnorel.mall.presentation.modules.shopcart.manager.ShopcartManager.addProduct(p);
+        EventBus.getDefault().post(new com.ralnorel.mall.presentation.modules.main.event.RefreshBadgeEvent());
+        assertEquals("1", badge.getText().toString());   // one product line
+        com.ralnorel.mall.presentation.modules.shopcart.manager.ShopcartManager.clearCart(main);
+
+        // the personal tab's bean hint (PersonalJobsTest) was seen before
+        com.ralnorel.mall.data.helper.PrefsUtils.putBoolean(main, "isNotFirstOpenLiangdou", true);
+        main.findViewById(R.id.rlayout_shopcart_click_area).performClick();
+        idle();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("shopcart"));
+        try {
+            Thread.sleep(600);   // FastClickUtils ignores a second tap within 500 ms
+        } catch (InterruptedException ignored) {
+        }
+        main.findViewById(R.id.rlayout_personal_click_area).performClick();
+        idle();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("personal"));
+
+        main.onBackPressed();
+        Dialog exit = dialog();
+        assertTrue(text(exit.getWindow().getDecorView()).contains("是否退出示例商城？"));
+        exit.findViewById(R.id.base_dialog_btn_confirm).performClick();
+        idle();
+        assertTrue(main.isFinishing());
     }
 
     @Test
@@ -71,9 +107,7 @@ public class LaunchJobsTest {
         AppConfig.gateway = "http://127.0.0.1:1/Api/getway";
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         View error = splash.binding.netErrorLayout.getRoot();
-        long deadline = System.currentTimeMillis() + 10000;
-        while (error.getVisibility() != View.VISIBLE && System.currentTimeMillis() < deadline) idle();
-        assertEquals(View.VISIBLE, error.getVisibility());
+        waitFor(() -> error.getVisibility() == View.VISIBLE);
         AppConfig.gateway = System.getProperty("mall.gateway");
         splash.binding.netErrorLayout.errorMessageText.performClick();
         next(GuideActivity.class);
@@ -83,79 +117,35 @@ public class LaunchJobsTest {
     public void optionalUpdateLaterGoesOnAndForcedUpdateExitCloses() {
         AppConfig.versionCode = 1;   // older than the backend's latest: optional update
         Robolectric.buildActivity(SplashActivity.class).setup();
-        Dialog dialog = waitForDialog();
-        click(dialog, RuntimeEnvironment.getApplication().getString(R.string.app_update_confirm_no));
-        next(null);
+        click(dialog(), RuntimeEnvironment.getApplication().getString(R.string.app_update_confirm_no));
+        next(GuideActivity.class);
+
+        AppConfig.versionCode = 0;   // older than the backend's minimum: forced update
+        ShadowDialog.reset();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        click(dialog(), "退出");
+        assertTrue(splash.isFinishing());
     }
 
     @Test
-    public void mainTabsBackToExitAndExpiredLogin() {
+    public void anExpiredLoginClosesAllButLogin() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rlayout_personal_click_area).performClick();
         idle();
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("personal"));
-        main.onBackPressed();
-        Dialog exit = ShadowDialog.getLatestDialog();
-        assertTrue(text(exit.getWindow().getDecorView()).contains("是否退出示例商城？"));
+        // any call with an ended token gets code 10001, which posts SkipLoginEvent
+        AppConfig.token = "ended";
+        main.dependencies.loadHomeInfos(1, new com.ralnorel.mall.domain.ResultCallback() {
+            public void onSuccess(Object o) {
+            }
 
-        EventBus.getDefault().post(new SkipLoginEvent());
-        idle();
+            public void onFailure(String s) {
+            }
+        });
         next(LoginActivity.class);
         assertTrue(main.isFinishing());
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-        try {
-            Thread.sleep(10);
-        } catch (InterruptedException ignored) {
-        }
-    }
-
-    /** Waits for the app to start an activity (of the given class, if not null). */
-    static Intent next(Class<?> expected) {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < deadline) {
-            idle();
-            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (i != null) {
-                if (expected != null) assertEquals(expected.getName(), i.getComponent().getClassName());
-                return i;
-            }
-        }
-        throw new AssertionError("no activity started, expected " + expected);
-    }
-
-    static Dialog waitForDialog() {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < deadline) idle();
+    static Dialog dialog() {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
         return ShadowDialog.getLatestDialog();
-    }
-
-    static void click(Dialog dialog, String label) {
-        View v = find(dialog.getWindow().getDecorView(), label);
-        assertNotNull(label, v);
-        v.performClick();
-        idle();
-    }
-
-    static View find(View v, String label) {
-        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), label);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    static String text(View v) {
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(text(((ViewGroup) v).getChildAt(i)));
-        }
-        return sb.toString();
     }
 }
