@@ -17,6 +17,7 @@ import com.ralnorel.mall.TestBackend;
 import com.ralnorel.mall.data.helper.JsonUtils;
 import com.ralnorel.mall.data.helper.sign.SignUtil;
 import com.ralnorel.mall.data.model.PersonalModel;
+import com.ralnorel.mall.data.network.cache.CacheDao;
 import com.ralnorel.mall.data.network.cache.CacheEntry;
 import com.ralnorel.mall.data.network.cache.CacheManager;
 import com.ralnorel.mall.data.network.volley.request.PostRequest;
@@ -107,7 +108,7 @@ public class RequestPathTest {
     }
 
     @Test
-    public void signedRequestsAreAnsweredAndErrorsBecomeMessages() {
+    public void signedRequestsAreAnsweredAndErrorsBecomeMessages() throws Exception {
         // A request the gateway accepts (its signature checks out) delivers the raw body.
         Answer phone = send(PHONE, null).await();
         assertEquals(null, phone.error);
@@ -125,10 +126,25 @@ public class RequestPathTest {
         // No connection.
         AppConfig.gateway = "http://127.0.0.1:1/Api/getway";
         assertEquals("网络不佳,请检查网络设置！", send(PHONE, null).await().error);
+
+        // A timeout (no answer within 30 s) is told as such, the way Volley's dispatcher maps it.
+        PostRequest request = new PostRequest(context, PHONE, null, new CommonNetListener<>(PHONE, null, new Answer()));
+        request.cancel();
+        java.lang.reflect.Method mapError = com.android.volley.Request.class.getDeclaredMethod("parseNetworkError", VolleyError.class);
+        mapError.setAccessible(true);
+        assertEquals("连接超时，点击重试", ((VolleyError) mapError.invoke(request, new com.android.volley.TimeoutError())).getMessage());
     }
 
     @Test
     public void cacheServesLocalWithinExpiryAndStoredDataWhenDisconnected() {
+        // An answer with cacheInfo is stored in the app's database.
+        assertEquals(null, send(PHONE, null).await().error);
+        long deadline = System.currentTimeMillis() + 15000;
+        while (CacheDao.findByApiName(PHONE) == null) {
+            assertTrue("answer not cached", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
         CacheManager.cache.put(PHONE, cached("LOCAL", 10, "{\"phone\":\"111\"}"));
         Answer fresh = new Answer();
         new PostRequest(context, PHONE, null, new CommonNetListener<>(PHONE, null, fresh));
