@@ -1,5 +1,6 @@
 package com.ralnorel.mall.presentation.modules.pay;
 
+import static com.ralnorel.mall.presentation.base.ModBSupport.later;
 import static com.ralnorel.mall.presentation.base.ModBSupport.nextStarted;
 import static com.ralnorel.mall.presentation.base.ModBSupport.shows;
 import static com.ralnorel.mall.presentation.base.ModBSupport.textViews;
@@ -39,10 +40,6 @@ public class PayJobsTest {
         return pay;
     }
 
-    /** Lets the fake clock pass the one-second double-click guard. */
-    static void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-    }
 
     @Test
     public void wechatNotInstalledAndAlipayCancelledLeaveTheOrderUnpaid() {
@@ -77,9 +74,12 @@ public class PayJobsTest {
         MallServer server = ModBSupport.loggedIn();
         String[] order = ModBSupport.placeOrder();
         openPay(order);
-        server.markPaid(order[0]);
         WXPayEntryActivity screen = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent()).setup().visible().get();
         View root = screen.getWindow().getDecorView();
+        waitFor(() -> shows(root, "支付失败"));
+        // WeChat reports back after the backend took the money: the screen asks again
+        server.markPaid(order[0]);
+        screen.onResp(new com.tencent.mm.opensdk.modelpay.PayResp());
         waitFor(() -> shows(root, "支付成功"));
 
         later();
@@ -124,6 +124,7 @@ public class PayJobsTest {
         View root = screen.getWindow().getDecorView();
         waitFor(() -> shows(root, "民生银行"));
         assertTrue(shows(root, model.bank_no));
+        later();
         screen.findViewById(R.id.llayout_payremit_call_phone).performClick();
         View call = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         textViews(call, "拨打").get(0).performClick();
