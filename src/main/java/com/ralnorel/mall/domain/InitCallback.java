@@ -77,6 +77,10 @@ class InitCallback implements NetListener<InitModel> {
                 } else {
                     DialogUtils.createDialog(activity, "更新提示", StringUtils.sanitize(response.content), "立即更新", "下次再说", new OptionalUpdateDialogCallback(appAction, activity, listener, response));
                 }
+            } else if (!StringUtils.isEmpty(response.patch) && isNewer(response.patch_version, AppConfig.version)) {
+                // The splash hands AppConfig.version on to the patch service as the patch's version.
+                AppConfig.version = response.patch_version;
+                listener.patchUpToDate(response.patch);
             } else
                 Navigator.navigateOnLaunch(activity);
 
@@ -86,5 +90,17 @@ class InitCallback implements NetListener<InitModel> {
             e.printStackTrace();
             onErrorResponse(new VolleyError("服务器数据异常"));
         }
+    }
+
+    /** True when the dotted version a is above b ("1.0.10" is above "1.0.9"). */
+    static boolean isNewer(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = (i < x.length ? Integer.parseInt(x[i]) : 0) - (i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) {
+                return d > 0;
+            }
+        }
+        return false;
     }
 }

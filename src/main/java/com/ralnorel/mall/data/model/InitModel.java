@@ -5,6 +5,7 @@ public class InitModel {
     public String update;
     public String force;
     public String patch;
+    public String patch_version;
     public String introduction;
     public String down_url;
     public String need_update;

@@ -71,6 +71,8 @@ public class AddressRegisterActivity extends BaseActivity{
         presenter.binding=binding;
         if(presenter.showRows) {
             presenter.registerModel = (RegisterModel) getIntent().getParcelableExtra("registerModel");
+            // The login screen's "need address" path sends a token but no model.
+            if (presenter.registerModel == null) presenter.registerModel = new RegisterModel();
             new TitleBar(this).setBackActivity(this).setTitle("添加地址");
         } else {
             // Edit mode carries address_id and uc_code, and isRegisterUpdate is always true on

@@ -5,6 +5,7 @@ import static com.ralnorel.mall.presentation.modules.ModCSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import android.os.Environment;
 
 import com.ralnorel.mall.data.helper.PrefsUtils;
 import com.ralnorel.mall.presentation.base.AppConfig;
+import com.ralnorel.mall.presentation.modules.ModCSupport;
+import com.ralnorel.mall.presentation.modules.launch.SplashActivity;
 import com.ralnorel.mall.presentation.modules.launch.event.DownloadEvent;
 import com.ralnorel.mall.presentation.modules.launch.receiver.DownloadCompleteReceiver;
 import com.ralnorel.mall.server.MallServer;
@@ -41,13 +44,26 @@ import java.nio.file.StandardCopyOption;
 public class PatchAndApkDownloadTest {
 
     @Test
-    public void patchIsDownloadedThenAddedAndItsVersionSaved() throws Exception {
+    public void initAnswerNamingANewerPatchDownloadsAndAddsIt() throws Exception {
         MallServer server = backend();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Context app = RuntimeEnvironment.getApplication();
-        String url = server.baseUrl() + "/download/mall-1.0.1.apatch";
-        DownloadPatchService service = Robolectric.buildService(DownloadPatchService.class,
-                new Intent().putExtra("patchPath", url).putExtra("patchVersion", "1.0.1")).create().startCommand(0, 1).get();
+        AppConfig.versionCode = 2;   // no app update, so the check may name a patch
+        AppConfig.version = "1.0.1";
+        try {
+            for (String offered : new String[] {"1.0.1", "1.0.0", "1.0.10"}) {   // equal, older, newer
+                server.offerPatch(offered);
+                ModCSupport.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
+            }
+        } finally {
+            server.offerPatch("");
+        }
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DownloadPatchService.class.getName(), start.getComponent().getClassName());
+        assertEquals("1.0.10", start.getStringExtra("patchVersion"));
+        assertNull("only the newer patch starts the service", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        String url = start.getStringExtra("patchPath");
+        DownloadPatchService service = Robolectric.buildService(DownloadPatchService.class, start).create().startCommand(0, 1).get();
         ShadowDownloadManager dm = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
         assertEquals(url, shadowOf(dm.getRequest(service.downloadId)).getUri().toString());
 
@@ -61,8 +77,8 @@ public class PatchAndApkDownloadTest {
         // AndFix patches only on API 11-20 (PatchSupportHelper): the device here is one of those.
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 19);
         app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra("extra_download_id", service.downloadId));
-        waitUntil("the patch added", () -> "1.0.1".equals(PrefsUtils.getString2(app, "aptch_version", null)));
-        assertEquals("1.0.1", AppConfig.version);
+        waitUntil("the patch added", () -> "1.0.10".equals(PrefsUtils.getString2(app, "aptch_version", null)));
+        assertEquals("1.0.10", AppConfig.version);
         assertFalse("the patch file is removed once added", target.exists());
     }
 

@@ -115,6 +115,13 @@ public final class MallServer {
         return state.markShipped(b2bCode);
     }
 
+    /** Makes the start-up check name a hot patch of this version ("" names none). For tests only. */
+    public void offerPatch(String version) {
+        synchronized (state) {
+            state.seed.getAsJsonObject("app").addProperty("patch_version", version);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int port = 8787;
         if (args.length > 0) {
