@@ -195,7 +195,8 @@ public final class MallServer {
                 // the public URL (Domain/StorePath/file) may name another bucket than the upload did
                 String object = objectKey(path);
                 for (Map.Entry<String, byte[]> e : uploads.entrySet()) {
-                    if (object != null && object.equals(objectKey(e.getKey()))) {
+                    // (a host name as endpoint is a bound domain: the upload's path is the object key)
+                    if (object != null && (object.equals(objectKey(e.getKey())) || e.getKey().equals("/" + object))) {
                         data = e.getValue();
                     }
                 }

@@ -1,0 +1,118 @@
+package com.ralnorel.mall.presentation.modules.settings;
+
+import static com.ralnorel.mall.presentation.modules.ModCSupport.loggedIn;
+import static com.ralnorel.mall.presentation.modules.ModCSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ralnorel.mall.R;
+import com.ralnorel.mall.presentation.base.AppConfig;
+import com.ralnorel.mall.server.MallServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+/** The account screen: bind WeChat, change the avatar. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    @After
+    public void tearDown() {
+        System.clearProperty("wechat.unionid");
+    }
+
+    private static SettingsAccountActivity account() {
+        SettingsAccountActivity a = Robolectric.buildActivity(SettingsAccountActivity.class).setup().get();
+        waitUntil("the profile", () -> a.personalModel != null);
+        return a;
+    }
+
+    /** Root children in layout order: account row, four texts, wx row, nickname, address row, ... */
+    private static View row(Activity a, int index) {
+        return ((ViewGroup) a.findViewById(R.id.avatar_image).getParent()).getChildAt(index);
+    }
+
+    @Test
+    public void bindWechatShowsTheNickname() {
+        loggedIn("13800000002");
+        SettingsAccountActivity a = account();
+        TextView nickname = (TextView) row(a, 6);
+        assertEquals("绑定后可直接用微信登录，去绑定", nickname.getText().toString());
+        System.setProperty("wechat.unionid", "wx-unionid-0202");
+        row(a, 5).performClick();
+        waitUntil("the bind toast", () -> "微信绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("微信用户0202", nickname.getText().toString());
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void avatarFromGalleryIsCroppedUploadedAndShown() throws Exception {
+        MallServer server = loggedIn("13800000001");
+        // The app's OSS meta-data, pointed at the stand-in's storage. A host name, not an IP: for an
+        // IP endpoint the OSS SDK wants a Host header set through a ClientConfiguration the app has not.
+        AppConfig.ossEndpoint = "http://localhost:" + server.port();
+        AppConfig.ossBucket = "mall-avatar";
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        // Read once per process in the app; each Robolectric test has its own storage directory.
+        AvatarUploader.externalDir = android.os.Environment.getExternalStorageDirectory().getAbsolutePath();
+        com.ralnorel.mall.data.helper.ImagePicker.storagePath = AvatarUploader.externalDir;
+        SettingsAccountActivity a = account();
+        row(a, 0).performClick();
+        clickText((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选取");
+        Intent chooser = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+
+        File picked = new File(a.getCacheDir(), "gallery.png");
+        Bitmap bmp = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(0xff3366cc);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent cropIntent = shadowOf(a).getNextStartedActivityForResult().intent;
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        crop.binding.rotateButton.performClick();
+        crop.binding.saveText.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        assertTrue(new File(cropIntent.getStringExtra("path")).length() > 0);
+
+        shadowOf(a).receiveResult(cropIntent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        waitUntil("the new avatar", () -> a.personalModel.headimgurl != null
+                && a.personalModel.headimgurl.endsWith("/" + AvatarUploader.fileName));
+        // The stand-in now serves the uploaded picture under the URL the account holds.
+        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(a.personalModel.headimgurl).openConnection()).getResponseCode());
+    }
+
+    private static void clickText(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View v = group.getChildAt(i);
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+                v.performClick();
+                return;
+            } else if (v instanceof ViewGroup) {
+                clickText((ViewGroup) v, text);
+            }
+        }
+    }
+}
