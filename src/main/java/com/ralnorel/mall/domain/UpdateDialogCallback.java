@@ -28,7 +28,7 @@ final class UpdateDialogCallback implements DialogCallback {
 			return;
 		}
 		paramDialog.dismiss();
-		owner.listener.onDownloadUrl(model.down_url);
+		owner.listener.showOptionalUpdate(model.down_url);
 	}
 
 	@Override

@@ -116,4 +116,45 @@ public final class ModCSupport {
     public static android.content.Context app() {
         return RuntimeEnvironment.getApplication();
     }
+
+    /** Clicks the first view under root showing this text (a dialog's or sheet's button); false if none. */
+    public static boolean clickText(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+            return root.performClick();
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (clickText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The latest dialog's window, once one with this text shows. */
+    public static android.view.View dialogWith(String text) {
+        final android.view.View[] root = new android.view.View[1];
+        waitUntil("a dialog with " + text, () -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            root[0] = d == null || !d.isShowing() ? null : d.getWindow().getDecorView();
+            return root[0] != null && hasText(root[0], text);
+        });
+        return root[0];
+    }
+
+    private static boolean hasText(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && String.valueOf(((android.widget.TextView) v).getText()).contains(text)) {
+            return true;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (hasText(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }

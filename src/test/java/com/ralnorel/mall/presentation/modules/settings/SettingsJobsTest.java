@@ -5,9 +5,19 @@ import static com.ralnorel.mall.presentation.modules.ModCSupport.loggedIn;
 import static com.ralnorel.mall.presentation.modules.ModCSupport.nextStarted;
 import static com.ralnorel.mall.presentation.modules.ModCSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.view.ViewGroup;
 
 import com.ralnorel.mall.data.model.OptionModel;
+import com.ralnorel.mall.data.model.ProductModel;
+import com.ralnorel.mall.presentation.modules.ModCSupport;
+import com.ralnorel.mall.presentation.modules.shopcart.manager.ShopcartManager;
+import com.ralnorel.mall.server.MallServer;
 import com.ralnorel.mall.domain.ResultCallback;
 import com.ralnorel.mall.presentation.base.AppConfig;
 import com.ralnorel.mall.presentation.modules.login.LoginActivity;
@@ -16,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,12 +65,59 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void logoutClearsTokenAndShowsLogin() {
-        loggedIn("13800000001");
+    public void updateRowOffersTheNewVersionAndDownloadsItThroughDownloadManager() {
+        MallServer server = loggedIn("13800000001");
+        AppConfig.versionCode = 1;   // behind the latest version
         SettingsMainActivity a = Robolectric.buildActivity(SettingsMainActivity.class).setup().get();
-        new LogoutAction(new SettingsMainModule(a.dependencies, a, a.presenter)).onItemSelected();
+        ViewGroup root = (ViewGroup) a.binding.getRoot();
+        root.getChildAt(2).performClick();
+        assertTrue(ModCSupport.clickText(ModCSupport.dialogWith("更新提示"), "立即更新"));
+        DownloadManager dm = (DownloadManager) a.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(server.baseUrl() + "/download/mall-1.1.0.apk",
+                shadowOf(shadowOf(dm).getRequest(a.presenter.downloadId)).getUri().toString());
+
+        // Below the minimum version the manual check offers the same dismissible dialog.
+        AppConfig.versionCode = 0;
+        ModCSupport.pause();
+        root.getChildAt(2).performClick();
+        assertTrue(ModCSupport.clickText(ModCSupport.dialogWith("更新提示"), "下次再说"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, shadowOf(dm).getRequestCount());
+    }
+
+    @Test
+    public void logoutThroughItsSheetEndsTheSessionAndShowsLogin() {
+        loggedIn("13800000001");
+        String oldToken = AppConfig.token;
+        ProductModel product = new ProductModel();
+        product.sc_code = "S1";
+        product.sic_code = "I1";
+        ShopcartManager.addProduct(product);
+        SettingsAccountActivity other = Robolectric.buildActivity(SettingsAccountActivity.class).setup().get();
+        SettingsMainActivity a = Robolectric.buildActivity(SettingsMainActivity.class).setup().get();
+        ((ViewGroup) a.binding.getRoot()).getChildAt(3).performClick();
+        assertTrue(ModCSupport.clickText(ModCSupport.dialogWith("确认退出当前账号？"), "确定"));
         assertEquals(LoginActivity.class.getName(), className(nextStarted(a)));
-        assertTrue(AppConfig.token == null || AppConfig.token.isEmpty());
+        assertEquals("", AppConfig.token);
+        assertEquals(0, ShopcartManager.getTotalCount());
+        assertTrue(other.isFinishing() && a.isFinishing());
+        // The backend ended the session: the old token no longer opens the account.
+        AppConfig.token = oldToken;
+        final String[] failure = new String[1];
+        a.dependencies.loadPersonalInfo(a, new ResultCallback() {
+            @Override
+            public void onSuccess(Object o) {
+                failure[0] = "";
+            }
+
+            @Override
+            public void onFailure(String s) {
+                failure[0] = s;
+            }
+        });
+        waitUntil("the answer", () -> failure[0] != null);
+        assertFalse(failure[0].isEmpty());
+        AppConfig.token = "";
     }
 
     static final class Box implements ResultCallback {
