@@ -58,6 +58,34 @@ public class RegisterJobsTest {
         assertEquals("tel:400-800-1234", call.getDataString());
     }
 
+    @Test
+    public void needAddressPathFromLoginSubmitsWithoutCrashing() {
+        backend();
+        // What LoginResultCallback sends when the answer says need_address=YES: a token, no model.
+        Intent intent = new Intent(com.ralnorel.mall.presentation.modules.ModCSupport.app(), AddressRegisterActivity.class)
+                .putExtra("add", true).putExtra("token", "t-need-address").putExtra("register", true);
+        AddressRegisterActivity a = Robolectric.buildActivity(AddressRegisterActivity.class, intent).setup().get();
+        waitUntil("the provinces", () -> AddressRegisterTestAccess.cityCount(a) > 0);
+        AddressRegisterTestAccess.pick(a, "广东省");
+        AddressRegisterTestAccess.pick(a, "深圳市");
+        EventBus.getDefault().post(poi());
+        AddressRegisterTestAccess.fill(a, "赵六", "赵六粮油店", "科技园1号");
+        AddressRegisterTestAccess.submit(a);
+        // The stand-in knows no pending registration here: its refusal shows and loading closes.
+        waitUntil("the answer", () -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        waitUntil("loading closed", () -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(a.isFinishing());
+    }
+
+    private static PoiItem poi() {
+        PoiItem poi = new PoiItem("p1", new com.amap.api.services.core.LatLonPoint(22.54, 114.06), "市民中心", "福田区福中三路");
+        poi.setProvinceName("广东省");
+        poi.setCityName("深圳市");
+        poi.setAdName("福田区");
+        poi.setCityCode("0755");
+        return poi;
+    }
+
     /** Step two: shop and address, region, map location, then register; main opens with a token. */
     private static void registerStepTwo(Intent intent) {
         AddressRegisterActivity a = Robolectric.buildActivity(AddressRegisterActivity.class, intent).setup().get();
@@ -65,12 +93,7 @@ public class RegisterJobsTest {
         AddressRegisterTestAccess.pick(a, "广东省");
         AddressRegisterTestAccess.pick(a, "深圳市");
         assertEquals("广东省 - 深圳市", AddressRegisterTestAccess.region(a));
-        PoiItem poi = new PoiItem("p1", new com.amap.api.services.core.LatLonPoint(22.54, 114.06), "市民中心", "福田区福中三路");
-        poi.setProvinceName("广东省");
-        poi.setCityName("深圳市");
-        poi.setAdName("福田区");
-        poi.setCityCode("0755");
-        EventBus.getDefault().post(poi); // what the map screen sends back
+        EventBus.getDefault().post(poi()); // what the map screen sends back
         AddressRegisterTestAccess.fill(a, "赵六", "赵六粮油店", "科技园1号");
         AddressRegisterTestAccess.submit(a);
         assertEquals(MainActivity.class.getName(), className(nextStarted(a)));
