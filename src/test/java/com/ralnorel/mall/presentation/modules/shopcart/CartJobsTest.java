@@ -22,6 +22,7 @@ import com.ralnorel.mall.presentation.modules.pay.PayMainActivity;
 import com.ralnorel.mall.presentation.modules.shopcart.checkout.CheckoutHelper;
 import com.ralnorel.mall.presentation.modules.shopcart.manager.ShopcartManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,7 @@ import java.util.LinkedHashMap;
 public class CartJobsTest {
 
     @Before
+    @After
     public void emptyCart() {
         ShopcartManager.clearCart(ModBSupport.app());
     }
