@@ -23,8 +23,9 @@ public final class AppSteps {
     private AppSteps() {
     }
 
+    /** Runs the main looper for one frame (data bindings and list layouts wait for the next frame). */
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17));
         try {
             Thread.sleep(10);
         } catch (InterruptedException ignored) {

@@ -73,8 +73,7 @@ View.OnClickListener
             throw new IllegalArgumentException("You can not call the method showEmptyView(boolean isShow) in onCreateView,you should do this in onActivityCreated");
         }
 		
-		// All three views are hidden, the empty view included.
-		emptyView.setVisibility(View.GONE);
+		emptyView.setVisibility(View.VISIBLE);
 		loadingView.setVisibility(View.GONE);
 		netErrorView.setVisibility(View.GONE);
 	}

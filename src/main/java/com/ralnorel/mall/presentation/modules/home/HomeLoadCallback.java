@@ -86,7 +86,7 @@ final class HomeLoadCallback implements ResultCallback {
             fragment.binding.refreshLayout.refreshComplete();
         }
         if (isLoadMore) {
-            fragment.binding.recyclerView.isLoadingMore = false;
+            fragment.binding.recyclerView.loadMoreFailed();
         }
     }
 }

@@ -45,7 +45,7 @@ public final class PersonalFragment extends StateViewFragment {
     final void bindPersonalInfo() {
         ((MainActivity) getActivity()).personalModel = personalModel;
         menu.phone = personalModel.tel;
-        showEmptyView2();
+        showLoadingView2(false);
         binding.setPersonalModel(personalModel);
         Glide.with(getContext()).load(personalModel.getHeadImg()).error(R.drawable.a_ic_default_avatar).placeholder(R.drawable.a_ic_default_avatar)
                 .bitmapTransform(new CircleCropTransformation(getContext())).into(binding.settingsIcon);

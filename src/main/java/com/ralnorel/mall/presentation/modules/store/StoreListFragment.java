@@ -130,6 +130,11 @@ public final class StoreListFragment extends StateViewFragment {
 
     @Subscribe
     public final void changeProductTotalSumAndAmount(final RefreshEvent event) {
+        // The store page's bar needs the store's minimum; StoreDataCallback fills it once the store
+        // info has loaded, so an earlier event (the other tab, the cart) waits for that.
+        if (!isSearch && storeModel == null) {
+            return;
+        }
         double total;
         int totalCount;
         // A search without a store code totals the whole cart. Otherwise only this store's items
@@ -147,8 +152,8 @@ public final class StoreListFragment extends StateViewFragment {
         if (isSearch && StringUtils.isEmpty((CharSequence) scCode)) {
             return;
         }
-        // Outside store search this reads storeModel, so store data must have loaded. E.g. minimum
-        // 50 with total 32.5 shows the missing 17.5.
+        // Outside store search this reads storeModel. E.g. minimum 50 with total 32.5 shows the
+        // missing 17.5.
         double min_money = isStoreSearch ? minMoney : storeModel.store_info.min_money;
         if (total - min_money >= 0) {
             binding.bottomLayout.priceTextView.setVisibility(View.GONE);

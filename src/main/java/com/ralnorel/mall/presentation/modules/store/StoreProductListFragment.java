@@ -354,6 +354,8 @@ public final class StoreProductListFragment extends BaseFragment implements AppB
 		}
 		if (!loadMore) {
 			productAdapter.setLoadState(1002);
+		} else {
+			binding.productRecyclerView.loadMoreFailed();
 		}
 		Logger.tag("StoreProductListFragment").error(error);
 	}

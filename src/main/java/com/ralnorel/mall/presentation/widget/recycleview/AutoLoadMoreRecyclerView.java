@@ -43,6 +43,15 @@ public class AutoLoadMoreRecyclerView extends RecyclerView {
         return totalCount;
     }
 
+    /** Ends a failed load-more: the next scroll may load again, and the footer offers "try again". */
+    public void loadMoreFailed() {
+        isLoadingMore = false;
+        String tryAgain = getResources().getString(com.ralnorel.mall.R.string.adapter_load_more_footer_try_again);
+        if (adapter != null && !adapter.footerList.contains(tryAgain)) {
+            adapter.addFooter(tryAgain);
+        }
+    }
+
     /** Marks a page as being loaded, so no other load starts until the caller clears isLoadingMore. */
     static void showLoadingFooter(AutoLoadMoreRecyclerView recyclerView) {
         recyclerView.isLoadingMore = true;

@@ -60,11 +60,9 @@ final class AutoLoadMoreScrollListener extends RecyclerView.OnScrollListener {
                 }
                 // 显示加载更多视图
                 AutoLoadMoreRecyclerView.showLoadingFooter(recyclerView);
-                // 添加尾部列表 重试
-                if (!recyclerView.adapter.footerList.contains(recyclerView.getResources().getString(R.string.adapter_load_more_footer_try_again))){
-                    // addFooter ignores this unless the adapter is in STATE_NORMAL. The contains
-                    // check keeps a single copy.
-                    recyclerView.adapter.addFooter(recyclerView.getResources().getString(R.string.adapter_load_more_footer_try_again));
+                // 移除尾部列表 重试 (a failed load-more shows it: AutoLoadMoreRecyclerView.loadMoreFailed)
+                if (recyclerView.adapter.footerList.contains(recyclerView.getResources().getString(R.string.adapter_load_more_footer_try_again))){
+                    recyclerView.adapter.removeFooter(recyclerView.getResources().getString(R.string.adapter_load_more_footer_try_again));
                 }
                 // 加载更多监听
                 if (null != loadMoreListener) {
