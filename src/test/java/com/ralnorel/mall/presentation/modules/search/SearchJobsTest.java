@@ -1,0 +1,75 @@
+package com.ralnorel.mall.presentation.modules.search;
+
+import static com.ralnorel.mall.presentation.AppSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import com.ralnorel.mall.presentation.modules.home.HomeFragment;
+import com.ralnorel.mall.presentation.modules.main.MainActivity;
+import com.ralnorel.mall.presentation.modules.store.SearchProductResultActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Search from the home title bar: keyword, history, clearing it. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchJobsTest {
+    MainActivity main;
+
+    @Before
+    public void openHome() {
+        com.ralnorel.mall.presentation.base.ModBSupport.loggedIn();
+        forgetTaps();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+    }
+
+    @Test
+    public void searchKeepsHistoryWhichCanBeTappedAndCleared() {
+        SearchActivity search = open();
+        search.binding.searchTitleBinding.cancelText.performClick();   // an empty search does nothing
+        assertNull(shadowOf(search).getNextStartedActivity());
+        search.binding.searchTitleBinding.searchInput.setText(" 大米 ");
+        search.binding.searchTitleBinding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent results = next(SearchProductResultActivity.class);
+        assertEquals("大米", results.getStringExtra("goods_name"));
+        assertEquals("platform_items", results.getStringExtra("sql_flag"));
+        assertTrue(search.isFinishing());
+
+        SearchActivity again = open();
+        waitFor(() -> find(again.getWindow().getDecorView(), "大米") != null);
+        View row = find(again.getWindow().getDecorView(), "大米");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        idle();
+        assertEquals("大米", next(SearchProductResultActivity.class).getStringExtra("goods_name"));
+
+        SearchActivity third = open();
+        waitFor(() -> find(third.getWindow().getDecorView(), "清除历史") != null);
+        View clear = find(third.getWindow().getDecorView(), "清除历史");
+        while (!clear.hasOnClickListeners()) clear = (View) clear.getParent();
+        clear.performClick();
+        waitFor(() -> find(third.getWindow().getDecorView(), "大米") == null);
+        assertEquals(0, third.loadHistory().size());
+    }
+
+    /** Taps the search icon of the home title bar and opens the search screen it starts. */
+    SearchActivity open() {
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
+        forgetTaps();
+        ((com.ralnorel.mall.binding.HomeFragmentBinding) android.databinding.DataBindingUtil.getBinding(home.getView()))
+                .searchIcon.performClick();
+        SearchActivity s = Robolectric.buildActivity(SearchActivity.class, next(SearchActivity.class)).setup().get();
+        idle();
+        return s;
+    }
+}
