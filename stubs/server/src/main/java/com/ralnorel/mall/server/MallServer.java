@@ -115,6 +115,13 @@ public final class MallServer {
         return state.markShipped(b2bCode);
     }
 
+    /** Makes the start-up check name a hot patch of this version ("" names none). For tests only. */
+    public void offerPatch(String version) {
+        synchronized (state) {
+            state.seed.getAsJsonObject("app").addProperty("patch_version", version);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int port = 8787;
         if (args.length > 0) {
@@ -188,7 +195,8 @@ public final class MallServer {
                 // the public URL (Domain/StorePath/file) may name another bucket than the upload did
                 String object = objectKey(path);
                 for (Map.Entry<String, byte[]> e : uploads.entrySet()) {
-                    if (object != null && object.equals(objectKey(e.getKey()))) {
+                    // (a host name as endpoint is a bound domain: the upload's path is the object key)
+                    if (object != null && (object.equals(objectKey(e.getKey())) || e.getKey().equals("/" + object))) {
                         data = e.getValue();
                     }
                 }
