@@ -14,7 +14,7 @@ import com.ralnorel.mall.server.MallServer;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
-@org.robolectric.annotation.Config(application = AppApplication.class)
+@org.robolectric.annotation.Config(application = com.ralnorel.mall.FreshStartApplication.class)
 /** Shared set-up of the request-path tests: the app as it starts, against the backend stand-in. */
 public abstract class CorePathTestBase {
     static MallServer server;

@@ -35,9 +35,9 @@ public class AddressEditJobsTest {
     private static AddressManagerActivity list() {
         AddressManagerActivity m = Robolectric.buildActivity(AddressManagerActivity.class,
                 new Intent().putExtra("manager_address", true)).setup().get();
-        // an empty list opens the add screen straight away
+        // an empty list opens the add screen straight away (taken, so a later list() waits for its rows)
         waitUntil("the list", () -> m.adapter.dataList.size() > 0
-                || org.robolectric.Shadows.shadowOf(m).peekNextStartedActivity() != null);
+                || org.robolectric.Shadows.shadowOf(m).getNextStartedActivity() != null);
         return m;
     }
 
