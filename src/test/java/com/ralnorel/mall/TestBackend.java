@@ -2,6 +2,7 @@ package com.ralnorel.mall;
 
 import com.ralnorel.mall.data.helper.FastClickUtils;
 import com.ralnorel.mall.data.nav.ActivityStack;
+import com.ralnorel.mall.data.network.cache.CacheManager;
 import com.ralnorel.mall.presentation.base.AppConfig;
 import com.ralnorel.mall.presentation.modules.shopcart.manager.ShopcartManager;
 import com.ralnorel.mall.server.MallServer;
@@ -33,7 +34,7 @@ public final class TestBackend {
     /**
      * A new process of the app, before its Application starts: the backend is up and the app's
      * statics hold nothing an earlier test left (EventBus subscribers and the activity stack of
-     * never-destroyed screens, the cart, the last tap, the city).
+     * never-destroyed screens, the cart, the last tap, the city, the answers cache).
      */
     static void freshStart() {
         start();
@@ -48,5 +49,6 @@ public final class TestBackend {
         AppConfig.cityName = AppConfig.cityCode = AppConfig.provinceName = null;
         AppConfig.servicePhone = "";
         AppConfig.wechatLoginEnabled = false;
+        CacheManager.cache.clear();
     }
 }

@@ -25,7 +25,6 @@ public abstract class CorePathTestBase {
     public void startApp() {
         server = TestBackend.start();
         app = (AppApplication) RuntimeEnvironment.getApplication();
-        AppConfig.gateway = server.gatewayUrl();
         action = app.dependencies;
     }
 

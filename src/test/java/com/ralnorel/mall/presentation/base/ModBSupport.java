@@ -42,7 +42,6 @@ public final class ModBSupport {
     /** Starts the backend stand-in and logs the seeded user in through the app's own calls. */
     public static MallServer loggedIn() {
         MallServer server = TestBackend.start();
-        AppConfig.gateway = System.getProperty("mall.gateway");
         VerifyModel verify = new VerifyModel();
         verify.mobile = MOBILE;
         verify.type = verify.smsType;

@@ -23,14 +23,8 @@ public final class ModCSupport {
     }
 
     public static MallServer backend() {
-        // Each test is a fresh start of the app, but Robolectric keeps the app's static fields from
-        // the test before: the fast-click guard would drop a first tap made within a second of the
-        // previous test's last one.
-        org.robolectric.util.ReflectionHelpers.setStaticField(
-                com.ralnorel.mall.data.helper.FastClickUtils.class, "lastClickTime", 0L);
-        MallServer server = TestBackend.start();
-        AppConfig.gateway = System.getProperty("mall.gateway");
-        return server;
+        // the app of each test starts fresh against it (FreshStartApplication)
+        return TestBackend.start();
     }
 
     /** Logs the user in through the app's own calls (code request, then login) and stores the token. */
