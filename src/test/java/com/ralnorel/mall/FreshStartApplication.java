@@ -7,9 +7,12 @@ import com.ralnorel.mall.presentation.base.AppApplication;
  * fields from the test before in one JVM, so each test first forgets them, as a new process would.
  */
 public class FreshStartApplication extends AppApplication {
+    private boolean started;
+
     @Override
     public void onCreate() {
-        TestBackend.freshStart();
+        TestBackend.freshStart(!started);
+        started = true;
         super.onCreate();
     }
 }

@@ -13,7 +13,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.LinkedHashMap;
 
 /**
- * The tests' one backend stand-in per JVM: starts {@link MallServer} on a free port and points the
+ * The tests' backend stand-in, one per test (see freshStart): starts {@link MallServer} on a free port and points the
  * app at it through the system property {@code mall.gateway}.
  */
 public final class TestBackend {
@@ -36,7 +36,13 @@ public final class TestBackend {
      * statics hold nothing an earlier test left (EventBus subscribers and the activity stack of
      * never-destroyed screens, the cart, the last tap, the city, the answers cache).
      */
-    static void freshStart() {
+    static void freshStart(boolean newTest) {
+        // and, for a new test, a backend as seeded: what one test's orders, coupons, addresses and
+        // bindings change is not the next test's starting point (a restart within a test keeps it)
+        if (newTest && server != null) {
+            server.stop();
+            server = null;
+        }
         start();
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ActivityStack.getInstance().activities.clear();

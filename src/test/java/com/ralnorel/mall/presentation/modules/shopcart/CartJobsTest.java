@@ -222,7 +222,7 @@ public class CartJobsTest {
     @Test
     public void confirmOrderTakesACouponFromThePickerOrNone() {
         ModBSupport.loggedIn();
-        // two bags: 104 reaches the 满100 coupons, which the 52 orders of other tests leave unused
+        // two bags: 104 reaches the 满100 coupons
         ShopcartManager.addProduct(item("I1001", "金龙鱼大米", 52.0, 2));
         ShopcartActivity cart = openCart().get();
         ModBSupport.later();
