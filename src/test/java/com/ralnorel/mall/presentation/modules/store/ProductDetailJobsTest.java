@@ -1,0 +1,46 @@
+package com.ralnorel.mall.presentation.modules.store;
+
+import static com.ralnorel.mall.presentation.AppSteps.*;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralnorel.mall.R;
+import com.ralnorel.mall.presentation.base.ModBSupport;
+import com.ralnorel.mall.presentation.modules.shopcart.ShopcartActivity;
+import com.ralnorel.mall.presentation.modules.shopcart.manager.ShopcartManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The product page as an order line opens it: by sic_code alone, loaded from Item.Item.get. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductDetailJobsTest {
+
+    @Test
+    public void detailLoadsBySicCodeAddsToTheCartAndOpensStoreAndCart() {
+        ModBSupport.loggedIn();
+        ShopcartManager.clearCart(ModBSupport.app());
+        forgetTaps();
+        Intent intent = new Intent(ModBSupport.app(), StoreProductDetailActivity.class).putExtra("sic_code", "I1003");
+        StoreProductDetailActivity detail = Robolectric.buildActivity(StoreProductDetailActivity.class, intent).setup().get();
+        View root = detail.getWindow().getDecorView();
+        waitFor(() -> find(root, "海天生抽") != null);
+        assertEquals("I1003", detail.product.sic_code);
+
+        detail.findViewById(R.id.btn_plus).performClick();
+        idle();
+        assertEquals(1, ShopcartManager.getStoreItemCount("S001"));
+        assertEquals(2, detail.product.localNumber);   // the first tap jumps to min_num (2)
+        assertEquals("2", ((android.widget.TextView) detail.findViewById(R.id.tv_num)).getText().toString());
+
+        detail.findViewById(R.id.rlayout_detail_skip_to_store).performClick();
+        assertEquals("S001", next(StoreActivity.class).getStringExtra("sc_code"));
+        forgetTaps();
+        detail.findViewById(R.id.rlayout_store_skip_to_shopcart).performClick();
+        assertEquals("I1003", next(ShopcartActivity.class).getStringExtra("sic_code"));
+    }
+}
