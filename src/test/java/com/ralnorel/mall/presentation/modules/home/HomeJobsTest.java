@@ -81,4 +81,52 @@ public class HomeJobsTest {
         tap(all.getWindow().getDecorView(), "休闲食品");
         assertEquals("C04", next(SearchProductResultActivity.class).getStringExtra("class_id"));
     }
+
+    @Test
+    public void bannerCouponPopupAndTheAddressInTheTitle() {
+        HomeFragment f = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
+        waitFor(() -> f.adapter.dataList.size() == 4);
+        idle();
+        com.bigkoo.convenientbanner.ConvenientBanner banner = firstOf(home(), com.bigkoo.convenientbanner.ConvenientBanner.class);
+        android.support.v4.view.ViewPager pager = firstOf(banner, android.support.v4.view.ViewPager.class);
+        pager.setCurrentItem(0, false);   // the lottery page banner
+        idle();
+        forgetTaps();
+        pager.getChildAt(0).performClick();
+        Intent web = next(com.ralnorel.mall.presentation.base.webview.BaseWebViewActivity.class);
+        assertTrue(web.getStringExtra("mUrl").endsWith("/web/lottery.html"));
+
+        // the popup the coupon check posts; tapping its image opens the coupons and closes it
+        CouponInfo coupon = new CouponInfo();
+        coupon.type = "coupon";
+        coupon.imageUrl = "";
+        org.greenrobot.eventbus.EventBus.getDefault().post(coupon);
+        idle();
+        assertTrue(f.couponDialog.isShowing());
+        forgetTaps();
+        View popup = ((android.view.ViewGroup) f.couponDialog.findViewById(android.R.id.content)).getChildAt(0);
+        ((com.ralnorel.mall.binding.HomeCouponDialogBinding) android.databinding.DataBindingUtil.getBinding(popup)).firstImage.performClick();
+        next(com.ralnorel.mall.presentation.modules.coupon.DiscountCouponActivity.class);
+        assertTrue(!f.couponDialog.isShowing());
+
+        // the address in the title opens the address list; a new default address reloads home
+        f.binding.addressText.performClick();
+        next(com.ralnorel.mall.presentation.modules.map.AddressManagerActivity.class);
+        f.adapter.dataList.clear();
+        com.ralnorel.mall.presentation.modules.map.AddressChangeEvent changed = new com.ralnorel.mall.presentation.modules.map.AddressChangeEvent();
+        changed.action = 1;
+        org.greenrobot.eventbus.EventBus.getDefault().post(changed);
+        waitFor(() -> f.adapter.dataList.size() == 4);
+    }
+
+    static <T extends View> T firstOf(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                T t = firstOf(((android.view.ViewGroup) v).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
 }

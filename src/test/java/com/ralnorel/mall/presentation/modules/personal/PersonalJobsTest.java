@@ -3,7 +3,6 @@ package com.ralnorel.mall.presentation.modules.personal;
 import static com.ralnorel.mall.presentation.AppSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -24,16 +23,22 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PersonalJobsTest {
 
+    @org.junit.After
+    public void framesAsBefore() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+    }
+
     @Test
     public void personalTabShowsTheUserSignsInOnceAndOpensOrders() {
         ModBSupport.loggedIn();
         forgetTaps();
+        // the bean hint bounces forever: frames then run only as idle() moves the clock
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rlayout_personal_click_area).performClick();
         idle();
         PersonalFragment personal = (PersonalFragment) main.getSupportFragmentManager().findFragmentByTag("personal");
-        waitFor(() -> personal.personalModel != null);
-        assertNotNull(find(personal.getView(), "张三"));
+        waitFor(() -> find(personal.getView(), "张三") != null);
 
         // the bean hint shows once; a tap anywhere closes it for good
         Dialog hint = personal.dialog;
@@ -48,8 +53,9 @@ public class PersonalJobsTest {
         assertFalse(personal.binding.couponRelayout.isClickable());
 
         forgetTaps();
-        row(personal, "shipedRow").performClick();
-        assertEquals(2, next(OrderListActivity.class).getIntExtra("position", -1));
+        row(personal, "shipedRow").performClick();   // the completed-orders shortcut
+        assertEquals(4, next(OrderListActivity.class).getIntExtra("position", -1));
+        assertEquals("0", personal.personalModel.complete);
     }
 
     /** A row of the personal page, by its binding field. */
