@@ -118,15 +118,4 @@ public class HomeJobsTest {
         org.greenrobot.eventbus.EventBus.getDefault().post(changed);
         waitFor(() -> f.adapter.dataList.size() == 4);
     }
-
-    static <T extends View> T firstOf(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                T t = firstOf(((android.view.ViewGroup) v).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
 }

@@ -31,6 +31,15 @@ public class ProductDetailJobsTest {
         waitFor(() -> find(root, "海天生抽") != null);
         assertEquals("I1003", detail.product.sic_code);
 
+        // an image opens the zoomable gallery at that image; back leaves it
+        ((android.view.ViewGroup) firstOf(root,
+                android.support.v4.view.ViewPager.class)).getChildAt(0).performClick();
+        Intent zoom = next(ZoomImageViewPagerActivity.class);
+        assertEquals(detail.product.goods_img_new, zoom.getStringArrayListExtra("imageUrls"));
+        ZoomImageViewPagerActivity gallery = Robolectric.buildActivity(ZoomImageViewPagerActivity.class, zoom).setup().get();
+        gallery.onBackPressed();
+        waitFor(gallery::isFinishing);
+
         detail.findViewById(R.id.btn_plus).performClick();
         idle();
         assertEquals(1, ShopcartManager.getStoreItemCount("S001"));
