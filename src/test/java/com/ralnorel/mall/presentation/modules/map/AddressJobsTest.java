@@ -44,6 +44,10 @@ public class AddressJobsTest {
     public void mapLocatesSearchesAndReturnsTheTappedPlace() {
         AppConfig.cityCode = "0755";
         AppConfig.cityName = "深圳市";
+        // where the location stand-in puts the user
+        System.setProperty("amap.lat", "22.53334");
+        System.setProperty("amap.lng", "113.93655");
+        System.setProperty("amap.poi", "深圳大学");
         PoiCatcher catcher = new PoiCatcher();
         EventBus.getDefault().register(catcher);
         try {
@@ -51,12 +55,26 @@ public class AddressJobsTest {
             waitUntil("nearby places", () -> a.binding.recyclerView.getAdapter() != null
                     && a.binding.recyclerView.getAdapter().getItemCount() > 0);
             PoiAdapter adapter = (PoiAdapter) a.binding.recyclerView.getAdapter();
-            PoiItem first = adapter.dataList.get(0);
-            a.onItemClick(first);
-            assertEquals(first, catcher.poi);
+            assertEquals("深圳大学", a.binding.searchTitleBinding.searchInput.getText().toString());
+            assertEquals("深圳大学", adapter.dataList.get(0).getTitle());
+
+            // a keyword typed and sent with the keyboard's search key lists the matching places in the city
+            a.binding.searchTitleBinding.searchInput.setText(" 步行街 ");
+            a.binding.searchTitleBinding.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            waitUntil("the search results", () -> "东门步行街".equals(adapter.dataList.get(0).getTitle()));
+            assertEquals(1, adapter.dataList.size());
+
+            // tapping the row returns the place to the address form and closes the map
+            waitUntil("the row", () -> a.binding.recyclerView.getChildCount() > 0);
+            a.binding.recyclerView.getChildAt(0).performClick();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+            assertEquals("东门步行街", catcher.poi.getTitle());
             assertTrue(a.isFinishing());
         } finally {
             EventBus.getDefault().unregister(catcher);
+            System.clearProperty("amap.lat");
+            System.clearProperty("amap.lng");
+            System.clearProperty("amap.poi");
         }
     }
 }
