@@ -11,7 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
+
+import com.ralnorel.mall.R;
+import com.ralnorel.mall.presentation.AppSteps;
+import com.ralnorel.mall.presentation.modules.store.StoreActivity;
 
 import com.ralnorel.mall.data.model.OptionModel;
 import com.ralnorel.mall.data.model.ProductModel;
@@ -118,6 +123,36 @@ public class SettingsJobsTest {
         waitUntil("the answer", () -> failure[0] != null);
         assertFalse(failure[0].isEmpty());
         AppConfig.token = "";
+    }
+
+    @Test
+    public void showImagesToggleDecidesWhetherProductListsLoadPictures() {
+        loggedIn("13800000001");
+        SettingSystemActivity a = Robolectric.buildActivity(SettingSystemActivity.class).setup().get();
+        final OptionModel[] options = new OptionModel[1];
+        a.dependencies.loadOptions(a, new Box(options));
+        waitUntil("the toggles loaded", () -> options[0] != null && a.binding.secondToggle.toggleOn == options[0].isShow_img());
+        for (boolean show : new boolean[] {!options[0].isShow_img(), options[0].isShow_img()}) {
+            ModCSupport.pause();
+            a.binding.secondToggle.performClick();
+            waitUntil("saved", () -> AppConfig.showImage == show);
+            android.widget.ImageView image = storeImage();
+            // off: the placeholder only; on: the product's picture fetched from the backend
+            waitUntil("the product image", () -> image.getDrawable() != null && show != (shadowOf(image.getDrawable()).getCreatedFromResId() == R.drawable.default_image));
+        }
+    }
+
+    /** The picture view of the first product row on store S001's page. */
+    private static android.widget.ImageView storeImage() {
+        android.content.Intent intent = new android.content.Intent(ModCSupport.app(), StoreActivity.class)
+                .putExtra("sc_code", "S001").putExtra("minMoney", 50.0);
+        View root = Robolectric.buildActivity(StoreActivity.class, intent).setup().get().getWindow().getDecorView();
+        waitUntil("the products", () -> AppSteps.find(root, "金龙鱼大米") != null);
+        View row = AppSteps.find(root, "金龙鱼大米");
+        while (row.findViewById(R.id.goods_image) == null) {
+            row = (View) row.getParent();
+        }
+        return (android.widget.ImageView) row.findViewById(R.id.goods_image);
     }
 
     static final class Box implements ResultCallback {
