@@ -1,0 +1,153 @@
+package com.ralnorel.mall.presentation.modules.shopcart;
+
+import static com.ralnorel.mall.presentation.base.ModBSupport.labelled;
+import static com.ralnorel.mall.presentation.base.ModBSupport.nextStarted;
+import static com.ralnorel.mall.presentation.base.ModBSupport.shows;
+import static com.ralnorel.mall.presentation.base.ModBSupport.waitFor;
+import static com.ralnorel.mall.presentation.modules.shopcart.CartJobsTest.dialogShowing;
+import static com.ralnorel.mall.presentation.modules.shopcart.CartJobsTest.item;
+import static com.ralnorel.mall.presentation.modules.shopcart.CartJobsTest.openCart;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ralnorel.mall.R;
+import com.ralnorel.mall.data.model.ProductModel;
+import com.ralnorel.mall.presentation.base.ModBSupport;
+import com.ralnorel.mall.presentation.modules.shopcart.adapter.StoreGroupViewHolder;
+import com.ralnorel.mall.presentation.modules.shopcart.manager.ShopcartManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The jobs of one cart row and one store card: quantity, checks, swipe delete and the jumps out. */
+@RunWith(RobolectricTestRunner.class)
+public class CartRowJobsTest {
+
+    @Before
+    @After
+    public void emptyCart() {
+        ShopcartManager.clearCart(ModBSupport.app());
+    }
+
+    static StoreGroupViewHolder store(ShopcartActivity cart, int position) {
+        RecyclerView stores = cart.findViewById(R.id.cart_list);
+        return (StoreGroupViewHolder) stores.findViewHolderForAdapterPosition(position);
+    }
+
+    static View productRow(StoreGroupViewHolder store, int position) {
+        return store.goodsList.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row that shows the given product. */
+    static RecyclerView.ViewHolder productRow(StoreGroupViewHolder store, String sic) {
+        for (int i = 0; i < store.goodsList.getChildCount(); i++) {
+            View row = store.goodsList.getChildAt(i);
+            if (row.getTag() instanceof ProductModel && sic.equals(((ProductModel) row.getTag()).sic_code)) {
+                return store.goodsList.getChildViewHolder(row);
+            }
+        }
+        throw new AssertionError("no row for " + sic);
+    }
+
+    @Test
+    public void minusAndTypedQuantityChangeTheCount() {
+        ProductModel rice = item("I1001", "金龙鱼大米", 52.0, 3);
+        ShopcartManager.addProduct(rice);
+        ShopcartActivity cart = openCart().get();
+        View row = productRow(store(cart, 0), 0);
+        TextView count = row.findViewById(R.id.tv_cart_number);
+        row.findViewById(R.id.btn_reduce).performClick();
+        waitFor(() -> "2".equals(count.getText().toString()));
+        assertEquals(104.0, ShopcartManager.calculateStoreTotal("S001", true), 0.001);
+
+        // tapping the count opens the quantity dialog; the typed amount counts once it closes
+        count.performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText input = dialog.findViewById(R.id.quantityInput);
+        assertEquals("2", input.getText().toString());
+        input.setText("5");
+        dialog.dismiss();
+        waitFor(() -> "5".equals(count.getText().toString()));
+        assertEquals(260.0, ShopcartManager.calculateStoreTotal("S001", true), 0.001);
+    }
+
+    @Test
+    public void checkingOneItemOrOneStore() {
+        ShopcartManager.addProduct(item("I1001", "金龙鱼大米", 52.0, 2));
+        ShopcartManager.addProduct(item("I1004", "太太乐鸡精", 18.0, 1));
+        ShopcartActivity cart = openCart().get();
+        StoreGroupViewHolder store = store(cart, 0);
+        // unchecking one item takes it out of the total and the store check
+        productRow(store, "I1004").itemView.findViewById(R.id.cb_select).performClick();
+        waitFor(() -> !store(cart, 0).checkBox.isChecked());
+        assertEquals(104.0, ShopcartManager.calculateStoreTotal("S001", true), 0.001);
+        // the store title checks the whole store again, then unchecks it
+        store(cart, 0).storeInfoLayout.performClick();
+        waitFor(() -> store(cart, 0).checkBox.isChecked());
+        assertEquals(122.0, ShopcartManager.calculateStoreTotal("S001", true), 0.001);
+        store(cart, 0).storeInfoLayout.performClick();
+        waitFor(() -> !ShopcartManager.hasCheckedProduct());
+        assertFalse(store(cart, 0).checkBox.isChecked());
+    }
+
+    @Test
+    public void swipingAProductAsksBeforeDeleting() {
+        ShopcartManager.addProduct(item("I1001", "金龙鱼大米", 52.0, 1));
+        ShopcartManager.addProduct(item("I1004", "太太乐鸡精", 18.0, 2));
+        ShopcartActivity cart = openCart().get();
+        View root = cart.getWindow().getDecorView();
+        // the finger lands on the store's list, then the row is swiped away to the start
+        StoreGroupViewHolder store = store(cart, 0);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0);
+        store.goodsList.dispatchTouchEvent(down);
+        store.touchCallback.onSwiped(productRow(store, "I1004"), ItemTouchHelper.START);
+        labelled(dialogShowing("是否删除此商品？"), "否").performClick();
+        assertEquals(2, ShopcartManager.getTotalCount());
+        assertTrue(shows(root, "太太乐鸡精"));
+
+        store.touchCallback.onSwiped(productRow(store, "I1004"), ItemTouchHelper.START);
+        labelled(dialogShowing("是否删除此商品？"), "是").performClick();
+        assertEquals(1, ShopcartManager.getTotalCount());
+        assertEquals("I1001", ShopcartManager.getStoreProducts("S001").get(0).sic_code);
+    }
+
+    @Test
+    public void storeProductAndTopUpOpenTheirPages() {
+        ProductModel soy = item("I1003", "海天生抽", 15.0, 1);
+        ShopcartManager.addProduct(soy);
+        ShopcartActivity cart = openCart().get();
+        View root = cart.getWindow().getDecorView();
+        ModBSupport.later();
+        store(cart, 0).goodsLayout.performClick();
+        Intent storePage = nextStarted(cart);
+        assertEquals("com.ralnorel.mall.presentation.modules.store.StoreActivity", storePage.getComponent().getClassName());
+        assertEquals("S001", storePage.getStringExtra("sc_code"));
+
+        productRow(store(cart, 0), 0).findViewById(R.id.product_img).performClick();
+        Intent detail = nextStarted(cart);
+        assertEquals("com.ralnorel.mall.presentation.modules.store.StoreProductDetailActivity", detail.getComponent().getClassName());
+        assertEquals("I1003", detail.getStringExtra("sic_code"));
+
+        // the store's minimum is not reached: the footer offers 去凑单 and opens the store
+        waitFor(() -> shows(root, "去凑单"));
+        ((View) ModBSupport.textViews(root, "去凑单").get(0).getParent()).performClick();
+        Intent topUp = nextStarted(cart);
+        assertEquals("S001", topUp.getStringExtra("sc_code"));
+        assertTrue(topUp.getBooleanExtra("isFromShopcart", false));
+    }
+}
