@@ -133,6 +133,28 @@ public class PayJobsTest {
     }
 
     @Test
+    public void payWaysRetryAfterAFailedLoad() {
+        ModBSupport.loggedIn();
+        String[] order = ModBSupport.placeOrder();
+        // the backend cannot be reached while the screen loads the pay ways
+        String gateway = com.ralnorel.mall.presentation.base.AppConfig.gateway;
+        com.ralnorel.mall.presentation.base.AppConfig.gateway = "http://127.0.0.1:1/Api/getway";
+        PayMainActivity pay;
+        try {
+            pay = Robolectric.buildActivity(PayMainActivity.class, new Intent()
+                    .putExtra("b2b_code", order[0]).putExtra("op_code", order[1])).setup().visible().get();
+            waitFor(() -> pay.findViewById(R.id.net_error_view) != null
+                    && pay.findViewById(R.id.net_error_view).getVisibility() == View.VISIBLE);
+        } finally {
+            com.ralnorel.mall.presentation.base.AppConfig.gateway = gateway;
+        }
+        View error = pay.findViewById(R.id.net_error_view);
+        View retry = error.findViewById(R.id.btn_refresh) != null ? error.findViewById(R.id.btn_refresh) : error.findViewById(R.id.ll_btn_error);
+        retry.performClick();
+        waitFor(() -> pay.findViewById(R.id.rlayout_pay_wx).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void wechatLoginCallbackCloses() {
         assertTrue(Robolectric.buildActivity(com.ralnorel.mall.wxapi.WXEntryActivity.class, new Intent()).setup().get().isFinishing());
     }
