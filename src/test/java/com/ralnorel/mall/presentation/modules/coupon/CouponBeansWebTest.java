@@ -116,6 +116,24 @@ public class CouponBeansWebTest {
     }
 
     @Test
+    public void beansExplanationPageAndPullToRefresh() {
+        ModBSupport.loggedIn();
+        LiangdouActivity beans = Robolectric.buildActivity(LiangdouActivity.class, new Intent()).setup().visible().get();
+        waitFor(() -> beans.findViewById(R.id.explain_view) != null);
+        String balance = ((android.widget.TextView) beans.findViewById(R.id.beans_text)).getText().toString();
+        ModBSupport.later();
+        beans.findViewById(R.id.explain_view).performClick();
+        Intent explain = nextStarted(beans);
+        assertEquals(BaseWebViewActivity.class.getName(), explain.getComponent().getClassName());
+        assertEquals("粮豆说明", explain.getStringExtra("mTitle"));
+        assertTrue(explain.getStringExtra("mUrl").startsWith("http"));
+        // a pull reloads the balance in place
+        ((android.widget.TextView) beans.findViewById(R.id.beans_text)).setText("");
+        ((com.ralnorel.mall.presentation.widget.pulltorefresh.PtrClassicFrameLayout) beans.findViewById(R.id.store_swiperefresh)).refreshListener.onRefresh();
+        waitFor(() -> balance.equals(((android.widget.TextView) beans.findViewById(R.id.beans_text)).getText().toString()));
+    }
+
+    @Test
     public void webPageTitleErrorRetryAlertDownloadAndBack() {
         String page = TestBackend.start().baseUrl() + "/web/beanExplain.html";
         BaseWebViewActivity web = Robolectric.buildActivity(BaseWebViewActivity.class, new Intent().putExtra("mUrl", page)).setup().visible().get();
