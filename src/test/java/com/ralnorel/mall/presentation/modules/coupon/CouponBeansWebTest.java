@@ -134,6 +134,33 @@ public class CouponBeansWebTest {
     }
 
     @Test
+    public void webPageConfirmAndPromptDialogsAnswerThePage() {
+        String page = TestBackend.start().baseUrl() + "/web/beanExplain.html";
+        BaseWebViewActivity web = Robolectric.buildActivity(BaseWebViewActivity.class, new Intent().putExtra("mUrl", page)).setup().visible().get();
+        WebView view = web.findViewById(R.id.web_view);
+        android.webkit.WebChromeClient chrome = shadowOf(view).getWebChromeClient();
+        // confirm: cancel tells the page no
+        android.webkit.JsPromptResult confirm = org.robolectric.shadows.ShadowJsPromptResult.newInstance();
+        assertTrue(chrome.onJsConfirm(view, page, "确定使用10粮豆抽奖吗？", confirm));
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing() && shows(dialog.getWindow().getDecorView(), "确定使用10粮豆抽奖吗？"));
+        dialog.getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((org.robolectric.shadows.ShadowJsResult) org.robolectric.shadow.api.Shadow.extract(confirm)).wasCancelled());
+        // prompt: the typed text goes back to the page
+        final boolean[] answered = new boolean[1];
+        android.webkit.JsPromptResult prompt = new android.webkit.JsPromptResult(r -> answered[0] = true);
+        assertTrue(chrome.onJsPrompt(view, page, "请输入邀请码", "A1", prompt));
+        android.app.AlertDialog ask = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        android.widget.EditText input = (android.widget.EditText) textViews(ask.getWindow().getDecorView(), "A1").get(0);
+        input.setText("B2");
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(answered[0] && prompt.getResult());
+        assertEquals("B2", prompt.getStringResult());
+    }
+
+    @Test
     public void webPageTitleErrorRetryAlertDownloadAndBack() {
         String page = TestBackend.start().baseUrl() + "/web/beanExplain.html";
         BaseWebViewActivity web = Robolectric.buildActivity(BaseWebViewActivity.class, new Intent().putExtra("mUrl", page)).setup().visible().get();
