@@ -16,7 +16,7 @@ public final class StorePhoneClickListener implements android.view.View.OnClickL
         ConfirmArgs args = handler;
         if (!FastClickUtils.isFastDoubleClick()) {
             DialogUtils.showDialog((Activity) args.context,
-                    args.orderInfo.store_info.phone, "", "", "",
+                    args.orderInfo.store_info.phone, "", "拨打", "取消",
                     new CallStoreListener(args));
         }
     }

@@ -150,4 +150,47 @@ public class CartRowJobsTest {
         assertEquals("S001", topUp.getStringExtra("sc_code"));
         assertTrue(topUp.getBooleanExtra("isFromShopcart", false));
     }
+
+    @Test
+    public void confirmOrderOtherAddressStorePhoneAndRemark() {
+        ModBSupport.loggedIn();
+        ShopcartManager.addProduct(item("I1001", "金龙鱼大米", 52.0, 1));
+        ShopcartActivity cart = openCart().get();
+        ModBSupport.later();
+        cart.findViewById(R.id.btn_pour_off).performClick();
+        Intent intent = nextStarted(cart);
+        ConfirmOrderInfoActivity confirm = org.robolectric.Robolectric.buildActivity(ConfirmOrderInfoActivity.class, intent).setup().visible().get();
+        View root = confirm.getWindow().getDecorView();
+        com.ralnorel.mall.data.model.OrderConfirmInfoModel info = (com.ralnorel.mall.data.model.OrderConfirmInfoModel) intent.getSerializableExtra("orderConfirmInfo");
+        waitFor(() -> shows(root, info.address_list.real_name));
+        RecyclerView items = confirm.findViewById(R.id.item_list);
+        android.view.ViewGroup header = (android.view.ViewGroup) items.findViewHolderForAdapterPosition(0).itemView;
+
+        // the address block opens the address list to choose another for this store
+        ModBSupport.later();
+        header.getChildAt(0).performClick();
+        Intent addresses = nextStarted(confirm);
+        assertEquals("com.ralnorel.mall.presentation.modules.map.AddressManagerActivity", addresses.getComponent().getClassName());
+        assertTrue(addresses.getBooleanExtra("isFromOrderConfirmActivity", false));
+        assertEquals("S001", addresses.getStringExtra("sc_code"));
+        assertEquals(info.address_list.id, addresses.getStringExtra("address_id"));
+
+        // the store phone asks, then dials
+        ModBSupport.later();
+        header.getChildAt(4).performClick();
+        labelled(dialogShowing(info.store_info.phone), "拨打").performClick();
+        assertEquals("tel:" + info.store_info.phone, org.robolectric.Shadows.shadowOf(confirm).getNextStartedActivity().getData().toString());
+
+        // the remark typed in the footer goes with the order and shows on its detail
+        items.scrollToPosition(items.getAdapter().getItemCount() - 1);
+        waitFor(() -> confirm.findViewById(R.id.remarkInput) != null);
+        ((EditText) confirm.findViewById(R.id.remarkInput)).setText("下午送货");
+        ModBSupport.later();
+        confirm.findViewById(R.id.order_price_text).performClick();
+        Intent pay = nextStarted(confirm);
+        com.ralnorel.mall.presentation.modules.order.OrderDetail.OrderDetailActivity detail = org.robolectric.Robolectric.buildActivity(
+                com.ralnorel.mall.presentation.modules.order.OrderDetail.OrderDetailActivity.class, new Intent()
+                        .putExtra("b2b_code", pay.getStringExtra("b2b_code")).putExtra("op_code", pay.getStringExtra("op_code"))).setup().visible().get();
+        waitFor(() -> shows(detail.getWindow().getDecorView(), "下午送货"));
+    }
 }
