@@ -150,4 +150,25 @@ public class OrderJobsTest {
         Intent call = shadowOf(detail).getNextStartedActivity();
         assertTrue(call.getData().toString().startsWith("tel:"));
     }
+
+    @Test
+    public void listPagesOnScrollAndRefreshesOnPull() {
+        ModBSupport.loggedIn();
+        // more orders than one page of 10
+        for (int k = 0; k < 11; k++) {
+            ModBSupport.placeOrder();
+        }
+        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class,
+                new Intent().putExtra("position", 0)).setup().visible().get();
+        ViewPager pager = list.findViewById(R.id.viewpager);
+        OrderListFragment all = (OrderListFragment) ((FragmentPagerItemAdapter) pager.getAdapter()).getPage(0);
+        waitFor(() -> all.adapter != null && all.adapter.dataList.size() == 10);
+        // scrolling to the last row asks for page 2, which is added under page 1
+        all.binding.recyclerView.scrollToPosition(all.adapter.getItemCount() - 1);
+        waitFor(() -> all.adapter.dataList.size() > 10);
+        assertEquals(2, all.pageNo);
+        // a pull starts again from page 1
+        all.binding.refreshLayout.refreshListener.onRefresh();
+        waitFor(() -> all.pageNo == 1 && all.adapter.dataList.size() == 10);
+    }
 }
