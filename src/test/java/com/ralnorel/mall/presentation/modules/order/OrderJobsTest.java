@@ -171,4 +171,31 @@ public class OrderJobsTest {
         all.binding.refreshLayout.refreshListener.onRefresh();
         waitFor(() -> all.pageNo == 1 && all.adapter.dataList.size() == 10);
     }
+
+    @Test
+    public void remitOrderDetailShowsThePaymentNoticeAndRefundDoneReloadsTheList() {
+        ModBSupport.loggedIn();
+        String[] order = ModBSupport.placeOrder();
+        // the user chose to remit through the bank: the detail shows where and with which code to pay
+        com.ralnorel.mall.data.model.RemitModel remit = (com.ralnorel.mall.data.model.RemitModel)
+                ModBSupport.call(cb -> ModBSupport.action().loadRemitInfo(order[1], "CMBC", cb));
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("b2b_code", order[0]).putExtra("op_code", order[1])).setup().visible().get();
+        View root = detail.getWindow().getDecorView();
+        waitFor(() -> shows(root, remit.remit_code));
+        assertTrue(shows(root, remit.remit_bank_name) && shows(root, remit.company_name));
+
+        // 完成 on the refund result tells the open order lists to load again
+        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class,
+                new Intent().putExtra("position", 0)).setup().visible().get();
+        OrderListFragment all = (OrderListFragment) ((FragmentPagerItemAdapter)
+                ((ViewPager) list.findViewById(R.id.viewpager)).getAdapter()).getPage(0);
+        waitFor(() -> rowOf(all, order[0]) != null);
+        String[] newer = ModBSupport.placeOrder();
+        OrderRefundResultActivity done = Robolectric.buildActivity(OrderRefundResultActivity.class,
+                new Intent().putExtra("isok", true)).setup().visible().get();
+        ModBSupport.labelled(done.getWindow().getDecorView(), "完成").performClick();
+        assertTrue(done.isFinishing());
+        waitFor(() -> rowOf(all, newer[0]) != null);
+    }
 }
