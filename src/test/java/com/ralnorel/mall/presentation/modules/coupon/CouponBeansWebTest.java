@@ -161,6 +161,24 @@ public class CouponBeansWebTest {
     }
 
     @Test
+    public void beanDetailsRetryAfterAFailedLoad() {
+        ModBSupport.loggedIn();
+        String gateway = com.ralnorel.mall.presentation.base.AppConfig.gateway;
+        com.ralnorel.mall.presentation.base.AppConfig.gateway = "http://127.0.0.1:1/Api/getway";
+        LiangdouDetailActivity details;
+        try {
+            details = Robolectric.buildActivity(LiangdouDetailActivity.class, new Intent()).setup().visible().get();
+            waitFor(() -> details.findViewById(R.id.net_error_view).getVisibility() == View.VISIBLE);
+        } finally {
+            com.ralnorel.mall.presentation.base.AppConfig.gateway = gateway;
+        }
+        View root = details.getWindow().getDecorView();
+        details.findViewById(R.id.btn_refresh).performClick();
+        // the lines of the balance come in: the seeded gift
+        waitFor(() -> shows(root, "注册赠送"));
+    }
+
+    @Test
     public void webPageTitleErrorRetryAlertDownloadAndBack() {
         String page = TestBackend.start().baseUrl() + "/web/beanExplain.html";
         BaseWebViewActivity web = Robolectric.buildActivity(BaseWebViewActivity.class, new Intent().putExtra("mUrl", page)).setup().visible().get();
