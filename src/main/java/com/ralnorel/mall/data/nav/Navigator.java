@@ -54,6 +54,8 @@ public final class Navigator {
         if (!StringUtils.isEmpty(scCode)) {
             intent.putExtra("sc_code", scCode);
         }
+        // The store page and its search results carry the store minimum on to the results' cart bar.
+        intent.putExtra("minMoney", launchActivity.getIntent().getDoubleExtra("minMoney", 0));
         ActivityTransitions.startWithAnimation(launchActivity, intent);
     }
 

@@ -69,4 +69,83 @@ public class StoreJobsTest {
         tag.performClick();
         waitFor(() -> find(root(), "金龙鱼大米") == null && find(root(), "海天生抽") != null);
     }
+
+    @Test
+    public void aSwipeSwitchesTabAndListAndTheTopButtonScrollsBack() {
+        waitFor(() -> find(root(), "金龙鱼大米") != null);
+        android.support.v4.view.ViewPager pager = main().binding.mainCoordinatorLayout.bannerPager;
+        swipe(pager, pager.getWidth() - 10, 10);
+        waitFor(() -> pager.getCurrentItem() == 1);
+        assertEquals(store.getResources().getColor(R.color.colorOrangeMain), main().binding.mainCoordinatorLayout.minMoneyLabel.getCurrentTextColor());
+        StoreProductListFragment promotion = (StoreProductListFragment) main().pagerAdapter.instantiateItem(pager, 1);
+        waitFor(() -> find(promotion.getView(), "鲁花花生油") != null);
+        assertEquals(null, find(promotion.getView(), "金龙鱼大米"));   // the promotion list: special offers only
+
+        swipe(pager, 10, pager.getWidth() - 10);
+        waitFor(() -> pager.getCurrentItem() == 0);
+        assertEquals(store.getResources().getColor(R.color.colorOrangeMain), main().binding.mainCoordinatorLayout.storeTitleView.getCurrentTextColor());
+        StoreProductListFragment all = (StoreProductListFragment) main().pagerAdapter.instantiateItem(pager, 0);
+        all.binding.productRecyclerView.scrollToPosition(4);
+        idle();
+        assertTrue(all.layoutManager.findFirstVisibleItemPosition() > 0);
+        all.binding.searchButton.performClick();   // the floating back-to-top button
+        idle();
+        assertEquals(0, all.layoutManager.findFirstVisibleItemPosition());
+    }
+
+    @Test
+    public void aQuantityTypedFromARowGoesToTheCartRowAndBar() {
+        waitFor(() -> find(root(), "金龙鱼大米") != null);
+        View row = ModBSupport.row(find(root(), "金龙鱼大米"));
+        row.findViewById(R.id.count_text).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.quantityInput)).setText("7");
+        dialog.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> "7".equals(((android.widget.TextView) ModBSupport.row(find(root(), "金龙鱼大米"))
+                .findViewById(R.id.count_text)).getText().toString()));
+        assertEquals(7, ShopcartManager.getStoreProducts("S001").get(0).localNumber);
+        assertEquals("1", main().binding.bottomLayout.cartCountView.getText().toString());
+        assertEquals("364.00元", main().binding.bottomLayout.buyButtonView.getText().toString());
+    }
+
+    @Test
+    public void theStoreSearchBoxSearchesThisStoreOnly() {
+        waitFor(() -> main().storeModel != null);
+        main().binding.searchLayout.getRoot().findViewById(R.id.llayout_store_search_layout).performClick();
+        Intent open = next(com.ralnorel.mall.presentation.modules.search.SearchActivity.class);
+        assertEquals("S001", open.getStringExtra("sc_code"));
+        com.ralnorel.mall.presentation.modules.search.SearchActivity search =
+                Robolectric.buildActivity(com.ralnorel.mall.presentation.modules.search.SearchActivity.class, open).setup().get();
+        android.widget.EditText input = search.findViewById(R.id.search_input);
+        input.setText("青岛");   // sold by store S002 only
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Intent results = next(SearchProductResultActivity.class);
+        assertEquals("S001", results.getStringExtra("sc_code"));
+        SearchProductResultActivity none = Robolectric.buildActivity(SearchProductResultActivity.class, results).setup().get();
+        StoreProductListFragment list = (StoreProductListFragment) none.getSupportFragmentManager().findFragmentByTag("StoreProductListFragment");
+        waitFor(() -> list.listData != null);
+        assertEquals(0, list.listData.lists.size());
+
+        results.putExtra("goods_name", "鲁花");
+        SearchProductResultActivity found = Robolectric.buildActivity(SearchProductResultActivity.class, results).setup().get();
+        View r = found.getWindow().getDecorView();
+        waitFor(() -> find(r, "鲁花花生油") != null);
+        ModBSupport.row(find(r, "鲁花花生油")).findViewById(R.id.plus_button).performClick();
+        idle();
+        StoreListFragment bar = (StoreListFragment) found.getSupportFragmentManager().findFragmentByTag("StoreMainFragment");
+        assertEquals("1", bar.binding.bottomLayout.cartCountView.getText().toString());
+        assertTrue(bar.binding.bottomLayout.priceTextView.getText().toString().startsWith("还需购买"));   // below the store minimum
+    }
+
+    /** A horizontal drag across v, as a finger makes it. */
+    static void swipe(View v, float fromX, float toX) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, fromX, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 10, y, 0));
+        }
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 110, android.view.MotionEvent.ACTION_UP, toX, y, 0));
+        idle();
+    }
 }
