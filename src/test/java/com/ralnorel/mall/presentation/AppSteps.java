@@ -105,4 +105,15 @@ public final class AppSteps {
         }
         return null;
     }
+
+    /** A horizontal drag of a finger over ms milliseconds, its events given to target (a view's or an activity's dispatchTouchEvent). */
+    public static void swipe(java.util.function.Predicate<android.view.MotionEvent> target, float fromX, float toX, float y, long ms) {
+        long t = android.os.SystemClock.uptimeMillis();
+        target.test(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, fromX, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            target.test(android.view.MotionEvent.obtain(t, t + ms * i / 10, android.view.MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 10, y, 0));
+        }
+        target.test(android.view.MotionEvent.obtain(t, t + ms, android.view.MotionEvent.ACTION_UP, toX, y, 0));
+        idle();
+    }
 }

@@ -144,6 +144,21 @@ public class LaunchJobsTest {
         assertTrue(main.isFinishing());
     }
 
+    @Test
+    public void slowSwipesPageThroughTheGuideAndAFastFlingOnTheLastPageLeavesIt() {
+        GuideActivity g = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        android.support.v4.view.ViewPager pager = g.findViewById(R.id.vp_content);
+        int w = pager.getWidth();
+        float y = pager.getHeight() / 2f;
+        swipe(g::dispatchTouchEvent, w - 10, 10, y, 600);
+        swipe(g::dispatchTouchEvent, w - 10, 10, y, 600);
+        assertEquals(2, pager.getCurrentItem());
+        swipe(g::dispatchTouchEvent, w - 10, 10, y, 600);   // too slow to leave
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        swipe(g::dispatchTouchEvent, w - 10, 10, y, 60);
+        next(LoginActivity.class);
+    }
+
     static Dialog dialog() {
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         return ShadowDialog.getLatestDialog();

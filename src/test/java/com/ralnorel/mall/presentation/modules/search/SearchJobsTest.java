@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.presentation.modules.home.HomeFragment;
 import com.ralnorel.mall.presentation.modules.main.MainActivity;
 import com.ralnorel.mall.presentation.modules.store.SearchProductResultActivity;
@@ -60,6 +62,26 @@ public class SearchJobsTest {
         clear.performClick();
         waitFor(() -> find(third.getWindow().getDecorView(), "大米") == null);
         assertEquals(0, third.loadHistory().size());
+    }
+
+    @Test
+    public void platformResultsCountAddsOnTheFloatingCartWhichOpensTheCart() {
+        SearchActivity search = open();
+        search.binding.searchTitleBinding.searchInput.setText("大米");
+        search.binding.searchTitleBinding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchProductResultActivity results = Robolectric.buildActivity(SearchProductResultActivity.class,
+                next(SearchProductResultActivity.class)).setup().get();
+        View root = results.getWindow().getDecorView();
+        waitFor(() -> find(root, "金龙鱼大米") != null);
+        View cart = root.findViewById(R.id.rlayout_floating_shopcart);
+        TextView count = root.findViewById(R.id.tv_product_category_total);
+        assertEquals(View.VISIBLE, cart.getVisibility());
+        assertEquals("0", count.getText().toString());
+        com.ralnorel.mall.presentation.base.ModBSupport.row(find(root, "金龙鱼大米")).findViewById(R.id.plus_button).performClick();
+        idle();
+        assertEquals("1", count.getText().toString());
+        cart.performClick();
+        next(com.ralnorel.mall.presentation.modules.shopcart.ShopcartActivity.class);
     }
 
     /** Taps the search icon of the home title bar and opens the search screen it starts. */

@@ -74,14 +74,14 @@ public class StoreJobsTest {
     public void aSwipeSwitchesTabAndListAndTheTopButtonScrollsBack() {
         waitFor(() -> find(root(), "金龙鱼大米") != null);
         android.support.v4.view.ViewPager pager = main().binding.mainCoordinatorLayout.bannerPager;
-        swipe(pager, pager.getWidth() - 10, 10);
+        swipe(pager::dispatchTouchEvent, pager.getWidth() - 10, 10, pager.getHeight() / 2f, 110);
         waitFor(() -> pager.getCurrentItem() == 1);
         assertEquals(store.getResources().getColor(R.color.colorOrangeMain), main().binding.mainCoordinatorLayout.minMoneyLabel.getCurrentTextColor());
         StoreProductListFragment promotion = (StoreProductListFragment) main().pagerAdapter.instantiateItem(pager, 1);
         waitFor(() -> find(promotion.getView(), "鲁花花生油") != null);
         assertEquals(null, find(promotion.getView(), "金龙鱼大米"));   // the promotion list: special offers only
 
-        swipe(pager, 10, pager.getWidth() - 10);
+        swipe(pager::dispatchTouchEvent, 10, pager.getWidth() - 10, pager.getHeight() / 2f, 110);
         waitFor(() -> pager.getCurrentItem() == 0);
         assertEquals(store.getResources().getColor(R.color.colorOrangeMain), main().binding.mainCoordinatorLayout.storeTitleView.getCurrentTextColor());
         StoreProductListFragment all = (StoreProductListFragment) main().pagerAdapter.instantiateItem(pager, 0);
@@ -135,17 +135,5 @@ public class StoreJobsTest {
         StoreListFragment bar = (StoreListFragment) found.getSupportFragmentManager().findFragmentByTag("StoreMainFragment");
         assertEquals("1", bar.binding.bottomLayout.cartCountView.getText().toString());
         assertTrue(bar.binding.bottomLayout.priceTextView.getText().toString().startsWith("还需购买"));   // below the store minimum
-    }
-
-    /** A horizontal drag across v, as a finger makes it. */
-    static void swipe(View v, float fromX, float toX) {
-        long t = android.os.SystemClock.uptimeMillis();
-        float y = v.getHeight() / 2f;
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, fromX, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 10, y, 0));
-        }
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 110, android.view.MotionEvent.ACTION_UP, toX, y, 0));
-        idle();
     }
 }
