@@ -10,10 +10,10 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  */
 class AddOrderCallback implements NetListener<AddOrderModel> {
 
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
     final ResultCallback listener;
 
-    AddOrderCallback(DefaultAppAction appAction, ResultCallback listener) {
+    AddOrderCallback(AppActionImpl appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

@@ -183,7 +183,7 @@ public interface AppAction {
 					 String reasonText, ResultCallback<String> callback);
 
 	/**
-	 * The request keys differ from these parameter names. DefaultAppAction shows which key each value
+	 * The request keys differ from these parameter names. AppActionImpl shows which key each value
 	 * is sent under.
 	 */
 	void addOrder(@NonNull String shopCode, @NonNull String addressId,

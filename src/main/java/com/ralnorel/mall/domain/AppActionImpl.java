@@ -60,7 +60,7 @@ import okhttp3.Response;
  * also wraps the callback.onSuccess call. An exception thrown by the caller's onSuccess therefore
  * ends in onFailure as a parse error.
  */
-public final class AppActionImpl implements AppAction {
+public class AppActionImpl implements AppAction {
 	/**
 	 * Package-visible because the update dialog callbacks read it for toasts and network checks.
 	 */
@@ -81,7 +81,7 @@ public final class AppActionImpl implements AppAction {
 	}
 
 	@Override
-	public void loadLiangdouPage(int page, int pageSize,
+	public void loadLiangdou(int page, int pageSize,
 			final ResultCallback<LiangdouModel> callback) {
 		ArrayMap<String, Object> params = new ArrayMap<>();
 		params.put("page", page);
@@ -109,7 +109,7 @@ public final class AppActionImpl implements AppAction {
 	}
 
 	@Override
-	public void loadHomeInfoPage(int page,
+	public void loadHomeInfos(int page,
 			@NonNull final ResultCallback<HomeInfosModel> callback) {
 
 		ArrayMap<String, Object> params = new ArrayMap<>();
@@ -134,7 +134,7 @@ public final class AppActionImpl implements AppAction {
 	}
 
 	@Override
-	public void checkAppVersion(@NonNull final Activity activity,
+	public void checkUpdate(@NonNull final Activity activity,
 								@NonNull int versionCode,
 								@NonNull String deviceName,
 								@NonNull final UpdateListener listener) {
@@ -190,7 +190,7 @@ public final class AppActionImpl implements AppAction {
 		params.put("device", deviceName);
 		params.put("patch_id", patchId);
 
-		// Unlike checkAppVersion, no loading dialog is shown here.
+		// Unlike checkUpdate, no loading dialog is shown here.
 		dataService.initApp(context, params, new StringCallback()
 		{
 			@Override
@@ -248,7 +248,7 @@ public final class AppActionImpl implements AppAction {
 	}
 
 	@Override
-	public void logout(Context context) {
+	public void onCouponDialogDismissed(Context context) {
 
 		dataService.getCouponShown(context, new StringCallback() {
 			@Override
@@ -262,7 +262,7 @@ public final class AppActionImpl implements AppAction {
 	}
 
 	@Override
-	public void fetchAppConfig(Context context,
+	public void pickAddress(Context context,
 			final ResultCallback<String> callback) {
 
 		// The raw response text is passed on without parsing.
@@ -280,7 +280,7 @@ public final class AppActionImpl implements AppAction {
 	}
 
 	@Override
-	public void updateAvatar(Context context, String imgUrl,
+	public void updateHeadImage(Context context, String imgUrl,
 							 final ResultCallback callback) {
 
 		ArrayMap<String, Object> params = new ArrayMap<>();
@@ -307,7 +307,7 @@ public final class AppActionImpl implements AppAction {
 	}
 
 	@Override
-	public void updateNotificationSetting(@NonNull Context context,
+	public void saveOption(@NonNull Context context,
 										  @NonNull String option,
 										  @NonNull boolean enabled,
 										  @NonNull final ResultCallback callback) {
@@ -357,7 +357,7 @@ public final class AppActionImpl implements AppAction {
 	}
 
 	@Override
-	public void queryShippingMethods(Context context,
+	public void checkAddressDistrict(Context context,
 									 List<String> sc_cods, String area_code,
 									 final ResultCallback<ArrayList<String>> callback) {
 		ArrayMap<String, Object> params = new ArrayMap<>();
@@ -452,7 +452,7 @@ public final class AppActionImpl implements AppAction {
 	}
 
 	@Override
-	public void loadRecommendedProducts(@NonNull final ResultCallback<StoreProductListModel> callback) {
+	public void getStatusProducts(@NonNull final ResultCallback<StoreProductListModel> callback) {
 
 		// The request is sent with an empty parameter map.
 		Map<String, Object> params = new HashMap<>();
@@ -520,7 +520,7 @@ public final class AppActionImpl implements AppAction {
 	}
 
 	@Override
-	public void searchProducts(String shopCode, int page, @NonNull String itemName, @NonNull String itemType,
+	public void searchStoreProducts(String shopCode, int page, @NonNull String itemName, @NonNull String itemType,
 			@NonNull String area, @NonNull final ResultCallback<StoreProductListModel> callback) {
 
 
@@ -561,7 +561,7 @@ public final class AppActionImpl implements AppAction {
 	}
 
 	@Override
-	public void filterProducts(@NonNull String shopCode, int page,
+	public void getCategoryProducts(@NonNull String shopCode, int page,
 							   String brand, String category,
 							   String categoryType, String filter,
 							   @NonNull final ResultCallback<StoreProductListModel> callback) {
@@ -604,7 +604,7 @@ public final class AppActionImpl implements AppAction {
 	}
 
 	@Override
-	public void loadStoreDetail(String shopCode,
+	public void getStoreInfo(String shopCode,
 			@NonNull final ResultCallback<StoreModel> callback) {
 
 		Map<String, Object> params = new HashMap<>();
@@ -690,7 +690,7 @@ public final class AppActionImpl implements AppAction {
 	}
 
 	@Override
-	public void submitOrder(@NonNull String shopCode,
+	public void addOrder(@NonNull String shopCode,
 			@NonNull String address, @NonNull String saleType,
 			@NonNull String paymentCode, String shareCode, String pointCode,
 			@NonNull String shopType, @NonNull List<String> productList,
@@ -797,7 +797,7 @@ public final class AppActionImpl implements AppAction {
 	}
 
 	@Override
-	public void queryAddresses(String shopCode, String[] supplyCode,
+	public void fetchAddresses(String shopCode, String[] supplyCode,
 							   final ResultCallback<AddressModel> callback) {
 
 		ArrayMap<String, Object> params = new ArrayMap<>();
@@ -828,7 +828,7 @@ public final class AppActionImpl implements AppAction {
 	}
 
 	@Override
-	public void refreshSession(Context context) {
+	public void checkCoupon(Context context) {
 		dataService.getCouponsAmount(context, new StringCallback() {
 			@Override
 			public void onSuccess(String message, Call call, Response response) {
@@ -841,7 +841,7 @@ public final class AppActionImpl implements AppAction {
 	}
 
 	@Override
-	public void fetchFederationToken(final Context context,
+	public void getFederationToken(final Context context,
 									 final ResultCallback<FederationToken> callback) {
 
 		dataService.getFederationToken(context, new StringCallback() {
@@ -864,7 +864,7 @@ public final class AppActionImpl implements AppAction {
 	}
 
 	@Override
-	public void bindWechatAccount(final Context context, String unionId,
+	public void bindWechat(final Context context, String unionId,
 			final ResultCallback callback) {
 
 		ArrayMap<String, Object> params = new ArrayMap<>();
@@ -914,7 +914,7 @@ public final class AppActionImpl implements AppAction {
 	}
 
 	@Override
-	public void completeRegistration(RegisterModel model,
+	public void register(RegisterModel model,
 									 final ResultCallback<String> callback){
 
 		// The address parameters need the context to be built.
@@ -938,7 +938,7 @@ public final class AppActionImpl implements AppAction {
 	}
 
 	@Override
-	public void loadPayWays(final ResultCallback<PayWaysModel> callback) {
+	public void fetchPayWays(final ResultCallback<PayWaysModel> callback) {
 
 		dataService.getPayWays(context, new StringCallback() {
 			@Override
@@ -960,7 +960,7 @@ public final class AppActionImpl implements AppAction {
 	}
 
 	@Override
-	public void loadProductDetail(@NonNull String shopCode,
+	public void getProductDetail(@NonNull String shopCode,
 			@NonNull final ResultCallback<StoreProductDetailModel> callback) {
 
 		Map<String, Object> params = new HashMap<>();
@@ -1015,7 +1015,7 @@ public final class AppActionImpl implements AppAction {
 	}
 
 	@Override
-	public void clearAppCache(Context context) {
+	public void loadCities(Context context) {
 		dataService.getOpenCities(context, new StringCallback() {
 			@Override
 			public void onSuccess(String message, Call call, Response response) {
@@ -1337,7 +1337,7 @@ public final class AppActionImpl implements AppAction {
 	}
 
 	@Override
-	public void loadLotteryInfo(@NonNull final ResultCallback<PrizeModel> callback){
+	public void getPrizeList(@NonNull final ResultCallback<PrizeModel> callback){
 		dataService.getPrizeList(context, new StringCallback() {
 			@Override
 			public void onSuccess(String s, Call call, Response response) {
@@ -1408,7 +1408,7 @@ public final class AppActionImpl implements AppAction {
 	}
 
 	@Override
-	public void drawPrize(@NonNull String lotteryCode,@NonNull final ResultCallback<PrizeModel> callback){
+	public void startDraw(@NonNull String lotteryCode,@NonNull final ResultCallback<PrizeModel> callback){
 		Map<String,Object> params = new HashMap<>();
 		// The lottery code is sent under lottery_code.
 		params.put("lottery_code",lotteryCode);
@@ -1429,5 +1429,10 @@ public final class AppActionImpl implements AppAction {
 				callback.onFailure(e.getMessage());
 			}
 		});
+	}
+
+	@Override
+	public void logout(ResultCallback callback) {
+		dataService.logout(context, new LogoutCallback(this, callback));
 	}
 }

@@ -8,11 +8,11 @@ import com.ralnorel.mall.data.helper.ToastUtils;
 import com.ralnorel.mall.data.network.volley.NetListener;
 
 class AvatarCallback implements NetListener {
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
     final Context context;
     final ResultCallback listener;
 
-    AvatarCallback(DefaultAppAction appAction, Context context, ResultCallback listener) {
+    AvatarCallback(AppActionImpl appAction, Context context, ResultCallback listener) {
         this.appAction = appAction;
         this.context = context;
         this.listener = listener;

@@ -18,12 +18,12 @@ import com.ralnorel.mall.presentation.modules.launch.presenter.UpdateListener;
  * the user sees a result either way.
  */
 class CheckUpdateCallback implements NetListener<InitModel> {
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
     final Activity activity;
     final UpdateListener listener;
 
 
-    CheckUpdateCallback(DefaultAppAction appAction, Activity activity, UpdateListener listener) {
+    CheckUpdateCallback(AppActionImpl appAction, Activity activity, UpdateListener listener) {
         this.appAction = appAction;
         this.activity = activity;
         this.listener = listener;

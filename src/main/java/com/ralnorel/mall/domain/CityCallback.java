@@ -7,9 +7,9 @@ import com.ralnorel.mall.data.network.volley.NetListener;
 import org.greenrobot.eventbus.EventBus;
 
 class CityCallback implements NetListener<CityModel> {
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
 
-    CityCallback(DefaultAppAction appAction) {
+    CityCallback(AppActionImpl appAction) {
         this.appAction = appAction;
     }
 

@@ -9,11 +9,11 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  * callers need not close it themselves.
  */
 class ClearDialogCallback implements NetListener {
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
     final ResultCallback listener;
 
 
-    ClearDialogCallback(DefaultAppAction appAction, ResultCallback listener) {
+    ClearDialogCallback(AppActionImpl appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

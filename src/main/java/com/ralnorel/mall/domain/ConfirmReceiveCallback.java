@@ -9,10 +9,10 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  * error's message, which may be null.
  */
 class ConfirmReceiveCallback implements NetListener<ConfirmReceiveModel> {
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
     final ResultCallback listener;
 
-    ConfirmReceiveCallback(DefaultAppAction appAction, ResultCallback listener) {
+    ConfirmReceiveCallback(AppActionImpl appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

@@ -12,9 +12,9 @@ import org.greenrobot.eventbus.EventBus;
  * Turns the coupon banner response into a CouponInfo. Errors are dropped silently.
  */
 class CouponBannerCallback implements NetListener {
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
 
-    CouponBannerCallback(DefaultAppAction appAction) {
+    CouponBannerCallback(AppActionImpl appAction) {
         this.appAction = appAction;
     }
 

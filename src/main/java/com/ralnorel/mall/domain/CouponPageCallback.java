@@ -9,11 +9,11 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  * message, which may be null.
  */
 class CouponPageCallback implements NetListener<CouponModel> {
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
     final ResultCallback listener;
 
 
-    CouponPageCallback(DefaultAppAction appAction, ResultCallback listener) {
+    CouponPageCallback(AppActionImpl appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

@@ -50,11 +50,7 @@ import java.util.Map;
  * which decodes it and calls the caller's ResultCallback (or does its own work, such as saving the
  * token or posting an event). Errors reach the caller as the message text.
  */
-public class DefaultAppAction implements AppAction {
-	/**
-	 * Package-visible because the domain callbacks read it for toasts, dialogs and saved settings.
-	 */
-	Context context;
+public class DefaultAppAction extends AppActionImpl {
 
 	/**
 	 * Data layer all requests are sent through
@@ -62,7 +58,7 @@ public class DefaultAppAction implements AppAction {
 	private MallApi dataService;
 
 	public DefaultAppAction(Context context) {
-		this.context = context;
+		super(context);
 		this.dataService = new MallApiImpl();
 	}
 
@@ -608,10 +604,5 @@ public class DefaultAppAction implements AppAction {
 		// The lottery code is sent under lottery_code.
 		params.put("lottery_code",lotteryCode);
 		dataService.startDraw(context, params, new PrizeDrawCallback(this, callback));
-	}
-
-	@Override
-	public void logout(ResultCallback callback) {
-		dataService.logout(context, new LogoutCallback(this, callback));
 	}
 }

@@ -16,11 +16,11 @@ import com.ralnorel.mall.presentation.modules.launch.presenter.UpdateListener;
  * */
 final class ForceUpdateDialogCallback implements DialogCallback {
 
-	final DefaultAppAction appAction;
+	final AppActionImpl appAction;
 	final UpdateListener listener;
 	final InitModel initModel;
 
-	ForceUpdateDialogCallback(DefaultAppAction appAction, UpdateListener listener, InitModel initModel) {
+	ForceUpdateDialogCallback(AppActionImpl appAction, UpdateListener listener, InitModel initModel) {
 		this.appAction = appAction;
 		this.listener = listener;
 		this.initModel = initModel;

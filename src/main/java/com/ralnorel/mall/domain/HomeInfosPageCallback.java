@@ -9,10 +9,10 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  * message, which may be null.
  */
 class HomeInfosPageCallback implements NetListener<HomeInfosModel> {
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
     final ResultCallback listener;
 
-    HomeInfosPageCallback(DefaultAppAction appAction, ResultCallback listener) {
+    HomeInfosPageCallback(AppActionImpl appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

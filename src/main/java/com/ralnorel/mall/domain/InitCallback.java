@@ -22,14 +22,14 @@ import java.io.File;
  * switch, then it shows either an update dialog or the normal launch navigation.
  */
 class InitCallback implements NetListener<InitModel> {
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
     final Activity activity;
     final int version;
     final String device;
     final String patchId;
     final UpdateListener listener;
 
-    InitCallback(DefaultAppAction appAction, Activity activity, int version, String device, String patchId, UpdateListener listener) {
+    InitCallback(AppActionImpl appAction, Activity activity, int version, String device, String patchId, UpdateListener listener) {
         this.appAction = appAction;
         this.activity = activity;
         this.version = version;

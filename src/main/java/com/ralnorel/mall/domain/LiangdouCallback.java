@@ -9,11 +9,11 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  * message, which may be null.
  */
 class LiangdouCallback implements NetListener<LiangdouModel> {
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
     final ResultCallback listener;
 
 
-    LiangdouCallback(DefaultAppAction appAction, ResultCallback listener) {
+    LiangdouCallback(AppActionImpl appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
 

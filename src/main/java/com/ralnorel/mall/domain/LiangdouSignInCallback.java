@@ -9,10 +9,10 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  * message, which may be null.
  */
 class LiangdouSignInCallback implements NetListener<LiangdouSignInModel> {
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
     final ResultCallback listener;
 
-    LiangdouSignInCallback(DefaultAppAction appAction, ResultCallback listener) {
+    LiangdouSignInCallback(AppActionImpl appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

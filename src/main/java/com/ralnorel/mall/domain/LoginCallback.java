@@ -7,10 +7,10 @@ import com.ralnorel.mall.data.network.volley.NetListener;
 import com.ralnorel.mall.presentation.base.AppConfig;
 
 class LoginCallback implements NetListener {
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
     final ResultCallback listener;
 
-    LoginCallback(DefaultAppAction appAction, ResultCallback listener) {
+    LoginCallback(AppActionImpl appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

@@ -13,10 +13,10 @@ import com.ralnorel.mall.presentation.base.AppConfig;
 import com.ralnorel.mall.presentation.modules.shopcart.manager.ShopcartManager;
 
 class LogoutCallback implements NetListener {
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
     final ResultCallback listener;
 
-    LogoutCallback(DefaultAppAction appAction, ResultCallback listener) {
+    LogoutCallback(AppActionImpl appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

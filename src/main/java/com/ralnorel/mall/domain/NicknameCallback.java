@@ -6,10 +6,10 @@ import com.ralnorel.mall.data.helper.StringUtils;
 import com.ralnorel.mall.data.network.volley.NetListener;
 
 class NicknameCallback implements NetListener {
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
     final ResultCallback listener;
 
-    NicknameCallback(DefaultAppAction appAction, ResultCallback listener) {
+    NicknameCallback(AppActionImpl appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

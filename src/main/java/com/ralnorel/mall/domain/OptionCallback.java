@@ -10,10 +10,10 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  * OptionModel is then passed on unchanged.
  */
 class OptionCallback implements NetListener<OptionModel> {
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
     final ResultCallback listener;
 
-    OptionCallback(DefaultAppAction appAction, ResultCallback listener) {
+    OptionCallback(AppActionImpl appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

@@ -17,12 +17,12 @@ import com.ralnorel.mall.presentation.modules.launch.presenter.UpdateListener;
  * */
 final class OptionalUpdateDialogCallback implements DialogCallback {
 
-	final DefaultAppAction appAction;
+	final AppActionImpl appAction;
 	final Activity activity;
 	final UpdateListener listener;
 	final InitModel initModel;
 
-	OptionalUpdateDialogCallback(DefaultAppAction appAction, Activity activity, UpdateListener listener,
+	OptionalUpdateDialogCallback(AppActionImpl appAction, Activity activity, UpdateListener listener,
 			InitModel initModel) {
 		this.appAction = appAction;
 		this.activity = activity;
@@ -33,7 +33,7 @@ final class OptionalUpdateDialogCallback implements DialogCallback {
 	@Override
 	public void onConfirm(Dialog dialog) {
 
-		// Network state is read from the activity, while the toast uses the DefaultAppAction context.
+		// Network state is read from the activity, while the toast uses the AppActionImpl context.
 		String status = NetworkUtils.getNetworkState(activity);
 		if ("disconnect".equals(status)) {
 			ToastUtils.showToast(appAction.context,"网络异常，请检查网络是否畅通！",Toast.LENGTH_SHORT);

@@ -9,11 +9,11 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  * error's message, which may be null.
  */
 class OrderConfirmCallback implements NetListener<OrderConfirmInfoModel> {
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
     final ResultCallback listener;
 
 
-    OrderConfirmCallback(DefaultAppAction appAction, ResultCallback listener) {
+    OrderConfirmCallback(AppActionImpl appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

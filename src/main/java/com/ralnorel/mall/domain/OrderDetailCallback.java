@@ -9,10 +9,10 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  * error's message, which may be null.
  */
 class OrderDetailCallback implements NetListener<OrderDetailInfoModel> {
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
     final ResultCallback listener;
 
-    OrderDetailCallback(DefaultAppAction appAction, ResultCallback listener) {
+    OrderDetailCallback(AppActionImpl appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

@@ -8,10 +8,10 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  * message.
  */
 class OrderStatusCallback implements NetListener {
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
     final ResultCallback listener;
 
-    OrderStatusCallback(DefaultAppAction appAction, ResultCallback listener) {
+    OrderStatusCallback(AppActionImpl appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

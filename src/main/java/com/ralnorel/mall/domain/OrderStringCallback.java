@@ -8,10 +8,10 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  * message.
  */
 class OrderStringCallback implements NetListener {
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
     final ResultCallback listener;
 
-    OrderStringCallback(DefaultAppAction appAction, ResultCallback listener) {
+    OrderStringCallback(AppActionImpl appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

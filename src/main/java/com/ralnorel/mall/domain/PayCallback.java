@@ -9,11 +9,11 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  * possibly null.
  */
 class PayCallback implements NetListener<PayModel>{
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
     final ResultCallback listener;
 
 
-    PayCallback(DefaultAppAction appAction, ResultCallback listener){
+    PayCallback(AppActionImpl appAction, ResultCallback listener){
         this.appAction = appAction;
         this.listener = listener;
     }

@@ -9,10 +9,10 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  * message, which may be null.
  */
 class PersonalCallback implements NetListener<PersonalModel> {
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
     final ResultCallback listener;
 
-    PersonalCallback(DefaultAppAction appAction, ResultCallback listener) {
+    PersonalCallback(AppActionImpl appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

@@ -10,10 +10,10 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  */
 class PersonalInfoCallback implements NetListener<PersonalModel> {
 
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
     final ResultCallback listener;
 
-    PersonalInfoCallback(DefaultAppAction appAction, ResultCallback listener) {
+    PersonalInfoCallback(AppActionImpl appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

@@ -6,10 +6,10 @@ import com.ralnorel.mall.data.network.volley.NetListener;
 import com.ralnorel.mall.presentation.base.AppConfig;
 
 class PhoneCallback implements NetListener<String> {
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
 
 
-    PhoneCallback(DefaultAppAction appAction) {
+    PhoneCallback(AppActionImpl appAction) {
         this.appAction = appAction;
     }
 

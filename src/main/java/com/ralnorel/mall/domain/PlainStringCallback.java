@@ -8,10 +8,10 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  * may be null.
  */
 class PlainStringCallback implements NetListener<String> {
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
     final ResultCallback listener;
 
-    PlainStringCallback(DefaultAppAction appAction, ResultCallback listener) {
+    PlainStringCallback(AppActionImpl appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

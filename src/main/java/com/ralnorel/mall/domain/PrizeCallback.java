@@ -9,10 +9,10 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  * message, which may be null.
  */
 class PrizeCallback implements NetListener<PrizeModel>{
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
     final ResultCallback listener;
 
-    PrizeCallback(DefaultAppAction appAction, ResultCallback listener) {
+    PrizeCallback(AppActionImpl appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

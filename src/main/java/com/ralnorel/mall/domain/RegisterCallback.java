@@ -12,10 +12,10 @@ import com.ralnorel.mall.presentation.modules.main.MainActivity;
 import com.ralnorel.mall.presentation.modules.map.AddressRegisterActivity;
 
 class RegisterCallback implements NetListener {
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
     final ResultCallback listener;
 
-    RegisterCallback(DefaultAppAction appAction, ResultCallback listener) {
+    RegisterCallback(AppActionImpl appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

@@ -9,7 +9,7 @@ import com.ralnorel.mall.presentation.modules.launch.presenter.UpdateListener;
 
 /**
  * Hides the splash views and checks for a patch again when clicked
- * @see com.ralnorel.mall.domain.DefaultAppAction
+ * @see com.ralnorel.mall.domain.AppActionImpl
  * */
 final class RetryClickListener implements View.OnClickListener {
 
@@ -17,14 +17,14 @@ final class RetryClickListener implements View.OnClickListener {
 	 * These hold the arguments of the failed checkPatchVersion call, so that a click repeats it
 	 * unchanged.
 	 */
-	final DefaultAppAction appAction;
+	final AppActionImpl appAction;
 	final Activity activity;
 	final int version;
 	final String device;
 	final String patchId;
 	final UpdateListener listener;
 
-	RetryClickListener(DefaultAppAction appAction, Activity activity, int version, String device,
+	RetryClickListener(AppActionImpl appAction, Activity activity, int version, String device,
 			String patchId, UpdateListener listener) {
 		this.appAction = appAction;
 		this.activity = activity;
@@ -56,7 +56,7 @@ final class RetryClickListener implements View.OnClickListener {
 		if (progressView != null) {
 			progressView.setVisibility(View.GONE);
 		}
-		// This calls back into the same DefaultAppAction with the same listener, so results arrive
+		// This calls back into the same AppActionImpl with the same listener, so results arrive
 		// where the first attempt would have reported.
 		appAction.checkPatchVersion(this.activity, version, device, patchId, listener);
 

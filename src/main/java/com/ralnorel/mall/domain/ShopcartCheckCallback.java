@@ -9,11 +9,11 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  * error's message, which may be null.
  */
 class ShopcartCheckCallback implements NetListener<CheckShopcartContentModel> {
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
     final ResultCallback listener;
 
 
-    ShopcartCheckCallback(DefaultAppAction appAction, ResultCallback listener) {
+    ShopcartCheckCallback(AppActionImpl appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

@@ -8,10 +8,10 @@ import com.ralnorel.mall.data.network.volley.NetListener;
 import java.util.ArrayList;
 
 class ShopcodesCallback implements NetListener<String> {
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
     final ResultCallback listener;
 
-    ShopcodesCallback(DefaultAppAction appAction, ResultCallback listener) {
+    ShopcodesCallback(AppActionImpl appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

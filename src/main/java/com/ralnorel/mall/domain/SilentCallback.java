@@ -7,9 +7,9 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  * Discards both the response and any error. Use it where the result is not needed.
  */
 class SilentCallback implements NetListener {
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
 
-    SilentCallback(DefaultAppAction appAction) {
+    SilentCallback(AppActionImpl appAction) {
         this.appAction = appAction;
     }
 

@@ -9,10 +9,10 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  * message, which may be null.
  */
 class StoreDetailCallback implements NetListener<StoreProductDetailModel> {
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
     final ResultCallback listener;
 
-    StoreDetailCallback(DefaultAppAction appAction, ResultCallback listener) {
+    StoreDetailCallback(AppActionImpl appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

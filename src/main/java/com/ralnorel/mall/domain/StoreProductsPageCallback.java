@@ -9,10 +9,10 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  * message, which may be null.
  */
 class StoreProductsPageCallback implements NetListener<StoreProductListModel> {
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
     final ResultCallback listener;
 
-    StoreProductsPageCallback(DefaultAppAction appAction, ResultCallback listener) {
+    StoreProductsPageCallback(AppActionImpl appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

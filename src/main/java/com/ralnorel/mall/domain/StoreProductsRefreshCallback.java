@@ -9,10 +9,10 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  * error's message, which may be null.
  */
 class StoreProductsRefreshCallback implements NetListener<StoreProductListModel> {
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
     final ResultCallback listener;
 
-    StoreProductsRefreshCallback(DefaultAppAction appAction, ResultCallback listener) {
+    StoreProductsRefreshCallback(AppActionImpl appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

@@ -8,10 +8,10 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  * may be null.
  */
 class StringCallback implements NetListener<String> {
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
     final ResultCallback listener;
 
-    StringCallback(DefaultAppAction appAction, ResultCallback listener) {
+    StringCallback(AppActionImpl appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }

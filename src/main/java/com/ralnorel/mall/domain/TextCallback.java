@@ -8,10 +8,10 @@ import com.ralnorel.mall.data.network.volley.NetListener;
  * message.
  */
 class TextCallback implements NetListener {
-    final DefaultAppAction appAction;
+    final AppActionImpl appAction;
     final ResultCallback listener;
 
-    TextCallback(DefaultAppAction appAction, ResultCallback listener) {
+    TextCallback(AppActionImpl appAction, ResultCallback listener) {
         this.appAction = appAction;
         this.listener = listener;
     }
