@@ -174,6 +174,24 @@ public class CartRowJobsTest {
         assertTrue(addresses.getBooleanExtra("isFromOrderConfirmActivity", false));
         assertEquals("S001", addresses.getStringExtra("sc_code"));
         assertEquals(info.address_list.id, addresses.getStringExtra("address_id"));
+        // with a second address in range, the user picks it: the order is asked again for it and the header shows it
+        com.ralnorel.mall.data.model.AddressModel.Address a = new com.ralnorel.mall.data.model.AddressModel.Address();
+        a.real_name = "张小三";
+        a.mobile = ModBSupport.MOBILE;
+        a.province = "广东省";
+        a.city = "深圳市";
+        a.district = "福田区";
+        a.location_address = "华强广场";
+        a.address = "5楼";
+        ModBSupport.call(cb -> ModBSupport.action().saveAddress(a, cb));
+        View list = org.robolectric.Robolectric.buildActivity(com.ralnorel.mall.presentation.modules.map.AddressManagerActivity.class, addresses)
+                .setup().get().getWindow().getDecorView();
+        waitFor(() -> shows(list, "张小三"));
+        ModBSupport.later();
+        ModBSupport.row(ModBSupport.textViews(list, "张小三").get(0)).performClick();
+        // (the row's tap is handled 200 ms later)
+        com.ralnorel.mall.presentation.AppSteps.waitFor(() -> shows(root, "张小三") && shows(root, "华强广场"));
+        header = (android.view.ViewGroup) items.findViewHolderForAdapterPosition(0).itemView;
 
         // the store phone asks, then dials
         ModBSupport.later();
@@ -181,7 +199,7 @@ public class CartRowJobsTest {
         labelled(dialogShowing(info.store_info.phone), "拨打").performClick();
         assertEquals("tel:" + info.store_info.phone, org.robolectric.Shadows.shadowOf(confirm).getNextStartedActivity().getData().toString());
 
-        // the remark typed in the footer goes with the order and shows on its detail
+        // the remark typed in the footer goes with the order (to the chosen address) and shows on its detail
         items.scrollToPosition(items.getAdapter().getItemCount() - 1);
         waitFor(() -> confirm.findViewById(R.id.remarkInput) != null);
         ((EditText) confirm.findViewById(R.id.remarkInput)).setText("下午送货");
@@ -191,6 +209,6 @@ public class CartRowJobsTest {
         com.ralnorel.mall.presentation.modules.order.OrderDetail.OrderDetailActivity detail = org.robolectric.Robolectric.buildActivity(
                 com.ralnorel.mall.presentation.modules.order.OrderDetail.OrderDetailActivity.class, new Intent()
                         .putExtra("b2b_code", pay.getStringExtra("b2b_code")).putExtra("op_code", pay.getStringExtra("op_code"))).setup().visible().get();
-        waitFor(() -> shows(detail.getWindow().getDecorView(), "下午送货"));
+        waitFor(() -> shows(detail.getWindow().getDecorView(), "下午送货") && shows(detail.getWindow().getDecorView(), "华强广场"));
     }
 }
