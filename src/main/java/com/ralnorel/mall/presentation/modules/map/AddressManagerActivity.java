@@ -134,7 +134,7 @@ public class AddressManagerActivity extends BaseActivity implements com.ralnorel
     }
 
     /**
-     * A default address is used at once. AddressSelectedEvent is posted only when scCode is set,
+     * A default address is used at once. A Notice with the address id goes out only when scCode is set,
      * while AddressChangeEvent action 1 is always posted before closing. A non-default address
      * first goes through a district check against the current store code.
      */

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -174,7 +175,7 @@ public class CartJobsTest {
     }
 
     @Test
-    public void changedPriceIsConfirmedAndAnAddressOutOfRangeAsksForAnother() {
+    public void changedPriceIsConfirmedAndAMissingOrOutOfRangeAddressAsksForAnother() {
         ModBSupport.loggedIn();
         // the cart holds an old price; the check names the new one and goes on after 确定
         ShopcartManager.addProduct(item("I1001", "金龙鱼大米", 50.0, 1));
@@ -198,6 +199,19 @@ public class CartJobsTest {
         Intent address = nextStarted(other);
         assertEquals("com.ralnorel.mall.presentation.modules.map.AddAddressActivity", address.getComponent().getClassName());
         assertFalse(address.getBooleanExtra("add", true));
+
+        // with its only address deleted on the address screen, the check asks to add one: 确定 opens the add screen
+        com.ralnorel.mall.data.model.AddressModel.Address only = ((com.ralnorel.mall.data.model.AddressModel)
+                ModBSupport.call(cb -> ModBSupport.action().fetchAddresses(null, null, cb))).lists.get(0);
+        Activity edit = Robolectric.buildActivity(com.ralnorel.mall.presentation.modules.map.AddAddressActivity.class,
+                new Intent().putExtra("add", false).putExtra("address", only).putExtra("del", false)).setup().get();
+        ModBSupport.later();
+        ModBSupport.labelled(edit.getWindow().getDecorView(), "删除").performClick();
+        waitFor(edit::isFinishing);
+        ModBSupport.later();
+        other.findViewById(R.id.btn_pour_off).performClick();
+        textViews(dialogShowing("请先添加收货地址"), "确定").get(0).performClick();
+        assertTrue(nextStarted(other).getBooleanExtra("add", false));
     }
 
     @Test
