@@ -24,6 +24,7 @@ import com.ralnorel.mall.presentation.base.webview.JsCallJavaInterface;
 import com.ralnorel.mall.presentation.modules.liangdou.LiangdouActivity;
 import com.ralnorel.mall.presentation.modules.liangdou.LiangdouDetailActivity;
 import com.ralnorel.mall.presentation.modules.shopcart.event.CartSelection;
+import com.ralnorel.mall.presentation.widget.recycleview.AutoLoadMoreRecyclerView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -176,6 +177,24 @@ public class CouponBeansWebTest {
         details.findViewById(R.id.btn_refresh).performClick();
         // the lines of the balance come in: the seeded gift
         waitFor(() -> shows(root, "注册赠送"));
+    }
+
+    @Test
+    public void beanDetailsLoadTheNextPageAtTheBottomUntilTheEnd() {
+        com.ralnorel.mall.presentation.modules.ModCSupport.loggedIn("13800000003");   // 11 lines: two pages
+        LiangdouDetailActivity details = Robolectric.buildActivity(LiangdouDetailActivity.class, new Intent()).setup().visible().get();
+        View root = details.getWindow().getDecorView();
+        AutoLoadMoreRecyclerView list = details.findViewById(R.id.rv_liangdou_list);
+        waitFor(() -> list.adapter != null && list.adapter.dataList.size() == 10);
+        assertFalse(shows(root, "注册赠送"));
+        list.scrollBy(0, 10000);
+        waitFor(() -> list.adapter.dataList.size() == 11 && !list.isLoadingMore);
+        // at the end the footer says so and no further page is asked for
+        com.ralnorel.mall.presentation.AppSteps.waitFor(() -> {
+            list.scrollBy(0, 10000);
+            return shows(root, "注册赠送") && shows(root, "已加载全部内容");
+        });
+        assertTrue(list.adapter.dataList.size() == 11 && !list.isLoadingMore);
     }
 
     @Test

@@ -310,6 +310,11 @@ final class MallState {
             if (j.get("beans").getAsInt() > 0) {
                 addBeans(u, "注册赠送", j.get("beans").getAsInt(), now - DAY);
             }
+            if (j.has("bean_lines")) {
+                for (JsonElement b : j.getAsJsonArray("bean_lines")) {
+                    addBeans(u, str(b.getAsJsonObject(), "source"), b.getAsJsonObject().get("num").getAsInt(), now);
+                }
+            }
             if (j.get("coupons").getAsBoolean()) {
                 grantWelcomeCoupons(u, now);
             }
