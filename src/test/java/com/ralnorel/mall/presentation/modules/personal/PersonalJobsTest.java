@@ -6,20 +6,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import com.ralnorel.mall.R;
 import com.ralnorel.mall.data.helper.PrefsUtils;
 import com.ralnorel.mall.presentation.base.ModBSupport;
 import com.ralnorel.mall.presentation.modules.main.MainActivity;
+import com.ralnorel.mall.data.model.PersonalModel;
+import com.ralnorel.mall.presentation.modules.coupon.DiscountCouponActivity;
+import com.ralnorel.mall.presentation.modules.liangdou.LiangdouActivity;
 import com.ralnorel.mall.presentation.modules.order.OrderListActivity;
+import com.ralnorel.mall.presentation.modules.settings.SettingsAccountActivity;
+import com.ralnorel.mall.presentation.modules.settings.SettingsMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The personal tab: user center, the first-time bean hint, daily sign-in, order shortcuts. */
+/** The personal tab: user center, the first-time bean hint, daily sign-in, order shortcuts, the other rows. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalJobsTest {
 
@@ -31,14 +39,10 @@ public class PersonalJobsTest {
     @Test
     public void personalTabShowsTheUserSignsInOnceAndOpensOrders() {
         ModBSupport.loggedIn();
-        forgetTaps();
-        // the bean hint bounces forever: frames then run only as idle() moves the clock
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rlayout_personal_click_area).performClick();
-        idle();
-        PersonalFragment personal = (PersonalFragment) main.getSupportFragmentManager().findFragmentByTag("personal");
-        waitFor(() -> find(personal.getView(), "张三") != null);
+        ModBSupport.placeOrder();   // an unpaid order: its counter shows 1
+        PersonalFragment personal = personalTab();
+        android.app.Activity main = personal.getActivity();
+        waitFor(() -> "1".equals(personal.personalModel.unpay));
 
         // the bean hint shows once; a tap anywhere closes it for good
         Dialog hint = personal.dialog;
@@ -52,10 +56,54 @@ public class PersonalJobsTest {
         waitFor(() -> "明日再来".contentEquals(personal.binding.nameText.getText()));
         assertFalse(personal.binding.couponRelayout.isClickable());
 
+        // each order shortcut opens its tab and clears its counter; the server learns it was seen
+        String[] rows = {"accountText", "serviceRow", "exitRow", "feedbackRow", "shipedRow", "completeRow"};
+        for (int tab : new int[]{1, 2, 3, 4, 5, 0}) {
+            forgetTaps();
+            row(personal, rows[tab]).performClick();
+            assertEquals(tab, next(OrderListActivity.class).getIntExtra("position", -1));
+            if (tab == 1) {
+                assertEquals("0", personal.personalModel.unpay);
+                for (int i = 0; i < 10; i++) idle();   // the report goes out before the reload
+                personal.onReload();
+                waitFor(() -> "".equals(personal.personalModel.unpay));
+            }
+        }
+        PersonalModel m = personal.personalModel;
+        assertEquals("0 0 0 0", m.unship + " " + m.shiped + " " + m.complete + " " + m.refund);
+    }
+
+    @Test
+    public void personalRowsOpenCouponsBeansAccountSettingsAndCallService() {
+        ModBSupport.loggedIn();
+        PrefsUtils.putBoolean(RuntimeEnvironment.getApplication(), "isNotFirstOpenLiangdou", true);
+        PersonalFragment personal = personalTab();
+        String[] rows = {"refundRow", "couponRow", "settingsIcon", "accountRow"};
+        Class<?>[] screens = {DiscountCouponActivity.class, LiangdouActivity.class, SettingsAccountActivity.class, SettingsMainActivity.class};
+        for (int k = 0; k < rows.length; k++) {
+            forgetTaps();
+            row(personal, rows[k]).performClick();
+            next(screens[k]);
+        }
+        // the service row asks first, then dials the number the server gave
         forgetTaps();
-        row(personal, "shipedRow").performClick();   // the completed-orders shortcut
-        assertEquals(4, next(OrderListActivity.class).getIntExtra("position", -1));
-        assertEquals("0", personal.personalModel.complete);
+        personal.binding.orderRelayout.performClick();
+        click(ShadowDialog.getLatestDialog(), "拨打");
+        Intent dial = next(null);
+        assertEquals(Intent.ACTION_DIAL + " tel:400-800-1234", dial.getAction() + " " + dial.getDataString());
+    }
+
+    /** The personal tab of the main screen, once the user's data shows. */
+    static PersonalFragment personalTab() {
+        forgetTaps();
+        // the bean hint bounces forever: frames then run only as idle() moves the clock
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rlayout_personal_click_area).performClick();
+        idle();
+        PersonalFragment personal = (PersonalFragment) main.getSupportFragmentManager().findFragmentByTag("personal");
+        waitFor(() -> find(personal.getView(), "张三") != null);
+        return personal;
     }
 
     /** A row of the personal page, by its binding field. */
