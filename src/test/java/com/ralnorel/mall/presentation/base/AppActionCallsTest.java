@@ -1,5 +1,10 @@
 package com.ralnorel.mall.presentation.base;
 
+import static com.ralnorel.mall.presentation.base.ModBSupport.app;
+import static com.ralnorel.mall.presentation.base.ModBSupport.failure;
+import static com.ralnorel.mall.presentation.base.ModBSupport.loggedIn;
+import static com.ralnorel.mall.presentation.base.ModBSupport.ok;
+import static com.ralnorel.mall.presentation.base.ModBSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -24,7 +29,10 @@ import com.ralnorel.mall.data.model.ProductRequestModel;
 import com.ralnorel.mall.data.model.StoreModel;
 import com.ralnorel.mall.data.model.StoreProductDetailModel;
 import com.ralnorel.mall.data.model.StoreProductListModel;
+import com.ralnorel.mall.domain.AppAction;
+import com.ralnorel.mall.presentation.base.ModBSupport.Result;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,11 +42,20 @@ import java.util.Collections;
 
 /** One test per group of AppAction calls, through the app's DefaultAppAction and the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class AppActionCallsTest extends CorePathTestBase {
+public class AppActionCallsTest {
+    AppApplication app;
+    AppAction action;
+
+    @Before
+    public void startApp() {
+        app = app();
+        action = app.dependencies;
+    }
 
     @Test
     public void loginStoresTheTokenThatLaterRequestsSendAndLogoutEndsIt() {
-        String token = login("13800000001");
+        loggedIn();
+        String token = AppConfig.token;
         assertFalse(token == null || token.isEmpty());
         assertEquals(token, PrefsUtils.getString2(app, "token", ""));
 
@@ -79,7 +96,7 @@ public class AppActionCallsTest extends CorePathTestBase {
         action.loadSplashConfig(app);
         waitFor(() -> "400-800-1234".equals(AppConfig.servicePhone));
 
-        login("13800000001");
+        loggedIn();
         Result<PersonalModel> info = new Result<>();
         action.loadPersonalInfo(app, info);
         assertNotNull(ok(info));
@@ -87,7 +104,7 @@ public class AppActionCallsTest extends CorePathTestBase {
 
     @Test
     public void homeStoresAndProducts() {
-        login("13800000001");
+        loggedIn();
         Result<HomeInfosModel> home = new Result<>();
         action.loadHomeInfos(1, home);
         HomeInfosModel model = ok(home);
@@ -113,7 +130,7 @@ public class AppActionCallsTest extends CorePathTestBase {
 
     @Test
     public void addresses() {
-        login("13800000001");
+        loggedIn();
         Result<AddressModel> list = new Result<>();
         action.fetchAddresses(null, null, list);
         AddressModel addresses = ok(list);
@@ -133,7 +150,7 @@ public class AppActionCallsTest extends CorePathTestBase {
 
     @Test
     public void cartOrderAndPayment() {
-        login("13800000001");
+        loggedIn();
         ProductRequestModel line = new ProductRequestModel();
         line.sic_code = "I1001";
         line.number = 2;
@@ -171,7 +188,7 @@ public class AppActionCallsTest extends CorePathTestBase {
 
     @Test
     public void couponsAndBeans() {
-        login("13800000001");
+        loggedIn();
         Result<CouponModel> coupons = new Result<>();
         action.loadCoupons("ENABLE", coupons);
         assertNotNull(ok(coupons).lists);

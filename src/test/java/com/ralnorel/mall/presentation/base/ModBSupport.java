@@ -1,6 +1,7 @@
 package com.ralnorel.mall.presentation.base;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,12 +20,14 @@ import com.ralnorel.mall.domain.ResultCallback;
 import com.ralnorel.mall.server.MallServer;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.function.Consumer;
 
-/** Shared steps of the cart, pay, order, coupon and bean tests: backend, login, waiting, finding views. */
+/** Shared steps of the tests: backend, login, AppAction calls, waiting, started screens, finding views. */
 public final class ModBSupport {
     public static final String MOBILE = "13800000001";
 
@@ -39,15 +42,19 @@ public final class ModBSupport {
         return app().dependencies;
     }
 
-    /** Starts the backend stand-in and logs the seeded user in through the app's own calls. */
     public static MallServer loggedIn() {
+        return loggedIn(MOBILE);
+    }
+
+    /** Starts the backend stand-in and logs the user in through the app's own calls (code, login, saveToken). */
+    public static MallServer loggedIn(String mobile) {
         MallServer server = TestBackend.start();
         VerifyModel verify = new VerifyModel();
-        verify.mobile = MOBILE;
+        verify.mobile = mobile;
         verify.type = verify.smsType;
         verify.from_msg = verify.from_login;
         call(cb -> action().verifyIdentity(verify, cb));
-        String answer = (String) call(cb -> action().loginWithSmsCode(MOBILE, server.lastCode(MOBILE), cb));
+        String answer = (String) call(cb -> action().loginWithSmsCode(mobile, server.lastCode(mobile), cb));
         String token = JsonUtils.getStringFromJson(answer, "token", null);
         assertNotNull("login answer without token: " + answer, token);
         AppConfig.saveToken(token, app());
@@ -72,29 +79,43 @@ public final class ModBSupport {
         return new String[]{order.b2b_code, order.op_code};
     }
 
-    public interface Call {
-        void run(ResultCallback cb);
+    /** What one action hands its callback: its success value or a failure message. */
+    public static final class Result<T> implements ResultCallback<T> {
+        volatile boolean done;
+        volatile T data;
+        volatile String error;
+
+        @Override
+        public void onSuccess(T data) {
+            this.data = data;
+            done = true;
+        }
+
+        @Override
+        public void onFailure(String errorMessage) {
+            this.error = errorMessage == null ? "null" : errorMessage;
+            done = true;
+        }
+    }
+
+    public static <T> T ok(Result<T> r) {
+        waitFor(() -> r.done);
+        assertTrue("failed: " + r.error, r.error == null);
+        return r.data;
+    }
+
+    public static String failure(Result<?> r) {
+        waitFor(() -> r.done);
+        assertTrue("expected a failure", r.error != null);
+        return r.error;
     }
 
     /** Runs one AppAction call and waits for its answer; a failure fails the test. */
-    public static Object call(Call call) {
-        final Object[] result = new Object[2];
-        call.run(new ResultCallback() {
-            @Override
-            public void onSuccess(Object o) {
-                result[0] = o == null ? "" : o;
-            }
-
-            @Override
-            public void onFailure(String s) {
-                result[1] = s == null ? "failed" : s;
-            }
-        });
-        waitFor(() -> result[0] != null || result[1] != null);
-        if (result[1] != null) {
-            fail("backend call failed: " + result[1]);
-        }
-        return result[0];
+    public static Object call(Consumer<ResultCallback> call) {
+        Result<Object> r = new Result<>();
+        call.accept(r);
+        Object o = ok(r);
+        return o == null ? "" : o;
     }
 
     /** Lets the main looper run until the condition holds (Volley answers arrive on other threads). */
@@ -139,6 +160,26 @@ public final class ModBSupport {
         final Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    public static String className(Intent intent) {
+        return intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName();
+    }
+
+    /** A person's pause between taps: guarded buttons ignore a second tap within a second. */
+    public static void pause() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The shown dialog's window, once it holds the given text. */
+    public static View dialogWith(String text) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     /** Every shown TextView under root whose text contains the given text. */

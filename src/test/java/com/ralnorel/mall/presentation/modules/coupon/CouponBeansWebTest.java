@@ -181,7 +181,7 @@ public class CouponBeansWebTest {
 
     @Test
     public void beanDetailsLoadTheNextPageAtTheBottomUntilTheEnd() {
-        com.ralnorel.mall.presentation.modules.ModCSupport.loggedIn("13800000003");   // 11 lines: two pages
+        com.ralnorel.mall.presentation.base.ModBSupport.loggedIn("13800000003");   // 11 lines: two pages
         LiangdouDetailActivity details = Robolectric.buildActivity(LiangdouDetailActivity.class, new Intent()).setup().visible().get();
         View root = details.getWindow().getDecorView();
         AutoLoadMoreRecyclerView list = details.findViewById(R.id.rv_liangdou_list);

@@ -1,9 +1,9 @@
 package com.ralnorel.mall.presentation.modules.login;
 
-import static com.ralnorel.mall.presentation.modules.ModCSupport.backend;
-import static com.ralnorel.mall.presentation.modules.ModCSupport.className;
-import static com.ralnorel.mall.presentation.modules.ModCSupport.nextStarted;
-import static com.ralnorel.mall.presentation.modules.ModCSupport.waitUntil;
+import com.ralnorel.mall.TestBackend;
+import static com.ralnorel.mall.presentation.base.ModBSupport.className;
+import static com.ralnorel.mall.presentation.base.ModBSupport.nextStarted;
+import static com.ralnorel.mall.presentation.base.ModBSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,7 +13,7 @@ import android.content.Intent;
 
 import com.ralnorel.mall.data.helper.PrefsUtils;
 import com.ralnorel.mall.presentation.base.AppConfig;
-import com.ralnorel.mall.presentation.modules.ModCSupport;
+import com.ralnorel.mall.presentation.base.ModBSupport;
 import com.ralnorel.mall.presentation.modules.main.MainActivity;
 import com.ralnorel.mall.presentation.modules.map.AddressRegisterActivity;
 import com.ralnorel.mall.server.MallServer;
@@ -38,16 +38,16 @@ public class LoginJobsTest {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         a.binding.phoneEdit.setText(mobile);
         a.binding.titleText.performClick();
-        waitUntil("the countdown", () -> a.binding.titleText.getText().toString().endsWith("s)重新获取"));
+        waitFor(() -> a.binding.titleText.getText().toString().endsWith("s)重新获取"));
         assertFalse("the phone is locked while a code is pending", a.binding.phoneEdit.isEnabled());
         a.binding.passwordEdit.setText(server.lastCode(mobile));
-        ModCSupport.pause();
+        ModBSupport.pause();
         return a;
     }
 
     @Test
     public void smsCodeLoginStoresTokenAndOpensMain() {
-        MallServer server = backend();
+        MallServer server = TestBackend.start();
         LoginActivity a = requestCode(server, "13800000001");
         assertTrue(a.binding.loginButton.isEnabled());
         a.binding.loginButton.performClick();
@@ -59,7 +59,7 @@ public class LoginJobsTest {
 
     @Test
     public void upgradeAnswerOpensAddressCompletionWithToken() {
-        MallServer server = backend();
+        MallServer server = TestBackend.start();
         LoginActivity a = requestCode(server, "13800000002");
         a.binding.loginButton.performClick();
         Intent next = nextStarted(a);
@@ -70,7 +70,7 @@ public class LoginJobsTest {
 
     @Test
     public void wrongPhoneOrMissingCodeStaysWithItsMessage() {
-        backend();
+        TestBackend.start();
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         a.binding.titleText.performClick();
         assertEquals("请先输入正确的手机号码", String.valueOf(a.binding.phoneEdit.getError()));
@@ -89,21 +89,21 @@ public class LoginJobsTest {
 
     @Test
     public void voiceCodeIsRequested() {
-        backend();
+        TestBackend.start();
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         a.binding.phoneEdit.setText("13800000001");
-        ModCSupport.pause();
+        ModBSupport.pause();
         a.binding.forgetPasswordText.performClick();
-        waitUntil("the voice-code toast", () -> "正在发送语音验证码，请耐心等待".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "正在发送语音验证码，请耐心等待".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void wechatLoginOpensMainAndCancelStaysWithMessage() {
-        backend();
+        TestBackend.start();
         AppConfig.wechatLoginEnabled = true;
         System.setProperty("wechat.unionid", "wx-unionid-0003");
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ModCSupport.pause();
+        ModBSupport.pause();
         a.binding.wechatLoginButton.performClick();
         assertEquals(MainActivity.class.getName(), className(nextStarted(a)));
 

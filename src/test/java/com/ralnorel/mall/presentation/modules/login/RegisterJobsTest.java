@@ -1,9 +1,9 @@
 package com.ralnorel.mall.presentation.modules.login;
 
-import static com.ralnorel.mall.presentation.modules.ModCSupport.backend;
-import static com.ralnorel.mall.presentation.modules.ModCSupport.className;
-import static com.ralnorel.mall.presentation.modules.ModCSupport.nextStarted;
-import static com.ralnorel.mall.presentation.modules.ModCSupport.waitUntil;
+import com.ralnorel.mall.TestBackend;
+import static com.ralnorel.mall.presentation.base.ModBSupport.className;
+import static com.ralnorel.mall.presentation.base.ModBSupport.nextStarted;
+import static com.ralnorel.mall.presentation.base.ModBSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,16 +30,16 @@ public class RegisterJobsTest {
 
     @Test
     public void registerStepOneThenStepTwoOpensMain() {
-        MallServer server = backend();
+        MallServer server = TestBackend.start();
         RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         a.binding.mobileInput.setText("13900000011");
         a.binding.checkCodeBinding.sendCodeButton.performClick();
-        waitUntil("the countdown", () -> a.binding.checkCodeBinding.sendCodeButton.getText().toString().endsWith("s)重新获取"));
+        waitFor(() -> a.binding.checkCodeBinding.sendCodeButton.getText().toString().endsWith("s)重新获取"));
         a.binding.checkCodeBinding.codeEdit.setText(server.lastCode("13900000011"));
         assertFalse("no invite code yet", a.binding.registerButton.isEnabled());
         a.binding.inviteCodeInput.setText("8888");
         assertTrue(a.binding.registerButton.isEnabled());
-        com.ralnorel.mall.presentation.modules.ModCSupport.pause();
+        com.ralnorel.mall.presentation.base.ModBSupport.pause();
         a.binding.registerButton.performClick();
         Intent next = nextStarted(a);
         assertEquals(AddressRegisterActivity.class.getName(), className(next));
@@ -50,9 +50,9 @@ public class RegisterJobsTest {
 
     @Test
     public void customerServiceDialsTheServicePhone() {
-        backend();
+        TestBackend.start();
         RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        waitUntil("the service phone", () -> "400-800-1234".equals(AppConfig.servicePhone));
+        waitFor(() -> "400-800-1234".equals(AppConfig.servicePhone));
         new VoiceDialogListener(new LoginHelper(a)).onConfirm(new android.app.Dialog(a));
         Intent call = shadowOf(a).getNextStartedActivity();
         assertEquals("tel:400-800-1234", call.getDataString());
@@ -60,20 +60,20 @@ public class RegisterJobsTest {
 
     @Test
     public void needAddressPathFromLoginSubmitsWithoutCrashing() {
-        backend();
+        TestBackend.start();
         // What LoginResultCallback sends when the answer says need_address=YES: a token, no model.
-        Intent intent = new Intent(com.ralnorel.mall.presentation.modules.ModCSupport.app(), AddressRegisterActivity.class)
+        Intent intent = new Intent(com.ralnorel.mall.presentation.base.ModBSupport.app(), AddressRegisterActivity.class)
                 .putExtra("add", true).putExtra("token", "t-need-address").putExtra("register", true);
         AddressRegisterActivity a = Robolectric.buildActivity(AddressRegisterActivity.class, intent).setup().get();
-        waitUntil("the provinces", () -> AddressRegisterTestAccess.cityCount(a) > 0);
+        waitFor(() -> AddressRegisterTestAccess.cityCount(a) > 0);
         AddressRegisterTestAccess.pick(a, "广东省");
         AddressRegisterTestAccess.pick(a, "深圳市");
         EventBus.getDefault().post(poi());
         AddressRegisterTestAccess.fill(a, "赵六", "赵六粮油店", "科技园1号");
         AddressRegisterTestAccess.submit(a);
         // The stand-in knows no pending registration here: its refusal shows and loading closes.
-        waitUntil("the answer", () -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
-        waitUntil("loading closed", () -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        waitFor(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         assertFalse(a.isFinishing());
     }
 
@@ -89,7 +89,7 @@ public class RegisterJobsTest {
     /** Step two: shop and address, region, map location, then register; main opens with a token. */
     private static void registerStepTwo(Intent intent) {
         AddressRegisterActivity a = Robolectric.buildActivity(AddressRegisterActivity.class, intent).setup().get();
-        waitUntil("the provinces", () -> a.dialog != null && AddressRegisterTestAccess.cityCount(a) > 0);
+        waitFor(() -> a.dialog != null && AddressRegisterTestAccess.cityCount(a) > 0);
         AddressRegisterTestAccess.pick(a, "广东省");
         AddressRegisterTestAccess.pick(a, "深圳市");
         assertEquals("广东省 - 深圳市", AddressRegisterTestAccess.region(a));

@@ -1,7 +1,7 @@
 package com.ralnorel.mall.presentation.modules.map;
 
-import static com.ralnorel.mall.presentation.modules.ModCSupport.loggedIn;
-import static com.ralnorel.mall.presentation.modules.ModCSupport.waitUntil;
+import static com.ralnorel.mall.presentation.base.ModBSupport.loggedIn;
+import static com.ralnorel.mall.presentation.base.ModBSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +11,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.ralnorel.mall.data.model.AddressModel;
 import com.ralnorel.mall.data.model.ProductModel;
-import com.ralnorel.mall.presentation.modules.ModCSupport;
+import com.ralnorel.mall.presentation.base.ModBSupport;
 import com.ralnorel.mall.presentation.modules.shopcart.manager.ShopcartManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -36,7 +36,7 @@ public class AddressEditJobsTest {
         AddressManagerActivity m = Robolectric.buildActivity(AddressManagerActivity.class,
                 new Intent().putExtra("manager_address", true)).setup().get();
         // an empty list opens the add screen straight away (taken, so a later list() waits for its rows)
-        waitUntil("the list", () -> m.adapter.dataList.size() > 0
+        waitFor(() -> m.adapter.dataList.size() > 0
                 || org.robolectric.Shadows.shadowOf(m).getNextStartedActivity() != null);
         return m;
     }
@@ -44,17 +44,17 @@ public class AddressEditJobsTest {
     @Test
     public void newDefaultAddressChecksItsFieldsAndDropsTheStoresItCannotReach() {
         loggedIn("13800000003");
-        ShopcartManager.clearCart(ModCSupport.app());
+        ShopcartManager.clearCart(ModBSupport.app());
         product("S001", "I-S001");   // serves 南山区
         product("S002", "I-S002");   // 福田区 only
         int before = list().adapter.dataList.size();
         AddAddressActivity a = Robolectric.buildActivity(AddAddressActivity.class, new Intent().putExtra("add", true)).setup().get();
-        waitUntil("the default city", () -> a.binding.cityText.getText().length() > 0);
+        waitFor(() -> a.binding.cityText.getText().length() > 0);
 
         a.binding.saveButton.performClick();
         assertEquals("请输入联系人姓名", ShadowToast.getTextOfLatestToast());
         a.binding.nameEdit.setText("赵六");
-        ModCSupport.pause();
+        ModBSupport.pause();
         a.binding.saveButton.performClick();
         assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());
 
@@ -67,10 +67,10 @@ public class AddressEditJobsTest {
         EventBus.getDefault().post(poi);   // what the map screen sends back
         a.binding.detailAddressEdit.setText("2楼");
         a.binding.defaultCheckBox.setChecked(true);
-        ModCSupport.pause();
+        ModBSupport.pause();
         a.binding.saveButton.performClick();
-        assertTrue(ModCSupport.clickText(ModCSupport.dialogWith("切换地址将导致购物车内部分商品被移除"), "确定"));
-        waitUntil("saved", a::isFinishing);
+        assertTrue(ModBSupport.labelled(ModBSupport.dialogWith("切换地址将导致购物车内部分商品被移除"), "确定").performClick());
+        waitFor(a::isFinishing);
         assertEquals(1, ShopcartManager.getStoreCodes().size());
         assertEquals("S001", ShopcartManager.getStoreCodes().get(0));
         assertEquals(before + 1, list().adapter.dataList.size());
@@ -84,18 +84,18 @@ public class AddressEditJobsTest {
         int count = m.adapter.dataList.size();
         Intent edit = new Intent(m, AddAddressActivity.class).putExtra("add", false).putExtra("address", first).putExtra("del", false);
         AddAddressActivity a = Robolectric.buildActivity(AddAddressActivity.class, edit).setup().get();
-        waitUntil("the form", () -> a.binding.nameEdit.getText().length() > 0);
+        waitFor(() -> a.binding.nameEdit.getText().length() > 0);
         a.binding.detailAddressEdit.setText("改过的门牌");
-        ModCSupport.pause();
+        ModBSupport.pause();
         a.binding.saveButton.performClick();
-        waitUntil("updated", a::isFinishing);
+        waitFor(a::isFinishing);
         AddressManagerActivity m2 = list();
         assertEquals("改过的门牌", m2.adapter.dataList.get(0).address);
 
         AddAddressActivity d = Robolectric.buildActivity(AddAddressActivity.class, edit).setup().get();
-        ModCSupport.pause();
-        assertTrue(ModCSupport.clickText(d.binding.getRoot(), "删除"));
-        waitUntil("deleted", d::isFinishing);
+        ModBSupport.pause();
+        assertTrue(ModBSupport.labelled(d.binding.getRoot(), "删除").performClick());
+        waitFor(d::isFinishing);
         assertEquals(count - 1, list().adapter.dataList.size());
     }
 }

@@ -1,7 +1,7 @@
 package com.ralnorel.mall.presentation.modules.map;
 
-import static com.ralnorel.mall.presentation.modules.ModCSupport.loggedIn;
-import static com.ralnorel.mall.presentation.modules.ModCSupport.waitUntil;
+import static com.ralnorel.mall.presentation.base.ModBSupport.loggedIn;
+import static com.ralnorel.mall.presentation.base.ModBSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -35,7 +35,7 @@ public class AddressJobsTest {
         loggedIn("13800000001");
         AddressManagerActivity a = Robolectric.buildActivity(AddressManagerActivity.class,
                 new Intent().putExtra("manager_address", true)).setup().get();
-        waitUntil("the list", () -> a.adapter.dataList.size() > 0);
+        waitFor(() -> a.adapter.dataList.size() > 0);
         AddressModel.Address first = a.adapter.dataList.get(0);
         assertEquals("深圳湾科技生态园", first.location_address);
     }
@@ -52,7 +52,7 @@ public class AddressJobsTest {
         EventBus.getDefault().register(catcher);
         try {
             MapActivity a = Robolectric.buildActivity(MapActivity.class).setup().get();
-            waitUntil("nearby places", () -> a.binding.recyclerView.getAdapter() != null
+            waitFor(() -> a.binding.recyclerView.getAdapter() != null
                     && a.binding.recyclerView.getAdapter().getItemCount() > 0);
             PoiAdapter adapter = (PoiAdapter) a.binding.recyclerView.getAdapter();
             assertEquals("深圳大学", a.binding.searchTitleBinding.searchInput.getText().toString());
@@ -61,11 +61,11 @@ public class AddressJobsTest {
             // a keyword typed and sent with the keyboard's search key lists the matching places in the city
             a.binding.searchTitleBinding.searchInput.setText(" 步行街 ");
             a.binding.searchTitleBinding.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-            waitUntil("the search results", () -> "东门步行街".equals(adapter.dataList.get(0).getTitle()));
+            waitFor(() -> "东门步行街".equals(adapter.dataList.get(0).getTitle()));
             assertEquals(1, adapter.dataList.size());
 
             // tapping the row returns the place to the address form and closes the map
-            waitUntil("the row", () -> a.binding.recyclerView.getChildCount() > 0);
+            waitFor(() -> a.binding.recyclerView.getChildCount() > 0);
             a.binding.recyclerView.getChildAt(0).performClick();
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
             assertEquals("东门步行街", catcher.poi.getTitle());

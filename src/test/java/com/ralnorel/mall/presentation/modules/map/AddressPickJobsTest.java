@@ -1,7 +1,7 @@
 package com.ralnorel.mall.presentation.modules.map;
 
-import static com.ralnorel.mall.presentation.modules.ModCSupport.loggedIn;
-import static com.ralnorel.mall.presentation.modules.ModCSupport.waitUntil;
+import static com.ralnorel.mall.presentation.base.ModBSupport.loggedIn;
+import static com.ralnorel.mall.presentation.base.ModBSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,7 +13,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.ralnorel.mall.data.model.AddressModel;
-import com.ralnorel.mall.presentation.modules.ModCSupport;
+import com.ralnorel.mall.presentation.base.ModBSupport;
 import com.ralnorel.mall.presentation.modules.shopcart.event.Notice;
 import com.ralnorel.mall.presentation.modules.shopcart.manager.ShopcartManager;
 
@@ -81,14 +81,14 @@ public class AddressPickJobsTest {
                     done[0] = s;
                 }
             });
-            waitUntil("the second address", () -> done[0] != null);
+            waitFor(() -> done[0] != null);
             assertEquals("ok", done[0]);
         }
     }
 
     private static AddressManagerActivity pickList(Intent intent) {
         AddressManagerActivity m = Robolectric.buildActivity(AddressManagerActivity.class, intent).setup().get();
-        waitUntil("the list", () -> m.adapter.dataList.size() > 0);
+        waitFor(() -> m.adapter.dataList.size() > 0);
         return m;
     }
 
@@ -103,7 +103,7 @@ public class AddressPickJobsTest {
 
     /** Taps the list row showing this address (the item callback runs 200 ms after the tap). */
     private static void tap(AddressManagerActivity m, AddressModel.Address a) {
-        ModCSupport.pause();
+        ModBSupport.pause();
         android.view.ViewGroup list = m.findViewById(com.ralnorel.mall.R.id.address_list_amv);
         for (int i = 0; i < list.getChildCount(); i++) {
             View v = list.getChildAt(i);
@@ -138,17 +138,17 @@ public class AddressPickJobsTest {
     @Test
     public void fromHomeAnotherAddressIsConfirmedAsTheNewDefaultAndReloadsHome() {
         userWithTwoAddresses();
-        ShopcartManager.clearCart(ModCSupport.app());
+        ShopcartManager.clearCart(ModBSupport.app());
         EventBus.getDefault().register(catcher);
         AddressManagerActivity m = pickList(new Intent());
         AddressModel.Address other = m.adapter.dataList.get(1);
         assertFalse(other.isDefault());
         tap(m, other);
-        assertTrue(ModCSupport.clickText(ModCSupport.dialogWith("选择该地址,并设为默认"), "设为默认"));
-        waitUntil("the home reload event", () -> catcher.change != null);
+        assertTrue(ModBSupport.labelled(ModBSupport.dialogWith("选择该地址,并设为默认"), "设为默认").performClick());
+        waitFor(() -> catcher.change != null);
         assertEquals(1, catcher.change.action);
         assertTrue(catcher.change.isDefault);
-        waitUntil("the reloaded list", () -> m.adapter.dataList.size() > 1
+        waitFor(() -> m.adapter.dataList.size() > 1
                 && other.address_id.equals(m.adapter.dataList.get(0).address_id) && m.adapter.dataList.get(0).isDefault());
 
         // tapping the default address takes it at once

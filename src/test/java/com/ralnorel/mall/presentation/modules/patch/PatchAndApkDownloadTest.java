@@ -1,7 +1,7 @@
 package com.ralnorel.mall.presentation.modules.patch;
 
-import static com.ralnorel.mall.presentation.modules.ModCSupport.backend;
-import static com.ralnorel.mall.presentation.modules.ModCSupport.waitUntil;
+import com.ralnorel.mall.TestBackend;
+import static com.ralnorel.mall.presentation.base.ModBSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,7 +17,7 @@ import android.os.Environment;
 
 import com.ralnorel.mall.data.helper.PrefsUtils;
 import com.ralnorel.mall.presentation.base.AppConfig;
-import com.ralnorel.mall.presentation.modules.ModCSupport;
+import com.ralnorel.mall.presentation.base.ModBSupport;
 import com.ralnorel.mall.presentation.modules.launch.SplashActivity;
 import com.ralnorel.mall.presentation.modules.launch.event.DownloadEvent;
 import com.ralnorel.mall.presentation.modules.launch.receiver.DownloadCompleteReceiver;
@@ -45,7 +45,7 @@ public class PatchAndApkDownloadTest {
 
     @Test
     public void initAnswerNamingANewerPatchDownloadsAndAddsIt() throws Exception {
-        MallServer server = backend();
+        MallServer server = TestBackend.start();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Context app = RuntimeEnvironment.getApplication();
         AppConfig.versionCode = 2;   // no app update, so the check may name a patch
@@ -53,7 +53,7 @@ public class PatchAndApkDownloadTest {
         try {
             for (String offered : new String[] {"1.0.1", "1.0.0", "1.0.10"}) {   // equal, older, newer
                 server.offerPatch(offered);
-                ModCSupport.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
+                ModBSupport.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
             }
         } finally {
             server.offerPatch("");
@@ -77,7 +77,7 @@ public class PatchAndApkDownloadTest {
         // AndFix patches only on API 11-20 (PatchSupportHelper): the device here is one of those.
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 19);
         app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra("extra_download_id", service.downloadId));
-        waitUntil("the patch added", () -> "1.0.10".equals(PrefsUtils.getString2(app, "aptch_version", null)));
+        waitFor(() -> "1.0.10".equals(PrefsUtils.getString2(app, "aptch_version", null)));
         assertEquals("1.0.10", AppConfig.version);
         assertFalse("the patch file is removed once added", target.exists());
     }

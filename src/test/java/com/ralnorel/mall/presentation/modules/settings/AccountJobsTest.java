@@ -1,7 +1,8 @@
 package com.ralnorel.mall.presentation.modules.settings;
 
-import static com.ralnorel.mall.presentation.modules.ModCSupport.loggedIn;
-import static com.ralnorel.mall.presentation.modules.ModCSupport.waitUntil;
+import static com.ralnorel.mall.presentation.base.ModBSupport.labelled;
+import static com.ralnorel.mall.presentation.base.ModBSupport.loggedIn;
+import static com.ralnorel.mall.presentation.base.ModBSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +43,7 @@ public class AccountJobsTest {
 
     private static SettingsAccountActivity account() {
         SettingsAccountActivity a = Robolectric.buildActivity(SettingsAccountActivity.class).setup().get();
-        waitUntil("the profile", () -> a.personalModel != null);
+        waitFor(() -> a.personalModel != null);
         return a;
     }
 
@@ -59,7 +60,7 @@ public class AccountJobsTest {
         assertEquals("绑定后可直接用微信登录，去绑定", nickname.getText().toString());
         System.setProperty("wechat.unionid", "wx-unionid-0202");
         row(a, 5).performClick();
-        waitUntil("the bind toast", () -> "微信绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "微信绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("微信用户0202", nickname.getText().toString());
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
@@ -77,7 +78,7 @@ public class AccountJobsTest {
         com.ralnorel.mall.data.helper.ImagePicker.storagePath = AvatarUploader.externalDir;
         SettingsAccountActivity a = account();
         row(a, 0).performClick();
-        clickText((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选取");
+        labelled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选取").performClick();
         Intent chooser = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 
@@ -98,21 +99,9 @@ public class AccountJobsTest {
 
         shadowOf(a).receiveResult(cropIntent, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        waitUntil("the new avatar", () -> a.personalModel.headimgurl != null
+        waitFor(() -> a.personalModel.headimgurl != null
                 && a.personalModel.headimgurl.endsWith("/" + AvatarUploader.fileName));
         // The stand-in now serves the uploaded picture under the URL the account holds.
         assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(a.personalModel.headimgurl).openConnection()).getResponseCode());
-    }
-
-    private static void clickText(ViewGroup group, String text) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View v = group.getChildAt(i);
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-                v.performClick();
-                return;
-            } else if (v instanceof ViewGroup) {
-                clickText((ViewGroup) v, text);
-            }
-        }
     }
 }

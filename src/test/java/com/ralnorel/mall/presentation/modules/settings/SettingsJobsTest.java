@@ -1,9 +1,9 @@
 package com.ralnorel.mall.presentation.modules.settings;
 
-import static com.ralnorel.mall.presentation.modules.ModCSupport.className;
-import static com.ralnorel.mall.presentation.modules.ModCSupport.loggedIn;
-import static com.ralnorel.mall.presentation.modules.ModCSupport.nextStarted;
-import static com.ralnorel.mall.presentation.modules.ModCSupport.waitUntil;
+import static com.ralnorel.mall.presentation.base.ModBSupport.className;
+import static com.ralnorel.mall.presentation.base.ModBSupport.loggedIn;
+import static com.ralnorel.mall.presentation.base.ModBSupport.nextStarted;
+import static com.ralnorel.mall.presentation.base.ModBSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +20,7 @@ import com.ralnorel.mall.presentation.modules.store.StoreActivity;
 
 import com.ralnorel.mall.data.model.OptionModel;
 import com.ralnorel.mall.data.model.ProductModel;
-import com.ralnorel.mall.presentation.modules.ModCSupport;
+import com.ralnorel.mall.presentation.base.ModBSupport;
 import com.ralnorel.mall.presentation.modules.shopcart.manager.ShopcartManager;
 import com.ralnorel.mall.server.MallServer;
 import com.ralnorel.mall.domain.ResultCallback;
@@ -43,19 +43,19 @@ public class SettingsJobsTest {
         SettingSystemActivity a = Robolectric.buildActivity(SettingSystemActivity.class).setup().get();
         final OptionModel[] before = new OptionModel[1];
         a.dependencies.loadOptions(a, new Box(before));
-        waitUntil("the options", () -> before[0] != null);
-        waitUntil("the toggles loaded", () -> a.binding.secondToggle.toggleOn == before[0].isShow_img()
+        waitFor(() -> before[0] != null);
+        waitFor(() -> a.binding.secondToggle.toggleOn == before[0].isShow_img()
                 && a.binding.thirdToggle.toggleOn == before[0].isPrompt_sound());
         // The prompt-sound toggle (field thirdToggle) saves prompt_sound and leaves show_img alone.
         a.binding.thirdToggle.performClick();
         final OptionModel[] after = new OptionModel[1];
-        waitUntil("saved", () -> {
+        waitFor(() -> {
             a.dependencies.loadOptions(a, new Box(after));
             return after[0] != null && after[0].isPrompt_sound() != before[0].isPrompt_sound();
         });
         assertEquals(before[0].isShow_img(), after[0].isShow_img());
         a.binding.secondToggle.performClick();
-        waitUntil("show images saved", () -> AppConfig.showImage != before[0].isShow_img());
+        waitFor(() -> AppConfig.showImage != before[0].isShow_img());
     }
 
     @Test
@@ -66,7 +66,7 @@ public class SettingsJobsTest {
         // What the update row's CheckUpdateClickListener does.
         a.dependencies.checkUpdate(a, AppConfig.versionCode, "ANDROID",
                 new SettingsItemListener(new SettingsMainModule(a.dependencies, a, a.presenter)));
-        waitUntil("the no-update toast", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("当前版本为最新版本"));
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("当前版本为最新版本"));
     }
 
     @Test
@@ -76,16 +76,16 @@ public class SettingsJobsTest {
         SettingsMainActivity a = Robolectric.buildActivity(SettingsMainActivity.class).setup().get();
         ViewGroup root = (ViewGroup) a.binding.getRoot();
         root.getChildAt(2).performClick();
-        assertTrue(ModCSupport.clickText(ModCSupport.dialogWith("更新提示"), "立即更新"));
+        assertTrue(ModBSupport.labelled(ModBSupport.dialogWith("更新提示"), "立即更新").performClick());
         DownloadManager dm = (DownloadManager) a.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(server.baseUrl() + "/download/mall-1.1.0.apk",
                 shadowOf(shadowOf(dm).getRequest(a.presenter.downloadId)).getUri().toString());
 
         // Below the minimum version the manual check offers the same dismissible dialog.
         AppConfig.versionCode = 0;
-        ModCSupport.pause();
+        ModBSupport.pause();
         root.getChildAt(2).performClick();
-        assertTrue(ModCSupport.clickText(ModCSupport.dialogWith("更新提示"), "下次再说"));
+        assertTrue(ModBSupport.labelled(ModBSupport.dialogWith("更新提示"), "下次再说").performClick());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, shadowOf(dm).getRequestCount());
     }
@@ -101,7 +101,7 @@ public class SettingsJobsTest {
         SettingsAccountActivity other = Robolectric.buildActivity(SettingsAccountActivity.class).setup().get();
         SettingsMainActivity a = Robolectric.buildActivity(SettingsMainActivity.class).setup().get();
         ((ViewGroup) a.binding.getRoot()).getChildAt(3).performClick();
-        assertTrue(ModCSupport.clickText(ModCSupport.dialogWith("确认退出当前账号？"), "确定"));
+        assertTrue(ModBSupport.labelled(ModBSupport.dialogWith("确认退出当前账号？"), "确定").performClick());
         assertEquals(LoginActivity.class.getName(), className(nextStarted(a)));
         assertEquals("", AppConfig.token);
         assertEquals(0, ShopcartManager.getTotalCount());
@@ -120,7 +120,7 @@ public class SettingsJobsTest {
                 failure[0] = s;
             }
         });
-        waitUntil("the answer", () -> failure[0] != null);
+        waitFor(() -> failure[0] != null);
         assertFalse(failure[0].isEmpty());
         AppConfig.token = "";
     }
@@ -131,23 +131,23 @@ public class SettingsJobsTest {
         SettingSystemActivity a = Robolectric.buildActivity(SettingSystemActivity.class).setup().get();
         final OptionModel[] options = new OptionModel[1];
         a.dependencies.loadOptions(a, new Box(options));
-        waitUntil("the toggles loaded", () -> options[0] != null && a.binding.secondToggle.toggleOn == options[0].isShow_img());
+        waitFor(() -> options[0] != null && a.binding.secondToggle.toggleOn == options[0].isShow_img());
         for (boolean show : new boolean[] {!options[0].isShow_img(), options[0].isShow_img()}) {
-            ModCSupport.pause();
+            ModBSupport.pause();
             a.binding.secondToggle.performClick();
-            waitUntil("saved", () -> AppConfig.showImage == show);
+            waitFor(() -> AppConfig.showImage == show);
             android.widget.ImageView image = storeImage();
             // off: the placeholder only; on: the product's picture fetched from the backend
-            waitUntil("the product image", () -> image.getDrawable() != null && show != (shadowOf(image.getDrawable()).getCreatedFromResId() == R.drawable.default_image));
+            waitFor(() -> image.getDrawable() != null && show != (shadowOf(image.getDrawable()).getCreatedFromResId() == R.drawable.default_image));
         }
     }
 
     /** The picture view of the first product row on store S001's page. */
     private static android.widget.ImageView storeImage() {
-        android.content.Intent intent = new android.content.Intent(ModCSupport.app(), StoreActivity.class)
+        android.content.Intent intent = new android.content.Intent(ModBSupport.app(), StoreActivity.class)
                 .putExtra("sc_code", "S001").putExtra("minMoney", 50.0);
         View root = Robolectric.buildActivity(StoreActivity.class, intent).setup().get().getWindow().getDecorView();
-        waitUntil("the products", () -> AppSteps.find(root, "金龙鱼大米") != null);
+        waitFor(() -> AppSteps.find(root, "金龙鱼大米") != null);
         View row = AppSteps.find(root, "金龙鱼大米");
         while (row.findViewById(R.id.goods_image) == null) {
             row = (View) row.getParent();

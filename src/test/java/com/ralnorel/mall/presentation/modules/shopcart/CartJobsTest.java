@@ -1,5 +1,6 @@
 package com.ralnorel.mall.presentation.modules.shopcart;
 
+import static com.ralnorel.mall.presentation.base.ModBSupport.dialogWith;
 import static com.ralnorel.mall.presentation.base.ModBSupport.nextStarted;
 import static com.ralnorel.mall.presentation.base.ModBSupport.shows;
 import static com.ralnorel.mall.presentation.base.ModBSupport.textViews;
@@ -30,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -71,13 +71,6 @@ public class CartJobsTest {
         ActivityController<ShopcartActivity> cart = Robolectric.buildActivity(ShopcartActivity.class, new Intent()).setup().visible();
         waitFor(() -> shows(cart.get().getWindow().getDecorView(), store));
         return cart;
-    }
-
-    /** The shown dialog once it holds the given text. */
-    static View dialogShowing(String text) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     @Test
@@ -135,7 +128,7 @@ public class CartJobsTest {
         ShopcartActivity cart = openCart().get();
         ModBSupport.later();
         cart.findViewById(R.id.btn_pour_off).performClick();
-        View dialog = dialogShowing("已下架或售罄");
+        View dialog = dialogWith("已下架或售罄");
         textViews(dialog, "确定").get(0).performClick();
         waitFor(() -> ShopcartManager.getStoreItemCount("S001") == 1);
         assertFalse(shows(cart.getWindow().getDecorView(), "下架商品"));
@@ -182,7 +175,7 @@ public class CartJobsTest {
         ShopcartActivity cart = openCart().get();
         ModBSupport.later();
         cart.findViewById(R.id.btn_pour_off).performClick();
-        textViews(dialogShowing("价格已变为52.00元"), "确定").get(0).performClick();
+        textViews(dialogWith("价格已变为52.00元"), "确定").get(0).performClick();
         assertEquals(ConfirmOrderInfoActivity.class.getName(), nextStarted(cart).getComponent().getClassName());
 
         // a store that does not deliver to the default address: 确定 opens the address screen
@@ -195,7 +188,7 @@ public class CartJobsTest {
         ShopcartActivity other = openCart("福田酒水商行").get();
         ModBSupport.later();
         other.findViewById(R.id.btn_pour_off).performClick();
-        textViews(dialogShowing("配送范围"), "确定").get(0).performClick();
+        textViews(dialogWith("配送范围"), "确定").get(0).performClick();
         Intent address = nextStarted(other);
         assertEquals("com.ralnorel.mall.presentation.modules.map.AddAddressActivity", address.getComponent().getClassName());
         assertFalse(address.getBooleanExtra("add", true));
@@ -210,7 +203,7 @@ public class CartJobsTest {
         waitFor(edit::isFinishing);
         ModBSupport.later();
         other.findViewById(R.id.btn_pour_off).performClick();
-        textViews(dialogShowing("请先添加收货地址"), "确定").get(0).performClick();
+        textViews(dialogWith("请先添加收货地址"), "确定").get(0).performClick();
         assertTrue(nextStarted(other).getBooleanExtra("add", false));
     }
 
@@ -228,7 +221,7 @@ public class CartJobsTest {
         // the rows redraw checked
         waitFor(ShopcartManager::isAllChecked);
         textViews(root, "删除").get(0).performClick();
-        ModBSupport.labelled(dialogShowing("是否删除已选商品？"), "是").performClick();
+        ModBSupport.labelled(dialogWith("是否删除已选商品？"), "是").performClick();
         waitFor(() -> ShopcartManager.getTotalCount() == 0);
         assertFalse(shows(root, "金龙鱼大米") || shows(root, "删除") || shows(root, "编辑"));
     }

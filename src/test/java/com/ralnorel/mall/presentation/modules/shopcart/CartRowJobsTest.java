@@ -1,10 +1,10 @@
 package com.ralnorel.mall.presentation.modules.shopcart;
 
+import static com.ralnorel.mall.presentation.base.ModBSupport.dialogWith;
 import static com.ralnorel.mall.presentation.base.ModBSupport.labelled;
 import static com.ralnorel.mall.presentation.base.ModBSupport.nextStarted;
 import static com.ralnorel.mall.presentation.base.ModBSupport.shows;
 import static com.ralnorel.mall.presentation.base.ModBSupport.waitFor;
-import static com.ralnorel.mall.presentation.modules.shopcart.CartJobsTest.dialogShowing;
 import static com.ralnorel.mall.presentation.modules.shopcart.CartJobsTest.item;
 import static com.ralnorel.mall.presentation.modules.shopcart.CartJobsTest.openCart;
 import static org.junit.Assert.assertEquals;
@@ -116,12 +116,12 @@ public class CartRowJobsTest {
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0);
         store.goodsList.dispatchTouchEvent(down);
         store.touchCallback.onSwiped(productRow(store, "I1004"), ItemTouchHelper.START);
-        labelled(dialogShowing("是否删除此商品？"), "否").performClick();
+        labelled(dialogWith("是否删除此商品？"), "否").performClick();
         assertEquals(2, ShopcartManager.getTotalCount());
         assertTrue(shows(root, "太太乐鸡精"));
 
         store.touchCallback.onSwiped(productRow(store, "I1004"), ItemTouchHelper.START);
-        labelled(dialogShowing("是否删除此商品？"), "是").performClick();
+        labelled(dialogWith("是否删除此商品？"), "是").performClick();
         assertEquals(1, ShopcartManager.getTotalCount());
         assertEquals("I1001", ShopcartManager.getStoreProducts("S001").get(0).sic_code);
     }
@@ -196,7 +196,7 @@ public class CartRowJobsTest {
         // the store phone asks, then dials
         ModBSupport.later();
         header.getChildAt(4).performClick();
-        labelled(dialogShowing(info.store_info.phone), "拨打").performClick();
+        labelled(dialogWith(info.store_info.phone), "拨打").performClick();
         assertEquals("tel:" + info.store_info.phone, org.robolectric.Shadows.shadowOf(confirm).getNextStartedActivity().getData().toString());
 
         // the remark typed in the footer goes with the order (to the chosen address) and shows on its detail
