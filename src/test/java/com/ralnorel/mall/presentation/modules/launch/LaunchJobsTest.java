@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 /** Opening the app: version check, update dialog, guide, login or the main tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,29 +110,50 @@ public class LaunchJobsTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         View error = splash.binding.netErrorLayout.getRoot();
         waitFor(() -> error.getVisibility() == View.VISIBLE);
+        splash.binding.netErrorLayout.errorTitleText.performClick();   // check the network
+        assertEquals(android.provider.Settings.ACTION_WIFI_SETTINGS, next(null).getAction());
         AppConfig.gateway = System.getProperty("mall.gateway");
         splash.binding.netErrorLayout.errorMessageText.performClick();
         next(GuideActivity.class);
     }
 
     @Test
-    public void optionalUpdateLaterGoesOnAndForcedUpdateExitCloses() {
+    public void optionalUpdateLaterOrNowGoesOnForcedExitClosesAndForcedNowInstallsTheDownload() {
+        android.content.Context app = RuntimeEnvironment.getApplication();
         AppConfig.versionCode = 1;   // older than the backend's latest: optional update
         Robolectric.buildActivity(SplashActivity.class).setup();
-        click(dialog(), RuntimeEnvironment.getApplication().getString(R.string.app_update_confirm_no));
+        click(dialog(), app.getString(R.string.app_update_confirm_no));
         next(GuideActivity.class);
+        ShadowDialog.reset();
+        SplashActivity optional = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        click(dialog(), app.getString(R.string.app_update_confirm_yes));   // the download runs on, the app goes on
+        next(LoginActivity.class);   // the guide was seen
+        ShadowDownloadManager dm = shadowOf((DownloadManager) app.getSystemService(android.content.Context.DOWNLOAD_SERVICE));
+        assertTrue(shadowOf(dm.getRequest(optional.downloadPresenter.downloadId)).getUri().getPath().startsWith("/download/"));
 
         AppConfig.versionCode = 0;   // older than the backend's minimum: forced update
         ShadowDialog.reset();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         click(dialog(), "退出");
         assertTrue(splash.isFinishing());
+        ShadowDialog.reset();
+        SplashActivity forced = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        click(dialog(), app.getString(R.string.app_update_confirm_yes));
+        long id = forced.downloadPresenter.downloadId;
+        shadowOf(dm.getRequest(id)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        Intent install = next(null);   // the system installer, for the downloaded file
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
     @Test
     public void anExpiredLoginClosesAllButLogin() {
+        com.ralnorel.mall.presentation.base.ModBSupport.loggedIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        Activity search = Robolectric.buildActivity(com.ralnorel.mall.presentation.modules.search.SearchActivity.class).setup().get();
+        waitFor(() -> find(main.getWindow().getDecorView(), "科技园南区1栋101") != null);   // home loaded
+        assertTrue(!main.isFinishing() && !search.isFinishing());
         // any call with an ended token gets code 10001, which posts SkipLoginEvent
         AppConfig.token = "ended";
         main.dependencies.loadHomeInfos(1, new com.ralnorel.mall.domain.ResultCallback() {
@@ -142,6 +165,7 @@ public class LaunchJobsTest {
         });
         next(LoginActivity.class);
         assertTrue(main.isFinishing());
+        assertTrue(search.isFinishing());
     }
 
     @Test
