@@ -19,9 +19,10 @@ import android.widget.TextView;
 import com.ralnorel.mall.R;
 import com.ralnorel.mall.data.model.OrderConfirmInfoModel;
 import com.ralnorel.mall.data.model.ProductModel;
+import com.ralnorel.mall.presentation.AppSteps;
 import com.ralnorel.mall.presentation.base.ModBSupport;
+import com.ralnorel.mall.presentation.modules.main.MainActivity;
 import com.ralnorel.mall.presentation.modules.pay.PayMainActivity;
-import com.ralnorel.mall.presentation.modules.shopcart.checkout.CheckoutHelper;
 import com.ralnorel.mall.presentation.modules.shopcart.manager.ShopcartManager;
 
 import org.junit.After;
@@ -31,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
@@ -79,16 +79,16 @@ public class CartJobsTest {
         ShopcartManager.addProduct(item("I1001", "金龙鱼大米", 52.0, 1));
         ActivityController<ShopcartActivity> first = openCart();
         first.pause().saveInstanceState(new Bundle()).stop().destroy();
-        // a new process: the cart in memory is gone and comes back from the saved prefs
+        // a new process: the cart in memory is gone; the main screen loads it from the saved prefs, the cart tab shows it
         Field stores = ShopcartManager.class.getDeclaredField("stores");
         stores.setAccessible(true);
         stores.set(null, new LinkedHashMap<>());
-        ShopcartManager.loadCart(ModBSupport.app());
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         assertEquals(1, ShopcartManager.getTotalCount());
-
-        ShopcartActivity activity = openCart().get();
+        AppSteps.forgetTaps();
+        activity.findViewById(R.id.rlayout_shopcart_click_area).performClick();
         View root = activity.getWindow().getDecorView();
-        assertTrue(shows(root, "金龙鱼大米"));
+        waitFor(() -> shows(root, "南山粮油批发") && shows(root, "金龙鱼大米"));
         activity.findViewById(R.id.btn_add).performClick();
         waitFor(() -> "2".equals(((TextView) activity.findViewById(R.id.tv_cart_number)).getText().toString()));
         assertEquals(104.0, ShopcartManager.calculateStoreTotal("S001", true), 0.001);
@@ -112,7 +112,9 @@ public class CartJobsTest {
         ConfirmOrderInfoActivity activity = Robolectric.buildActivity(ConfirmOrderInfoActivity.class, confirm).setup().visible().get();
         View root = activity.getWindow().getDecorView();
         OrderConfirmInfoModel info = (OrderConfirmInfoModel) confirm.getSerializableExtra("orderConfirmInfo");
+        // header: store, receiver and address; the goods; the count beside the submit text
         waitFor(() -> shows(root, info.address_list.real_name) && shows(root, "金龙鱼大米"));
+        assertTrue(shows(root, info.store_info.name) && shows(root, info.address_list.msg) && shows(root, "共1件商品"));
         activity.findViewById(R.id.order_price_text).performClick();
         Intent pay = nextStarted(activity);
         assertEquals(PayMainActivity.class.getName(), pay.getComponent().getClassName());
@@ -135,7 +137,7 @@ public class CartJobsTest {
     }
 
     @Test
-    public void storeTotalsMinimumsAndSelection() {
+    public void storeTotalsAndSelection() {
         ProductModel rice = item("I1001", "金龙鱼大米", 52.0, 2);
         ProductModel oil = item("I1002", "鲁花花生油", 120.0, 3);
         oil.type = "SPECIAL";
@@ -144,7 +146,6 @@ public class CartJobsTest {
         ProductModel soy = item("I1003", "海天生抽", 15.0, 10);
         soy.type = "LADDER";
         soy.rule = new String[][]{{"1", "9", "15.0"}, {"10", "", "13.5"}};
-        soy.min_num = 2;
         ShopcartManager.addProduct(rice);
         ShopcartManager.addProduct(oil);
         ShopcartManager.addProduct(soy);
@@ -154,17 +155,6 @@ public class CartJobsTest {
         assertEquals(104 + 135, ShopcartManager.calculateStoreTotal("S001", true), 0.001);
         assertTrue(ShopcartManager.hasCheckedProduct());
         assertFalse(ShopcartManager.isAllChecked());
-
-        // a quantity under the minimum is refused with a toast
-        soy.localNumber = 1;
-        assertTrue(CheckoutHelper.checkLocalNumber(ModBSupport.app(), soy));
-        assertEquals("起购数不能少于2瓶！".replace("瓶", soy.packing), ShadowToast.getTextOfLatestToast());
-        soy.localNumber = 2;
-        assertFalse(CheckoutHelper.checkLocalNumber(ModBSupport.app(), soy));
-        // nothing selected: the checkout has nothing to send
-        rice.isChecked = false;
-        soy.isChecked = false;
-        assertFalse(CheckoutHelper.hasCheckedItem(ShopcartManager.getStoreProducts("S001")));
     }
 
     @Test
@@ -224,6 +214,7 @@ public class CartJobsTest {
         ModBSupport.labelled(dialogWith("是否删除已选商品？"), "是").performClick();
         waitFor(() -> ShopcartManager.getTotalCount() == 0);
         assertFalse(shows(root, "金龙鱼大米") || shows(root, "删除") || shows(root, "编辑"));
+        assertTrue(shows(root, "暂无数据"));
     }
 
     @Test

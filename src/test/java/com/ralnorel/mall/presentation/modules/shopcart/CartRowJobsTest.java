@@ -12,10 +12,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.helper.ItemTouchHelper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -63,9 +60,16 @@ public class CartRowJobsTest {
         throw new AssertionError("no row for " + sic);
     }
 
+    static void swipeAway(StoreGroupViewHolder store, String sic) {
+        View row = productRow(store, sic).itemView;
+        float y = row.getTop() + row.getHeight() / 2f;
+        com.ralnorel.mall.presentation.AppSteps.swipe(store.goodsList::dispatchTouchEvent, row.getWidth() - 5, 5, y, 150);
+    }
+
     @Test
     public void minusAndTypedQuantityChangeTheCount() {
         ProductModel rice = item("I1001", "金龙鱼大米", 52.0, 3);
+        rice.min_num = 2;
         ShopcartManager.addProduct(rice);
         ShopcartActivity cart = openCart().get();
         View row = productRow(store(cart, 0), 0);
@@ -73,6 +77,10 @@ public class CartRowJobsTest {
         row.findViewById(R.id.btn_reduce).performClick();
         waitFor(() -> "2".equals(count.getText().toString()));
         assertEquals(104.0, ShopcartManager.calculateStoreTotal("S001", true), 0.001);
+        // under the minimum: refused with a toast, the count stays
+        row.findViewById(R.id.btn_reduce).performClick();
+        assertEquals("起购数不能少于2袋！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("2", count.getText().toString());
 
         // tapping the count opens the quantity dialog; the typed amount counts once it closes
         count.performClick();
@@ -99,9 +107,12 @@ public class CartRowJobsTest {
         store(cart, 0).storeInfoLayout.performClick();
         waitFor(() -> store(cart, 0).checkBox.isChecked());
         assertEquals(122.0, ShopcartManager.calculateStoreTotal("S001", true), 0.001);
+        assertTrue(cart.findViewById(R.id.btn_pour_off).isEnabled());
         store(cart, 0).storeInfoLayout.performClick();
         waitFor(() -> !ShopcartManager.hasCheckedProduct());
         assertFalse(store(cart, 0).checkBox.isChecked());
+        // nothing checked: 结算 is off
+        waitFor(() -> !cart.findViewById(R.id.btn_pour_off).isEnabled());
     }
 
     @Test
@@ -110,17 +121,14 @@ public class CartRowJobsTest {
         ShopcartManager.addProduct(item("I1004", "太太乐鸡精", 18.0, 2));
         ShopcartActivity cart = openCart().get();
         View root = cart.getWindow().getDecorView();
-        // the finger lands on the store's list, then the row is swiped away to the start
+        // a finger drags the row to the start across the store's list
         StoreGroupViewHolder store = store(cart, 0);
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0);
-        store.goodsList.dispatchTouchEvent(down);
-        store.touchCallback.onSwiped(productRow(store, "I1004"), ItemTouchHelper.START);
+        swipeAway(store, "I1004");
         labelled(dialogWith("是否删除此商品？"), "否").performClick();
         assertEquals(2, ShopcartManager.getTotalCount());
-        assertTrue(shows(root, "太太乐鸡精"));
+        waitFor(() -> shows(root, "太太乐鸡精") && productRow(store, "I1004").itemView.getTranslationX() == 0);
 
-        store.touchCallback.onSwiped(productRow(store, "I1004"), ItemTouchHelper.START);
+        swipeAway(store, "I1004");
         labelled(dialogWith("是否删除此商品？"), "是").performClick();
         assertEquals(1, ShopcartManager.getTotalCount());
         assertEquals("I1001", ShopcartManager.getStoreProducts("S001").get(0).sic_code);
@@ -143,8 +151,9 @@ public class CartRowJobsTest {
         assertEquals("com.ralnorel.mall.presentation.modules.store.StoreProductDetailActivity", detail.getComponent().getClassName());
         assertEquals("I1003", detail.getStringExtra("sic_code"));
 
-        // the store's minimum is not reached: the footer offers 去凑单 and opens the store
+        // the store's minimum is not reached: 结算 is off, the footer offers 去凑单 and opens the store
         waitFor(() -> shows(root, "去凑单"));
+        assertFalse(cart.findViewById(R.id.btn_pour_off).isEnabled());
         ((View) ModBSupport.textViews(root, "去凑单").get(0).getParent()).performClick();
         Intent topUp = nextStarted(cart);
         assertEquals("S001", topUp.getStringExtra("sc_code"));
