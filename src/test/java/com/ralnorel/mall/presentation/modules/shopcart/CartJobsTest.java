@@ -104,6 +104,9 @@ public class CartJobsTest {
     public void confirmOrderPlacesTheOrderAndOpensPay() {
         ModBSupport.loggedIn();
         ShopcartManager.addProduct(item("I1001", "金龙鱼大米", 52.0, 1));
+        ProductModel kept = item("I1004", "太太乐鸡精", 18.0, 1);
+        kept.isChecked = false;
+        ShopcartManager.addProduct(kept);
         ShopcartActivity cart = openCart().get();
         ModBSupport.later();
         cart.findViewById(R.id.btn_pour_off).performClick();
@@ -119,7 +122,9 @@ public class CartJobsTest {
         Intent pay = nextStarted(activity);
         assertEquals(PayMainActivity.class.getName(), pay.getComponent().getClassName());
         assertNotNull(pay.getStringExtra("b2b_code"));
-        assertEquals(0, ShopcartManager.getStoreItemCount("S001"));
+        // only the ordered (checked) item leaves the cart
+        assertEquals(1, ShopcartManager.getStoreItemCount("S001"));
+        assertEquals("I1004", ShopcartManager.getStoreProducts("S001").get(0).sic_code);
     }
 
     @Test
@@ -134,6 +139,19 @@ public class CartJobsTest {
         textViews(dialog, "确定").get(0).performClick();
         waitFor(() -> ShopcartManager.getStoreItemCount("S001") == 1);
         assertFalse(shows(cart.getWindow().getDecorView(), "下架商品"));
+
+        // a store the backend no longer knows: the check fails, a dialog shows why, the cart stays
+        ShopcartManager.clearCart(ModBSupport.app());
+        ProductModel closed = item("I1001", "金龙鱼大米", 52.0, 1);
+        closed.sc_code = "S404";
+        closed.store_name = "已关闭的店";
+        ShopcartManager.addProduct(closed);
+        ShopcartActivity other = openCart("已关闭的店").get();
+        ModBSupport.later();
+        other.findViewById(R.id.btn_pour_off).performClick();
+        ModBSupport.labelled(dialogWith("店铺不存在"), "确定").performClick();
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, ShopcartManager.getTotalCount());
     }
 
     @Test
