@@ -54,7 +54,29 @@ public class CouponBeansWebTest {
         View root = coupons.getWindow().getDecorView();
         assertTrue(shows(root, "全部") && shows(root, "可用") && shows(root, "未生效"));
         waitFor(() -> shows(root, "新人券 满100减10"));
+        assertEquals("新人券 满100减10,新人券 满50减5,下单券 满200减20,过期券 满30减3", names(coupons, 0));
         assertEquals(View.GONE, coupons.findViewById(R.id.cancle_btn).getVisibility());
+        // a browse row is not a choice: a tap on it does nothing
+        ModBSupport.row(textViews(root, "新人券 满50减5").get(0)).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(shadowOf(coupons).getNextStartedActivity() == null && !coupons.isFinishing());
+        // each tab lists its own status
+        ModBSupport.labelled(root, "可用").performClick();
+        waitFor(() -> "新人券 满100减10,新人券 满50减5".equals(names(coupons, 1)));
+        ModBSupport.labelled(root, "未生效").performClick();
+        waitFor(() -> "下单券 满200减20".equals(names(coupons, 2)));
+        assertEquals(2, coupons.binding.viewPager.getCurrentItem());
+    }
+
+    /** The coupons one tab of the coupon screen lists, by name. */
+    static String names(DiscountCouponActivity coupons, int tab) {
+        CouponListFragment f = (CouponListFragment) ((com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter)
+                coupons.binding.viewPager.getAdapter()).getPage(tab);
+        StringBuilder sb = new StringBuilder();
+        for (int k = 0; f != null && f.adapter != null && k < f.adapter.dataList.size(); k++) {
+            sb.append(k == 0 ? "" : ",").append(f.adapter.dataList.get(k).name);
+        }
+        return sb.toString();
     }
 
     @Test
@@ -112,6 +134,10 @@ public class CouponBeansWebTest {
         assertTrue(code.find());
         bridge.startDraw(code.group(1), "drawn");
         waitFor(() -> String.valueOf(shadowOf(webView).getLastLoadedUrl()).startsWith("javascript:(function() {drawn('"));
+        // a draw the backend refuses comes up as a toast, and the page is not called
+        bridge.startDraw("NO-SUCH", "drawn2");
+        waitFor(() -> "抽奖活动不存在".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertFalse(shadowOf(webView).getLastLoadedUrl().contains("drawn2"));
         bridge.skipCouponActivity();
         assertEquals(DiscountCouponActivity.class.getName(), nextStarted(web).getComponent().getClassName());
     }

@@ -33,6 +33,13 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class PayJobsTest {
 
+    com.ralnorel.mall.presentation.modules.order.OrderStatusEvent reported;
+
+    @org.greenrobot.eventbus.Subscribe
+    public void onReported(com.ralnorel.mall.presentation.modules.order.OrderStatusEvent event) {
+        reported = event;
+    }
+
     static PayMainActivity openPay(String[] order) {
         Intent intent = new Intent().putExtra("b2b_code", order[0]).putExtra("op_code", order[1]);
         PayMainActivity pay = Robolectric.buildActivity(PayMainActivity.class, intent).setup().visible().get();
@@ -73,14 +80,22 @@ public class PayJobsTest {
     public void paidResultButtonsGoToOrderHomeAndLottery() {
         MallServer server = ModBSupport.loggedIn();
         String[] order = ModBSupport.placeOrder();
-        openPay(order);
+        PayMainActivity pay = openPay(order);
         WXPayEntryActivity screen = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent()).setup().visible().get();
+        // the result screen closes the pay screen under it
+        assertTrue(pay.isFinishing());
         View root = screen.getWindow().getDecorView();
         waitFor(() -> shows(root, "支付失败"));
-        // WeChat reports back after the backend took the money: the screen asks again
+        // WeChat reports back after the backend took the money: the screen asks again and tells the order lists
         server.markPaid(order[0]);
-        screen.onResp(new com.tencent.mm.opensdk.modelpay.PayResp());
-        waitFor(() -> shows(root, "支付成功"));
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        try {
+            screen.onResp(new com.tencent.mm.opensdk.modelpay.PayResp());
+            waitFor(() -> shows(root, "支付成功"));
+        } finally {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        }
+        assertTrue(reported.success && "UNSHIP".equals(reported.status));
 
         later();
         screen.findViewById(R.id.btn_skip_order).performClick();

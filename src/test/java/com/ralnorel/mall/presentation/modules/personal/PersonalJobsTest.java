@@ -51,9 +51,17 @@ public class PersonalJobsTest {
         assertFalse(hint.isShowing());
         assertTrue(PrefsUtils.getBoolean2(main, "isNotFirstOpenLiangdou", false));
 
+        // shop name, service phone, usable coupons, beans; only the unpaid counter shows
+        assertEquals("张三便利店 400-800-1234 2 50 1", text(personal, "userNameText") + " " + text(personal, "telText") + " "
+                + text(personal, "couponCountText") + " " + personal.binding.beanCountText.getText() + " " + text(personal, "unpayText"));
+        assertEquals(View.GONE, row(personal, "unshipText").getVisibility());
+
+        // not signed in today: the button offers the day's beans; once signed it takes no second tap
+        assertEquals("签到+10", personal.binding.nameText.getText().toString());
         forgetTaps();
         personal.binding.couponRelayout.performClick();
         waitFor(() -> "明日再来".contentEquals(personal.binding.nameText.getText()));
+        assertEquals("60", personal.binding.beanCountText.getText().toString());
         assertFalse(personal.binding.couponRelayout.isClickable());
 
         // each order shortcut opens its tab and clears its counter; the server learns it was seen
@@ -71,6 +79,9 @@ public class PersonalJobsTest {
         }
         PersonalModel m = personal.personalModel;
         assertEquals("0 0 0 0", m.unship + " " + m.shiped + " " + m.complete + " " + m.refund);
+        // the reloaded page still knows today's sign-in, and the bean hint does not come back
+        assertTrue("明日再来".contentEquals(personal.binding.nameText.getText()) && !personal.binding.couponRelayout.isClickable());
+        assertTrue(personal.dialog == hint && !hint.isShowing());
     }
 
     @Test
@@ -104,6 +115,10 @@ public class PersonalJobsTest {
         PersonalFragment personal = (PersonalFragment) main.getSupportFragmentManager().findFragmentByTag("personal");
         waitFor(() -> find(personal.getView(), "张三") != null);
         return personal;
+    }
+
+    static String text(PersonalFragment personal, String field) {
+        return ((android.widget.TextView) row(personal, field)).getText().toString();
     }
 
     /** A row of the personal page, by its binding field. */
