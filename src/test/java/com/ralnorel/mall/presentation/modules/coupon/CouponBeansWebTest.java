@@ -124,8 +124,10 @@ public class CouponBeansWebTest {
         assertEquals(BaseWebViewActivity.class.getName(), lottery.getComponent().getClassName());
 
         BaseWebViewActivity web = Robolectric.buildActivity(BaseWebViewActivity.class, lottery).setup().visible().get();
-        assertTrue(shows(web.getWindow().getDecorView(), "粮豆抽奖"));
         WebView webView = web.findViewById(R.id.web_view);
+        // the given title stays over the page's own
+        shadowOf(webView).getWebChromeClient().onReceivedTitle(webView, "lottery.html");
+        assertTrue(shows(web.getWindow().getDecorView(), "粮豆抽奖") && !shows(web.getWindow().getDecorView(), "lottery.html"));
         // the page's script reaches the app through the bridge the screen registers
         JsCallJavaInterface bridge = (JsCallJavaInterface) shadowOf(webView).getJavascriptInterface("RalnorelJsBridge");
         bridge.getPrizeList("showPrizes");
@@ -252,6 +254,8 @@ public class CouponBeansWebTest {
         shadow.setCanGoBack(true);
         web.findViewById(R.id.rlayout_left_image).performClick();
         assertEquals(1, shadow.getGoBackInvocations());
+        web.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        assertEquals(2, shadow.getGoBackInvocations());
         assertFalse(web.isFinishing());
         shadow.setCanGoBack(false);
         web.findViewById(R.id.rlayout_left_image).performClick();
