@@ -54,13 +54,18 @@ public class HomeJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w320dp-h160dp")   // a short screen: the list scrolls
     public void homeShowsAddressCellsAndShopsWhoseTapsOpenTheirScreens() {
         HomeFragment f = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
         waitFor(() -> f.adapter.dataList.size() == 4);   // banner row, category row, two shops of 南山区
         String top = text(home());
+        assertEquals(0f, f.binding.spacer.getAlpha(), 0.01f);   // the title fades in as the list scrolls
         f.binding.recyclerView.scrollBy(0, 3000);
         idle();
         waitFor(() -> find(home(), "南山粮油批发") != null);
+        assertTrue(f.binding.spacer.getAlpha() > 0.2f);
+        f.binding.recyclerView.scrollBy(0, 50);
+        waitFor(() -> find(home(), "已加载全部内容") != null);
         assertTrue(top, top.contains("科技园南区1栋101"));
         assertTrue(top, top.contains("粮油米面") && top.contains("全部分类"));
 
@@ -80,6 +85,35 @@ public class HomeJobsTest {
         waitFor(() -> find(all.getWindow().getDecorView(), "休闲食品") != null);
         tap(all.getWindow().getDecorView(), "休闲食品");
         assertEquals("C04", next(SearchProductResultActivity.class).getStringExtra("class_id"));
+    }
+
+    @Test
+    public void aFailedFirstPageShowsRetryAndAPullReloads() throws Exception {
+        com.ralnorel.mall.server.MallServer down = com.ralnorel.mall.TestBackend.start();
+        down.stop();
+        MainActivity offline = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = offline.findViewById(R.id.main_flayout_container);
+        waitFor(() -> root.findViewById(R.id.tv_retry) != null && root.findViewById(R.id.tv_retry).isShown());
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        // the backend is back: the retry loads the first page
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.ralnorel.mall.TestBackend.class, "server",
+                com.ralnorel.mall.server.MallServer.start(down.port()));
+        ModBSupport.loggedIn();
+        forgetTaps();
+        root.findViewById(R.id.tv_retry).performClick();
+        waitFor(() -> find(root, "全部分类") != null);
+
+        HomeFragment f = (HomeFragment) offline.getSupportFragmentManager().findFragmentByTag("home");
+        android.view.ViewGroup ptr = f.binding.refreshLayout;
+        long t = android.os.SystemClock.uptimeMillis();
+        ptr.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int i = 1; i <= 10; i++) {
+            ptr.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, 100, 100 + 60 * i, 0));
+        }
+        ptr.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, 100, 700, 0));
+        assertTrue(f.binding.refreshLayout.isRefreshing());
+        waitFor(() -> !f.binding.refreshLayout.isRefreshing());   // page 1 came back
+        assertEquals(4, f.adapter.dataList.size());
     }
 
     @Test
@@ -117,5 +151,17 @@ public class HomeJobsTest {
         changed.action = 1;
         org.greenrobot.eventbus.EventBus.getDefault().post(changed);
         waitFor(() -> f.adapter.dataList.size() == 4);
+        idle();
+        pager.setCurrentItem(1, false);   // the personal banner switches to the personal tab
+        idle();
+        forgetTaps();
+        View personal = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() - pager.getScrollX() == 0) personal = pager.getChildAt(i);
+        }
+        PrefsUtils.putBoolean(main, "isNotFirstOpenLiangdou", true);   // no first-time bean hint (it bobs for ever)
+        personal.performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("personal") != null
+                && main.getSupportFragmentManager().findFragmentByTag("personal").isVisible());
     }
 }

@@ -55,13 +55,24 @@ public class SearchJobsTest {
         idle();
         assertEquals("大米", next(SearchProductResultActivity.class).getStringExtra("goods_name"));
 
+        SearchActivity button = open();   // the search button; then a swipe left deletes that row only
+        button.binding.searchTitleBinding.searchInput.setText("面粉");
+        button.binding.searchTitleBinding.cancelText.performClick();
+        assertEquals("面粉", next(SearchProductResultActivity.class).getStringExtra("goods_name"));
         SearchActivity third = open();
-        waitFor(() -> find(third.getWindow().getDecorView(), "清除历史") != null);
+        waitFor(() -> find(third.getWindow().getDecorView(), "面粉") != null);
+        android.support.v7.widget.RecyclerView history = firstOf(third.getWindow().getDecorView(), android.support.v7.widget.RecyclerView.class);
+        View flour = com.ralnorel.mall.presentation.base.ModBSupport.row(find(history, "面粉"));
+        swipe(history::dispatchTouchEvent, history.getWidth() - 5, 5, flour.getY() + flour.getHeight() / 2f, 100);
+        waitFor(() -> find(third.getWindow().getDecorView(), "面粉") == null);
+        assertEquals("[大米]", third.loadHistory().toString());
         View clear = find(third.getWindow().getDecorView(), "清除历史");
         while (!clear.hasOnClickListeners()) clear = (View) clear.getParent();
         clear.performClick();
         waitFor(() -> find(third.getWindow().getDecorView(), "大米") == null);
         assertEquals(0, third.loadHistory().size());
+        third.binding.searchTitleBinding.leftContainer.performClick();   // the back arrow
+        assertTrue(third.isFinishing());
     }
 
     @Test
