@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.ralnorel.mall.R;
 import com.ralnorel.mall.presentation.base.ModBSupport;
+import com.ralnorel.mall.presentation.modules.shopcart.ShopcartActivity;
 import com.ralnorel.mall.presentation.modules.shopcart.manager.ShopcartManager;
 
 import org.junit.Before;
@@ -68,6 +69,27 @@ public class StoreJobsTest {
         forgetTaps();
         tag.performClick();
         waitFor(() -> find(root(), "金龙鱼大米") == null && find(root(), "海天生抽") != null);
+
+        // back returns to the store page; the other drawer tab filters by brand
+        store.onBackPressed();
+        waitFor(() -> find(root(), "金龙鱼大米") != null);
+        store.slidingMenuClick(null);
+        store.binding.slidingMenu.tabOneButton.performClick();
+        idle();
+        View brand = find(store.binding.slidingMenu.getRoot(), "鲁花");
+        while (!brand.hasOnClickListeners()) brand = (View) brand.getParent();
+        forgetTaps();
+        brand.performClick();
+        waitFor(() -> find(root(), "金龙鱼大米") == null && find(root(), "鲁花花生油") != null);
+        store.onBackPressed();
+        waitFor(() -> find(root(), "金龙鱼大米") != null);
+
+        // the cart icon opens the cart; the back arrow leaves the store
+        forgetTaps();
+        root().findViewById(R.id.rlayout_store_skip_to_shopcart).performClick();
+        next(ShopcartActivity.class);
+        root().findViewById(R.id.rlayout_store_left_image).performClick();
+        assertTrue(store.isFinishing());
     }
 
     @Test
@@ -106,6 +128,17 @@ public class StoreJobsTest {
         assertEquals(7, ShopcartManager.getStoreProducts("S001").get(0).localNumber);
         assertEquals("1", main().binding.bottomLayout.cartCountView.getText().toString());
         assertEquals("364.00元", main().binding.bottomLayout.buyButtonView.getText().toString());
+
+        // − takes one off; a tap on the row opens its detail page
+        ModBSupport.row(find(root(), "金龙鱼大米")).findViewById(R.id.minus_button).performClick();
+        idle();
+        assertEquals(6, ShopcartManager.getStoreProducts("S001").get(0).localNumber);
+        assertEquals("312.00元", main().binding.bottomLayout.buyButtonView.getText().toString());
+        forgetTaps();
+        ModBSupport.row(find(root(), "金龙鱼大米")).performClick();
+        Intent detail = next(StoreProductDetailActivity.class);
+        assertEquals("I1001", detail.getStringExtra("sic_code"));
+        assertEquals(6, detail.getIntExtra("localNumber", 0));
     }
 
     @Test
@@ -125,6 +158,7 @@ public class StoreJobsTest {
         StoreProductListFragment list = (StoreProductListFragment) none.getSupportFragmentManager().findFragmentByTag("StoreProductListFragment");
         waitFor(() -> list.listData != null);
         assertEquals(0, list.listData.lists.size());
+        waitFor(() -> list.binding.emptyLayout.emptyLayout.isShown());   // the results screen's empty view
 
         results.putExtra("goods_name", "鲁花");
         SearchProductResultActivity found = Robolectric.buildActivity(SearchProductResultActivity.class, results).setup().get();
