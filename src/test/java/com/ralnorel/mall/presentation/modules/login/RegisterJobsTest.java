@@ -45,7 +45,27 @@ public class RegisterJobsTest {
         assertEquals(AddressRegisterActivity.class.getName(), className(next));
         RegisterModel model = next.getParcelableExtra("registerModel");
         assertEquals("13900000011", model.mobile);
-        registerStepTwo(next);
+        Intent main = registerStepTwo(next);
+
+        // a new user's home shows the welcome popup once: its tap closes it, reports it seen and opens the personal tab
+        com.ralnorel.mall.data.helper.PrefsUtils.putBoolean(a, "isNotFirstOpenLiangdou", true);   // no bobbing bean hint
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog
+                .getLatestDialog().isShowing() && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.ralnorel.mall.R.id.content_iv) != null);
+        android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        com.ralnorel.mall.presentation.base.ModBSupport.later();
+        popup.findViewById(com.ralnorel.mall.R.id.content_iv).performClick();
+        assertFalse(popup.isShowing());
+        waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("personal") != null
+                && home.getSupportFragmentManager().findFragmentByTag("personal").isVisible());
+        // reported: the next start shows none
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> com.ralnorel.mall.presentation.base.ModBSupport.shows(again.findViewById(com.ralnorel.mall.R.id.main_flayout_container), "全部分类"));
+        com.ralnorel.mall.presentation.base.ModBSupport.later();
+        waitFor(() -> true);   // the answers that came meanwhile are handled
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            assertFalse(d.isShowing() && d.findViewById(com.ralnorel.mall.R.id.content_iv) != null);
+        }
     }
 
     @Test
@@ -87,7 +107,7 @@ public class RegisterJobsTest {
     }
 
     /** Step two: shop and address, region, map location, then register; main opens with a token. */
-    private static void registerStepTwo(Intent intent) {
+    private static Intent registerStepTwo(Intent intent) {
         AddressRegisterActivity a = Robolectric.buildActivity(AddressRegisterActivity.class, intent).setup().get();
         waitFor(() -> a.dialog != null && AddressRegisterTestAccess.cityCount(a) > 0);
         AddressRegisterTestAccess.pick(a, "广东省");
@@ -96,7 +116,9 @@ public class RegisterJobsTest {
         EventBus.getDefault().post(poi()); // what the map screen sends back
         AddressRegisterTestAccess.fill(a, "赵六", "赵六粮油店", "科技园1号");
         AddressRegisterTestAccess.submit(a);
-        assertEquals(MainActivity.class.getName(), className(nextStarted(a)));
+        Intent main = nextStarted(a);
+        assertEquals(MainActivity.class.getName(), className(main));
         assertFalse(AppConfig.token.isEmpty());
+        return main;
     }
 }

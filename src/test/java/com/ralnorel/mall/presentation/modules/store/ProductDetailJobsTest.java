@@ -2,6 +2,7 @@ package com.ralnorel.mall.presentation.modules.store;
 
 import static com.ralnorel.mall.presentation.AppSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -45,7 +46,23 @@ public class ProductDetailJobsTest {
         assertEquals(1, ShopcartManager.getStoreItemCount("S001"));
         assertEquals(2, detail.product.localNumber);   // the first tap jumps to min_num (2)
         assertEquals("2", ((android.widget.TextView) detail.findViewById(R.id.tv_num)).getText().toString());
+        assertTrue(text(root).contains("满10瓶13.5元/瓶"));   // the promotion
 
+        // the number opens the quantity dialog; 10 reaches the ladder's lower price, − goes back under it
+        forgetTaps();
+        detail.findViewById(R.id.tv_num).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.quantityInput)).setText("10");
+        dialog.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> detail.product.localNumber == 10);
+        assertEquals(13.5, detail.product.special_price, 0.001);
+        assertEquals(10, ShopcartManager.getStoreProducts("S001").get(0).localNumber);
+        detail.findViewById(R.id.btn_minus).performClick();
+        idle();
+        assertEquals("9", ((android.widget.TextView) detail.findViewById(R.id.tv_num)).getText().toString());
+        assertEquals(15.0, detail.product.special_price, 0.001);
+
+        forgetTaps();
         detail.findViewById(R.id.rlayout_detail_skip_to_store).performClick();
         assertEquals("S001", next(StoreActivity.class).getStringExtra("sc_code"));
         forgetTaps();
