@@ -260,10 +260,9 @@ public abstract class LoadMoreAdapter<T> extends RecyclerView.Adapter {
             viewHolder = createFooterViewHolder(parent);
             viewHolder.itemView.setOnClickListener(new FooterClickListener(this));
         } else {
-            // Any view type not matched above is treated as a normal item. A tap listener the
-            // subclass set on the row itself (a product row opens its detail) is kept.
+            // Any view type not matched above is treated as a normal item.
             viewHolder = createItemViewHolder(parent, viewType);
-            if (!viewHolder.itemView.hasOnClickListeners()) viewHolder.itemView.setOnClickListener(new ItemClickListener(this));
+            viewHolder.itemView.setOnClickListener(new ItemClickListener(this));
             viewHolder.itemView.setOnLongClickListener(new ItemLongClickListener(this));
         }
 

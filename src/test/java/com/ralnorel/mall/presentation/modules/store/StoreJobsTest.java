@@ -135,7 +135,7 @@ public class StoreJobsTest {
         assertEquals(6, ShopcartManager.getStoreProducts("S001").get(0).localNumber);
         assertEquals("312.00元", main().binding.bottomLayout.buyButtonView.getText().toString());
         forgetTaps();
-        ModBSupport.row(find(root(), "金龙鱼大米")).performClick();
+        ModBSupport.row(find(root(), "金龙鱼大米")).findViewById(R.id.root_view).performClick();   // the row as a finger reaches it
         Intent detail = next(StoreProductDetailActivity.class);
         assertEquals("I1001", detail.getStringExtra("sic_code"));
         assertEquals(6, detail.getIntExtra("localNumber", 0));
