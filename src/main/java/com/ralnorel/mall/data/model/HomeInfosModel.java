@@ -17,9 +17,9 @@ public class HomeInfosModel implements Serializable {
     public ArrayList<RecommendsShop> lists = new ArrayList<>();
     public List<Category> list = new ArrayList<>();
 
+    /** No shop serves the address: banners and categories alone make no home page. */
     public boolean isEmpty() {
-        return (active == null || active.isEmpty()) && (classes == null || classes.isEmpty())
-                && (lists == null || lists.isEmpty());
+        return lists == null || lists.isEmpty();
     }
 
     /**

@@ -12,8 +12,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.data.model.AddressModel;
 import com.ralnorel.mall.presentation.base.ModBSupport;
+import com.ralnorel.mall.presentation.modules.main.MainActivity;
 import com.ralnorel.mall.presentation.modules.shopcart.event.Notice;
 import com.ralnorel.mall.presentation.modules.shopcart.manager.ShopcartManager;
 
@@ -27,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** The address list in pick mode: from the order confirmation and from home. */
+/** The address list in pick mode: from the order confirmation and from home (whose district may have no shops). */
 @RunWith(RobolectricTestRunner.class)
 public class AddressPickJobsTest {
 
@@ -55,7 +57,7 @@ public class AddressPickJobsTest {
         }
     }
 
-    /** Logs in as 李四 (default address in 福田区) and makes sure a 南山区 address exists besides it. */
+    /** Logs in as 李四 (default address in 福田区) and makes sure a 广州 天河区 address (no shop serves it) exists besides it. */
     private static void userWithTwoAddresses() {
         loggedIn("13800000002");
         AddressManagerActivity m = pickList(new Intent());
@@ -64,9 +66,9 @@ public class AddressPickJobsTest {
             a.real_name = "李四";
             a.mobile = "13800000002";
             a.province = "广东省";
-            a.city = "深圳市";
-            a.district = "南山区";
-            a.location_address = "南山书城";
+            a.city = "广州市";
+            a.district = "天河区";
+            a.location_address = "天河城";
             a.address = "3楼";
             a.is_default = "NO";
             final String[] done = new String[1];
@@ -123,7 +125,7 @@ public class AddressPickJobsTest {
         // the order's store S002 delivers to 福田区 only
         AddressManagerActivity m = pickList(new Intent().putExtra("sc_code", "S002")
                 .putExtra("sic_codes", new String[] {"I2001"}).putExtra("isFromOrderConfirmActivity", true));
-        AddressModel.Address out = row(m, "南山区");
+        AddressModel.Address out = row(m, "天河区");
         AddressModel.Address in = row(m, "福田区");
         assertFalse(out.isInRange());
         assertEquals("超出福田酒水商行配送范围", out.getRangeTip());
@@ -139,6 +141,8 @@ public class AddressPickJobsTest {
     public void fromHomeAnotherAddressIsConfirmedAsTheNewDefaultAndReloadsHome() {
         userWithTwoAddresses();
         ShopcartManager.clearCart(ModBSupport.app());
+        View home = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.main_flayout_container);
+        waitFor(() -> ModBSupport.shows(home, "福田酒水商行"));
         EventBus.getDefault().register(catcher);
         AddressManagerActivity m = pickList(new Intent());
         AddressModel.Address other = m.adapter.dataList.get(1);
@@ -150,6 +154,9 @@ public class AddressPickJobsTest {
         assertTrue(catcher.change.isDefault);
         waitFor(() -> m.adapter.dataList.size() > 1
                 && other.address_id.equals(m.adapter.dataList.get(0).address_id) && m.adapter.dataList.get(0).isDefault());
+        // no shop serves 天河区: home shows the new address over its empty view
+        waitFor(() -> ModBSupport.shows(home, "暂无数据") && ModBSupport.shows(home, "天河城3楼"));
+        assertFalse(ModBSupport.shows(home, "福田酒水商行"));
 
         // tapping the default address takes it at once
         catcher.change = null;
