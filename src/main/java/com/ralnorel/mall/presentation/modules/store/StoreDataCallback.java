@@ -44,6 +44,8 @@ final class StoreDataCallback implements ResultCallback {
             cartStore.storeName = fragment.storeModel.store_info.name;
             ShopcartManager.putStore(fragment.storeModel.store_info.sc_code, cartStore);
             ShopcartManager.setMinMoney(fragment.storeModel.store_info.sc_code, fragment.storeModel.store_info.min_money);
+            // The store's own search hands this minimum on to its results (Navigator.openSearch).
+            fragment.getActivity().getIntent().putExtra("minMoney", fragment.storeModel.store_info.min_money);
 
             StoreBaseActivity activity = (StoreBaseActivity) fragment.getActivity();
             List<TagsEntity> categoryTags = fragment.storeModel.categorys_tages;

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A store page as the home tab opens it (sc_code, minMoney): header, tabs, lists, cart bar, drawer. */
+/** A store page as a product page or the cart opens it (sc_code only): header, tabs, lists, cart bar, drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobsTest {
     StoreActivity store;
@@ -29,7 +29,7 @@ public class StoreJobsTest {
         ModBSupport.loggedIn();
         ShopcartManager.clearCart(ModBSupport.app());
         forgetTaps();
-        Intent intent = new Intent(ModBSupport.app(), StoreActivity.class).putExtra("sc_code", "S001").putExtra("minMoney", 50.0);
+        Intent intent = new Intent(ModBSupport.app(), StoreActivity.class).putExtra("sc_code", "S001");
         store = Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
     }
 
