@@ -45,8 +45,10 @@ import java.util.Map;
 
 
 /**
- * The AppAction the app runs on (AppApplication makes it). Each action builds its parameter map,
- * sends it through dataService and hands the answer to the domain callback written for that API,
+ * The AppAction the app runs on (AppApplication makes it): an AppActionImpl, as the domain callbacks
+ * take one, whose actions answer through those callbacks instead of AppActionImpl's okgo callbacks.
+ * Each action builds its parameter map, sends it through dataService and hands the answer to the
+ * domain callback written for that API,
  * which decodes it and calls the caller's ResultCallback (or does its own work, such as saving the
  * token or posting an event). Errors reach the caller as the message text.
  */
