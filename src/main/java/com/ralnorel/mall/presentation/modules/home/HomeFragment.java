@@ -198,7 +198,7 @@ public class HomeFragment extends StateViewFragment
             showLoadingView2(true);
             loadData(false, false);
         } else {
-            binding.recyclerView.setTotalDataCount(homeInfos.pageTotalNumber);
+            binding.recyclerView.setTotalDataCount(homeInfos.pageTotalNumber + 2);   // + banner and category rows
             adapter.setData(homeInfos.getInfos());
             binding.addressText.setText(homeInfos.address);
             // With banners the spacer starts transparent and fades in on scroll. Without them it

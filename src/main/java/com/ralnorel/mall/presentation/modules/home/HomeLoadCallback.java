@@ -44,7 +44,8 @@ final class HomeLoadCallback implements ResultCallback {
         if (fragment.currentPage == 1 && (infos == null || infos.isEmpty())) {
             fragment.adapter.setLoadState(1003);
         } else if (fragment.currentPage == 1 || isRefresh) {
-            fragment.binding.recyclerView.setTotalDataCount(fragment.homeInfos.pageTotalNumber);
+            // the banner and category rows sit in the data list before the shops
+            fragment.binding.recyclerView.setTotalDataCount(fragment.homeInfos.pageTotalNumber + 2);
             fragment.adapter.setData(fragment.homeInfos.getInfos());
         } else {
             HomeAdapter adapter = fragment.adapter;

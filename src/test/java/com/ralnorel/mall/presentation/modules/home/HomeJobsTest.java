@@ -88,6 +88,23 @@ public class HomeJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w320dp-h100dp")   // page 1 does not fit: no load-more before a scroll
+    public void theBottomOfTheListLoadsTheNextPageOfShops() {
+        com.ralnorel.mall.TestBackend.start().pageSize(1);
+        openHome();   // the app starts again, now with one shop a page
+        HomeFragment f = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
+        waitFor(() -> f.adapter.dataList.size() == 3);   // banner row, category row, one shop
+        f.binding.recyclerView.scrollBy(0, 3000);
+        waitFor(() -> f.adapter.dataList.size() == 4);   // page 2: the second shop
+        idle();
+        f.binding.recyclerView.scrollBy(0, 3000);
+        idle();
+        f.binding.recyclerView.scrollBy(0, 50);
+        waitFor(() -> find(home(), "宝安休闲食品") != null && find(home(), "已加载全部内容") != null);
+        assertEquals(2, f.currentPage);
+    }
+
+    @Test
     public void aFailedFirstPageShowsRetryAndAPullReloads() throws Exception {
         com.ralnorel.mall.server.MallServer down = com.ralnorel.mall.TestBackend.start();
         down.stop();

@@ -122,6 +122,13 @@ public final class MallServer {
         }
     }
 
+    /** Makes each page of a list hold n rows from now on (seed.json page_size). For tests only. */
+    public void pageSize(int n) {
+        synchronized (state) {
+            state.seed.addProperty("page_size", n);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int port = 8787;
         if (args.length > 0) {
