@@ -71,20 +71,7 @@ public class AddressPickJobsTest {
             a.location_address = "天河城";
             a.address = "3楼";
             a.is_default = "NO";
-            final String[] done = new String[1];
-            m.dependencies.saveAddress(a, new com.ralnorel.mall.domain.ResultCallback<String>() {
-                @Override
-                public void onSuccess(String s) {
-                    done[0] = "ok";
-                }
-
-                @Override
-                public void onFailure(String s) {
-                    done[0] = s;
-                }
-            });
-            waitFor(() -> done[0] != null);
-            assertEquals("ok", done[0]);
+            ModBSupport.call(c -> m.dependencies.saveAddress(a, c));
         }
     }
 

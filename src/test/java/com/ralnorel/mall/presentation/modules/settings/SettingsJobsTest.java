@@ -23,7 +23,6 @@ import com.ralnorel.mall.data.model.ProductModel;
 import com.ralnorel.mall.presentation.base.ModBSupport;
 import com.ralnorel.mall.presentation.modules.shopcart.manager.ShopcartManager;
 import com.ralnorel.mall.server.MallServer;
-import com.ralnorel.mall.domain.ResultCallback;
 import com.ralnorel.mall.presentation.base.AppConfig;
 import com.ralnorel.mall.presentation.modules.login.LoginActivity;
 
@@ -41,21 +40,15 @@ public class SettingsJobsTest {
     public void systemTogglesLoadAndEachSavesItsOwnOption() {
         loggedIn("13800000001");
         SettingSystemActivity a = Robolectric.buildActivity(SettingSystemActivity.class).setup().get();
-        final OptionModel[] before = new OptionModel[1];
-        a.dependencies.loadOptions(a, new Box(before));
-        waitFor(() -> before[0] != null);
-        waitFor(() -> a.binding.secondToggle.toggleOn == before[0].isShow_img()
-                && a.binding.thirdToggle.toggleOn == before[0].isPrompt_sound());
+        OptionModel before = options(a);
+        waitFor(() -> a.binding.secondToggle.toggleOn == before.isShow_img()
+                && a.binding.thirdToggle.toggleOn == before.isPrompt_sound());
         // The prompt-sound toggle (field thirdToggle) saves prompt_sound and leaves show_img alone.
         a.binding.thirdToggle.performClick();
-        final OptionModel[] after = new OptionModel[1];
-        waitFor(() -> {
-            a.dependencies.loadOptions(a, new Box(after));
-            return after[0] != null && after[0].isPrompt_sound() != before[0].isPrompt_sound();
-        });
-        assertEquals(before[0].isShow_img(), after[0].isShow_img());
+        waitFor(() -> options(a).isPrompt_sound() != before.isPrompt_sound());
+        assertEquals(before.isShow_img(), options(a).isShow_img());
         a.binding.secondToggle.performClick();
-        waitFor(() -> AppConfig.showImage != before[0].isShow_img());
+        waitFor(() -> AppConfig.showImage != before.isShow_img());
     }
 
     @Test
@@ -108,20 +101,9 @@ public class SettingsJobsTest {
         assertTrue(other.isFinishing() && a.isFinishing());
         // The backend ended the session: the old token no longer opens the account.
         AppConfig.token = oldToken;
-        final String[] failure = new String[1];
-        a.dependencies.loadPersonalInfo(a, new ResultCallback() {
-            @Override
-            public void onSuccess(Object o) {
-                failure[0] = "";
-            }
-
-            @Override
-            public void onFailure(String s) {
-                failure[0] = s;
-            }
-        });
-        waitFor(() -> failure[0] != null);
-        assertFalse(failure[0].isEmpty());
+        ModBSupport.Result<com.ralnorel.mall.data.model.PersonalModel> r = new ModBSupport.Result<>();
+        a.dependencies.loadPersonalInfo(a, r);
+        assertFalse(ModBSupport.failure(r).isEmpty());
         AppConfig.token = "";
     }
 
@@ -129,10 +111,9 @@ public class SettingsJobsTest {
     public void showImagesToggleDecidesWhetherProductListsLoadPictures() {
         loggedIn("13800000001");
         SettingSystemActivity a = Robolectric.buildActivity(SettingSystemActivity.class).setup().get();
-        final OptionModel[] options = new OptionModel[1];
-        a.dependencies.loadOptions(a, new Box(options));
-        waitFor(() -> options[0] != null && a.binding.secondToggle.toggleOn == options[0].isShow_img());
-        for (boolean show : new boolean[] {!options[0].isShow_img(), options[0].isShow_img()}) {
+        OptionModel options = options(a);
+        waitFor(() -> a.binding.secondToggle.toggleOn == options.isShow_img());
+        for (boolean show : new boolean[] {!options.isShow_img(), options.isShow_img()}) {
             ModBSupport.pause();
             a.binding.secondToggle.performClick();
             waitFor(() -> AppConfig.showImage == show);
@@ -155,20 +136,8 @@ public class SettingsJobsTest {
         return (android.widget.ImageView) row.findViewById(R.id.goods_image);
     }
 
-    static final class Box implements ResultCallback {
-        final OptionModel[] box;
-
-        Box(OptionModel[] box) {
-            this.box = box;
-        }
-
-        @Override
-        public void onSuccess(Object o) {
-            box[0] = (OptionModel) o;
-        }
-
-        @Override
-        public void onFailure(String s) {
-        }
+    /** The options as the backend holds them now. */
+    private static OptionModel options(SettingSystemActivity a) {
+        return (OptionModel) ModBSupport.call(c -> a.dependencies.loadOptions(a, c));
     }
 }
