@@ -2,6 +2,7 @@ package com.ralnorel.mall.presentation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,51 @@ public final class AppSteps {
         assertNotNull(label, v);
         v.performClick();
         idle();
+    }
+
+    /**
+     * A user's tap on v: fails unless v is shown, has a size and its middle lies inside its window, then touches
+     * that middle through the window, so the touch reaches whatever a user would hit there.
+     */
+    public static void tap(View v) {
+        assertTrue("not shown: " + v, v.isShown());
+        assertTrue("no size: " + v, v.getWidth() > 0 && v.getHeight() > 0);
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        float x = xy[0] + v.getWidth() / 2f, y = xy[1] + v.getHeight() / 2f;
+        View window = v.getRootView();
+        assertTrue("outside the window (" + x + "," + y + "): " + v,
+                x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight());
+        picture(window);
+        long t = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    private static int pictures;
+
+    /**
+     * With -Dmall.shots=DIR (and -Drobolectric.graphicsMode=NATIVE), saves what the window shows before each tap
+     * as DIR/N-Window.png, to look at the screens a test goes through.
+     */
+    public static void picture(View window) {
+        String dir = System.getProperty("mall.shots");
+        if (dir == null || window.getWidth() == 0 || window.getHeight() == 0) return;
+        android.graphics.Bitmap bm = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        window.draw(new android.graphics.Canvas(bm));
+        android.content.Context c = window.getContext();
+        while (!(c instanceof android.app.Activity) && c instanceof android.content.ContextWrapper) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        String name = c == null ? "window" : c.getClass().getSimpleName();
+        new java.io.File(dir).mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(dir + "/" + (++pictures) + "-" + name + ".png")) {
+            bm.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The first shown TextView under v whose text contains label. */
