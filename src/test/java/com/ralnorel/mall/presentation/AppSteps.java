@@ -76,6 +76,7 @@ public final class AppSteps {
      * that middle through the window, so the touch reaches whatever a user would hit there.
      */
     public static void tap(View v) {
+        idle();   // what was just shown is laid out first
         assertTrue("not shown: " + v, v.isShown());
         assertTrue("no size: " + v, v.getWidth() > 0 && v.getHeight() > 0);
         int[] xy = new int[2];

@@ -51,8 +51,9 @@ public final class AppConfig {
         screenHeight = deviceInfo.screenHeight;
         showImage = DeviceInfo.showImg;
         ossBucket = deviceInfo.bucketName;
-        ossEndpoint = deviceInfo.endPoint;
         gateway = System.getProperty("mall.gateway");
+        // the avatar storage lies on the backend's host: with a gateway set, its scheme, host and port
+        ossEndpoint = gateway == null ? deviceInfo.endPoint : gateway.replaceFirst("^(\\w+://[^/]+).*$", "$1");
     }
 
     /** Keeps the token for this run and saves it for the next start. */

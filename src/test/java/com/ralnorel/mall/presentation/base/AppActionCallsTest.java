@@ -87,8 +87,9 @@ public class AppActionCallsTest {
         assertFalse(DeviceInfo.getInstance().imei.isEmpty());
         assertEquals(DeviceInfo.getInstance().imei, PrefsUtils.getString2(app, "random_imei", ""));
         assertEquals("default", DeviceInfo.getInstance().channel);
-        assertEquals("mall-bucket", AppConfig.ossBucket);
-        assertEquals("http://127.0.0.1/oss", AppConfig.ossEndpoint);
+        assertEquals("mall-avatar", AppConfig.ossBucket);
+        // the avatar storage is on the backend's host, named as the gateway names it
+        assertEquals(System.getProperty("mall.gateway").replace("/Api/getway", ""), AppConfig.ossEndpoint);
         assertTrue(AppConfig.screenWidth > 0 && !AppConfig.versionName.isEmpty());
         assertNotNull(AppApplication.getRefWatcher(app));
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() == CrashHandler.getInstance());

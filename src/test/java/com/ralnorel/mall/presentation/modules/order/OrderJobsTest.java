@@ -1,5 +1,6 @@
 package com.ralnorel.mall.presentation.modules.order;
 
+import static com.ralnorel.mall.presentation.AppSteps.tap;
 import static com.ralnorel.mall.presentation.base.ModBSupport.later;
 import static com.ralnorel.mall.presentation.base.ModBSupport.nextStarted;
 import static com.ralnorel.mall.presentation.base.ModBSupport.shows;
@@ -60,7 +61,7 @@ public class OrderJobsTest {
         OrderListFragment all = (OrderListFragment) pages.getPage(0);
         waitFor(() -> rowOf(unpaid, order[0]) != null);
         View row = rowOf(unpaid, order[0]);
-        assertTrue(shows(row, "待付款") && shows(row, "合计") && shows(row, "去支付"));
+        assertTrue(shows(row, "待付款") && shows(row, "合计") && shows(row, "去支付") && shows(row, "自动取消"));
 
         later();
         textViews(row, "取消订单").get(0).performClick();
@@ -72,6 +73,8 @@ public class OrderJobsTest {
         pager.setCurrentItem(0);
         waitFor(() -> rowOf(all, order[0]) != null && shows(rowOf(all, order[0]), "取消")
                 && !shows(rowOf(all, order[0]), "取消订单") && !shows(rowOf(all, order[0]), "去支付"));
+        // only an unpaid order is cancelled automatically
+        assertFalse(shows(rowOf(all, order[0]), "自动取消"));
     }
 
     @Test
@@ -93,13 +96,19 @@ public class OrderJobsTest {
         OrderRefundActivity refund = Robolectric.buildActivity(OrderRefundActivity.class, refundIntent).setup().visible().get();
         refund.findViewById(R.id.refund_btn).performClick();
         assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
-        refund.findViewById(R.id.reason2).performClick();
+        // a choice in the other group clears the first one: the reason sent is the one shown checked
+        tap(refund.findViewById(R.id.reason1));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        tap(refund.findViewById(R.id.reason4));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        assertFalse(((android.widget.RadioButton) refund.findViewById(R.id.reason1)).isChecked());
         refund.findViewById(R.id.refund_btn).performClick();
         Intent result = nextStarted(refund);
         assertEquals(OrderRefundResultActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(result.getBooleanExtra("isok", false));
         OrderRefundResultActivity done = Robolectric.buildActivity(OrderRefundResultActivity.class, result).setup().visible().get();
         assertTrue(shows(done.getWindow().getDecorView(), "提交成功"));
+        assertEquals("未按约定时间发货", server.refundReason(order[0]));
     }
 
     @Test
@@ -112,7 +121,8 @@ public class OrderJobsTest {
                 new Intent().putExtra("b2b_code", order[0]).putExtra("op_code", order[1])).setup().visible().get();
         View root = detail.getWindow().getDecorView();
         waitFor(() -> shows(root, order[0]));
-        // a shipped order offers confirm receipt
+        // a shipped order offers confirm receipt and tells of its automatic receipt, not of a cancel
+        assertTrue(shows(root, "商品已发出，请注意查收") && !shows(root, "自动取消"));
         later();
         textViews(root, "确认收货").get(0).performClick();
         View dialog = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView();

@@ -17,8 +17,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ralnorel.mall.R;
-import com.ralnorel.mall.presentation.base.AppConfig;
-import com.ralnorel.mall.server.MallServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,11 +65,7 @@ public class AccountJobsTest {
 
     @Test
     public void avatarFromGalleryIsCroppedUploadedAndShown() throws Exception {
-        MallServer server = loggedIn("13800000001");
-        // The app's OSS meta-data, pointed at the stand-in's storage. A host name, not an IP: for an
-        // IP endpoint the OSS SDK wants a Host header set through a ClientConfiguration the app has not.
-        AppConfig.ossEndpoint = "http://localhost:" + server.port();
-        AppConfig.ossBucket = "mall-avatar";
+        loggedIn("13800000001");
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         // Read once per process in the app; each Robolectric test has its own storage directory.
         AvatarUploader.externalDir = android.os.Environment.getExternalStorageDirectory().getAbsolutePath();

@@ -54,7 +54,7 @@ public class ProductDetailJobsTest {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) dialog.findViewById(R.id.quantityInput)).setText("10");
         dialog.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
-        waitFor(() -> detail.product.localNumber == 10);
+        waitFor(() -> detail.product.special_price == 13.5);
         assertEquals(13.5, detail.product.special_price, 0.001);
         assertEquals(10, ShopcartManager.getStoreProducts("S001").get(0).localNumber);
         detail.findViewById(R.id.btn_minus).performClick();

@@ -121,7 +121,14 @@ public class StoreJobsTest {
         View row = ModBSupport.row(find(root(), "金龙鱼大米"));
         row.findViewById(R.id.count_text).performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((android.widget.EditText) dialog.findViewById(R.id.quantityInput)).setText("7");
+        android.widget.EditText input = dialog.findViewById(R.id.quantityInput);
+        // + steps from the typed number; a cleared field counts as 0
+        input.setText("");
+        tap(dialog.findViewById(R.id.quantityPlus));
+        assertEquals("1", input.getText().toString());
+        input.setText("6");
+        tap(dialog.findViewById(R.id.quantityPlus));
+        assertEquals("7", input.getText().toString());
         dialog.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
         waitFor(() -> "7".equals(((android.widget.TextView) ModBSupport.row(find(root(), "金龙鱼大米"))
                 .findViewById(R.id.count_text)).getText().toString()));

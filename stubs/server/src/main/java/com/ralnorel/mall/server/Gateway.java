@@ -521,7 +521,7 @@ final class Gateway {
         return obj("AccessKeyId", "STS." + state.randomHex(8), "AccessKeySecret", state.randomHex(16),
                 "SecurityToken", state.randomHex(24),
                 "Expiration", iso.format(new Date(System.currentTimeMillis() + 60 * MallState.MINUTE)),
-                "Domain", "127.0.0.1:" + state.server.port() + "/" + str(oss, "bucket"),
+                "Domain", state.server.baseUrl().substring("http://".length()) + "/" + str(oss, "bucket"),
                 "StorePath", str(oss, "store_path") + "/" + u.ucCode,
                 "Endpoint", state.server.baseUrl(), "Bucket", str(oss, "bucket"));
     }
@@ -1183,7 +1183,8 @@ final class Gateway {
     }
 
     private String cancelTime(Order o) {
-        return MallState.time(o.created + state.seed.get("cancel_minutes").getAsLong() * MallState.MINUTE);
+        // only an unpaid order is cancelled automatically
+        return !"UNPAY".equals(o.status) ? "" : MallState.time(o.created + state.seed.get("cancel_minutes").getAsLong() * MallState.MINUTE);
     }
 
     private String completeTime(Order o) {

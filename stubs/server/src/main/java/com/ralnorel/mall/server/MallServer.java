@@ -89,7 +89,7 @@ public final class MallServer {
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + port();
+        return "http://localhost:" + port();
     }
 
     public String gatewayUrl() {
@@ -113,6 +113,13 @@ public final class MallServer {
     /** Marks a paid order shipped (UNSHIP -> SHIPPED), as the store would. For tests only. */
     public boolean markShipped(String b2bCode) {
         return state.markShipped(b2bCode);
+    }
+
+    /** The refund reason stored for an order. For tests only. */
+    public String refundReason(String b2bCode) {
+        synchronized (state) {
+            return state.order(b2bCode).refundReason;
+        }
     }
 
     /** Makes the start-up check name a hot patch of this version ("" names none). For tests only. */

@@ -18,6 +18,8 @@ final class RefundMethodListener
     public final void onCheckedChanged(RadioGroup radiogroup, int i)
     {
         activity.handler.postDelayed(new ClearCheckRunnable(this), 100L);
+        // clearCheck() first reports the group's old, now unchecked, button
+        if (i == -1 || !((android.widget.CompoundButton) radiogroup.findViewById(i)).isChecked()) return;
         switch(i)
         {
         default:

@@ -17,6 +17,8 @@ final class RefundReasonListener
     public final void onCheckedChanged(RadioGroup radiogroup, int i)
     {
         activity.handler.postDelayed(new ClearReasonRunnable(this), 100L);
+        // clearCheck() first reports the group's old, now unchecked, button
+        if (i == -1 || !((android.widget.CompoundButton) radiogroup.findViewById(i)).isChecked()) return;
         switch(i)
         {
         default:

@@ -8,7 +8,8 @@ import com.ralnorel.mall.data.helper.ToastUtils;
 import com.ralnorel.mall.data.model.ProductModel;
 
 /**
- * Keeps the typed quantity a number no larger than the stock and the 999 cap.
+ * Keeps the typed quantity a number no larger than the stock and the 999 cap, and keeps it as the
+ * product's localNumber (0 for an empty field).
  */
 public final class QuantityTextWatcher implements TextWatcher {
     final QuantityInputHolder holder;
@@ -32,6 +33,7 @@ public final class QuantityTextWatcher implements TextWatcher {
         String text = s.toString().replaceAll("[^0-9]", "");
         holder.emptyAsMin = false;
         if (text.isEmpty()) {
+            product.localNumber = 0;
             if (s.length() > 0) s.clear();
             return;
         }
@@ -43,6 +45,8 @@ public final class QuantityTextWatcher implements TextWatcher {
             }
             value = Math.max(max, 0);
         }
+        // + and - step from the typed number
+        product.localNumber = (int) value;
         String fixed = String.valueOf(value);
         if (!fixed.equals(s.toString())) {
             s.replace(0, s.length(), fixed);
