@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.ralnorel.mall.R;
 import com.ralnorel.mall.data.helper.PrefsUtils;
+import com.ralnorel.mall.presentation.AppSteps;
 import com.ralnorel.mall.presentation.base.ModBSupport;
 import com.ralnorel.mall.presentation.modules.launch.SplashActivity;
 import com.ralnorel.mall.presentation.modules.main.MainActivity;
@@ -43,14 +44,32 @@ public class HomeJobsTest {
         return main.findViewById(R.id.main_flayout_container);
     }
 
-    /** Taps the row or cell that shows label. */
+    /** Scrolls the list to the row or cell that shows label, as a user would, and taps it where the user sees it. */
     static void tap(View root, String label) {
         View v = find(root, label);
         assertNotNull(label, v);
+        View row = v;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        if (row.getParent() instanceof android.support.v7.widget.RecyclerView) {
+            android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) row.getParent();
+            list.scrollBy(0, row.getTop() - list.getPaddingTop());   // the row just below the title bar
+            idle();
+            v = find(root, label);
+            assertNotNull(label, v);
+        }
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         forgetTaps();
-        v.performClick();
-        idle();
+        AppSteps.tap(v);
+    }
+
+    /** The banner page the pager shows. */
+    static View shownPage(android.support.v4.view.ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() - pager.getScrollX() == 0) return pager.getChildAt(i);
+        }
+        throw new AssertionError("no banner page shown");
     }
 
     @Test
@@ -117,7 +136,7 @@ public class HomeJobsTest {
                 com.ralnorel.mall.server.MallServer.start(down.port()));
         ModBSupport.loggedIn();
         forgetTaps();
-        root.findViewById(R.id.tv_retry).performClick();
+        AppSteps.tap(root.findViewById(R.id.tv_retry));
         waitFor(() -> find(root, "全部分类") != null);
 
         HomeFragment f = (HomeFragment) offline.getSupportFragmentManager().findFragmentByTag("home");
@@ -143,7 +162,7 @@ public class HomeJobsTest {
         pager.setCurrentItem(0, false);   // the lottery page banner
         idle();
         forgetTaps();
-        pager.getChildAt(0).performClick();
+        AppSteps.tap(shownPage(pager));
         Intent web = next(com.ralnorel.mall.presentation.base.webview.BaseWebViewActivity.class);
         assertTrue(web.getStringExtra("mUrl").endsWith("/web/lottery.html"));
 
@@ -156,12 +175,22 @@ public class HomeJobsTest {
         assertTrue(f.couponDialog.isShowing());
         forgetTaps();
         View popup = ((android.view.ViewGroup) f.couponDialog.findViewById(android.R.id.content)).getChildAt(0);
-        ((com.ralnorel.mall.binding.HomeCouponDialogBinding) android.databinding.DataBindingUtil.getBinding(popup)).firstImage.performClick();
+        AppSteps.tap(((com.ralnorel.mall.binding.HomeCouponDialogBinding) android.databinding.DataBindingUtil.getBinding(popup)).firstImage);
         next(com.ralnorel.mall.presentation.modules.coupon.DiscountCouponActivity.class);
         assertTrue(!f.couponDialog.isShowing());
+        // the next popup is closed by its close button: nothing opens
+        org.greenrobot.eventbus.EventBus.getDefault().post(coupon);
+        idle();
+        assertTrue(f.couponDialog.isShowing());
+        forgetTaps();
+        popup = ((android.view.ViewGroup) f.couponDialog.findViewById(android.R.id.content)).getChildAt(0);
+        AppSteps.tap(((com.ralnorel.mall.binding.HomeCouponDialogBinding) android.databinding.DataBindingUtil.getBinding(popup)).secondImage);
+        assertTrue(!f.couponDialog.isShowing());
+        assertNull(shadowOf(main).getNextStartedActivity());
 
         // the address in the title opens the address list; a new default address reloads home
-        f.binding.addressText.performClick();
+        forgetTaps();
+        AppSteps.tap(f.binding.addressText);
         next(com.ralnorel.mall.presentation.modules.map.AddressManagerActivity.class);
         f.adapter.dataList.clear();
         com.ralnorel.mall.presentation.modules.map.AddressChangeEvent changed = new com.ralnorel.mall.presentation.modules.map.AddressChangeEvent();
@@ -172,12 +201,8 @@ public class HomeJobsTest {
         pager.setCurrentItem(1, false);   // the personal banner switches to the personal tab
         idle();
         forgetTaps();
-        View personal = null;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() - pager.getScrollX() == 0) personal = pager.getChildAt(i);
-        }
         PrefsUtils.putBoolean(main, "isNotFirstOpenLiangdou", true);   // no first-time bean hint (it bobs for ever)
-        personal.performClick();
+        AppSteps.tap(shownPage(pager));
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("personal") != null
                 && main.getSupportFragmentManager().findFragmentByTag("personal").isVisible());
     }

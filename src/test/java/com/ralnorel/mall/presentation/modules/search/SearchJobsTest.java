@@ -38,7 +38,7 @@ public class SearchJobsTest {
     @Test
     public void searchKeepsHistoryWhichCanBeTappedAndCleared() {
         SearchActivity search = open();
-        search.binding.searchTitleBinding.cancelText.performClick();   // an empty search does nothing
+        tap(search.binding.searchTitleBinding.cancelText);   // an empty search does nothing
         assertNull(shadowOf(search).getNextStartedActivity());
         search.binding.searchTitleBinding.searchInput.setText(" 大米 ");
         search.binding.searchTitleBinding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -51,13 +51,12 @@ public class SearchJobsTest {
         waitFor(() -> find(again.getWindow().getDecorView(), "大米") != null);
         View row = find(again.getWindow().getDecorView(), "大米");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
-        idle();
+        tap(row);
         assertEquals("大米", next(SearchProductResultActivity.class).getStringExtra("goods_name"));
 
         SearchActivity button = open();   // the search button; then a swipe left deletes that row only
         button.binding.searchTitleBinding.searchInput.setText("面粉");
-        button.binding.searchTitleBinding.cancelText.performClick();
+        tap(button.binding.searchTitleBinding.cancelText);
         assertEquals("面粉", next(SearchProductResultActivity.class).getStringExtra("goods_name"));
         SearchActivity third = open();
         waitFor(() -> find(third.getWindow().getDecorView(), "面粉") != null);
@@ -68,10 +67,11 @@ public class SearchJobsTest {
         assertEquals("[大米]", third.loadHistory().toString());
         View clear = find(third.getWindow().getDecorView(), "清除历史");
         while (!clear.hasOnClickListeners()) clear = (View) clear.getParent();
-        clear.performClick();
+        forgetTaps();
+        tap(clear);
         waitFor(() -> find(third.getWindow().getDecorView(), "大米") == null);
         assertEquals(0, third.loadHistory().size());
-        third.binding.searchTitleBinding.leftContainer.performClick();   // the back arrow
+        tap(third.binding.searchTitleBinding.leftContainer);   // the back arrow
         assertTrue(third.isFinishing());
     }
 
@@ -88,6 +88,7 @@ public class SearchJobsTest {
         TextView count = root.findViewById(R.id.tv_product_category_total);
         assertEquals(View.VISIBLE, cart.getVisibility());
         assertEquals("0", count.getText().toString());
+        // the result rows and the floating cart are the product list's layouts (store part of issue 22)
         com.ralnorel.mall.presentation.base.ModBSupport.row(find(root, "金龙鱼大米")).findViewById(R.id.plus_button).performClick();
         idle();
         assertEquals("1", count.getText().toString());
@@ -99,9 +100,10 @@ public class SearchJobsTest {
     SearchActivity open() {
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
         forgetTaps();
-        ((com.ralnorel.mall.binding.HomeFragmentBinding) android.databinding.DataBindingUtil.getBinding(home.getView()))
-                .searchIcon.performClick();
+        tap(((com.ralnorel.mall.binding.HomeFragmentBinding) android.databinding.DataBindingUtil.getBinding(home.getView()))
+                .searchIcon);
         SearchActivity s = Robolectric.buildActivity(SearchActivity.class, next(SearchActivity.class)).setup().get();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // the title slides in
         idle();
         return s;
     }
