@@ -103,7 +103,8 @@ public class SearchJobsTest {
         tap(((com.ralnorel.mall.binding.HomeFragmentBinding) android.databinding.DataBindingUtil.getBinding(home.getView()))
                 .searchIcon);
         SearchActivity s = Robolectric.buildActivity(SearchActivity.class, next(SearchActivity.class)).setup().get();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // the title slides in
+        android.view.ViewGroup title = s.binding.searchTitleBinding.rootLayout;   // its slide-in is over when a user looks
+        title.setLayoutAnimation(null);   // (pictures are drawn outside the window's frames, where it would never end)
         idle();
         return s;
     }
