@@ -65,10 +65,10 @@ public final class AppSteps {
     }
 
     public static void click(Dialog dialog, String label) {
+        idle();   // a dialog given its content after show() is laid out in the next frame
         View v = find(dialog.getWindow().getDecorView(), label);
         assertNotNull(label, v);
-        v.performClick();
-        idle();
+        tap(v);
     }
 
     /**
