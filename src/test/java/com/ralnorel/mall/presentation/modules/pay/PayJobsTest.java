@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.ralnorel.mall.R;
+import com.ralnorel.mall.presentation.AppSteps;
 import com.ralnorel.mall.data.model.RemitModel;
 import com.ralnorel.mall.presentation.base.ModBSupport;
 import com.ralnorel.mall.presentation.base.webview.BaseWebViewActivity;
@@ -57,11 +58,11 @@ public class PayJobsTest {
         assertEquals(View.VISIBLE, pay.findViewById(R.id.rlayout_pay_zhuanzhang).getVisibility());
 
         later();
-        pay.findViewById(R.id.rlayout_pay_wx).performClick();
+        AppSteps.tap(pay.findViewById(R.id.rlayout_pay_wx));
         waitFor(() -> "您未安装微信客户端,无法使用微信支付！".equals(ShadowToast.getTextOfLatestToast()));
 
         later();
-        pay.findViewById(R.id.rlayout_pay_ali).performClick();
+        AppSteps.tap(pay.findViewById(R.id.rlayout_pay_ali));
         Intent result = nextStarted(pay);
         assertEquals(WXPayEntryActivity.class.getName(), result.getComponent().getClassName());
 
@@ -70,7 +71,7 @@ public class PayJobsTest {
         waitFor(() -> shows(root, "支付失败"));
         assertTrue(shows(root, "重新支付"));
         later();
-        screen.findViewById(R.id.btn_skip_order).performClick();
+        AppSteps.tap(screen.findViewById(R.id.btn_skip_order));
         Intent repay = nextStarted(screen);
         assertEquals(PayMainActivity.class.getName(), repay.getComponent().getClassName());
         assertEquals(order[1], repay.getStringExtra("op_code"));
@@ -98,20 +99,20 @@ public class PayJobsTest {
         assertTrue(reported.success && "UNSHIP".equals(reported.status));
 
         later();
-        screen.findViewById(R.id.btn_skip_order).performClick();
+        AppSteps.tap(screen.findViewById(R.id.btn_skip_order));
         Intent detail = nextStarted(screen);
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(order[0], detail.getStringExtra("b2b_code"));
 
         assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_pay_result_go).getVisibility());
         later();
-        screen.findViewById(R.id.iv_pay_result_go).performClick();
+        AppSteps.tap(screen.findViewById(R.id.iv_pay_result_go));
         Intent lottery = nextStarted(screen);
         assertEquals(BaseWebViewActivity.class.getName(), lottery.getComponent().getClassName());
         assertEquals("粮豆抽奖", lottery.getStringExtra("mTitle"));
 
         later();
-        screen.findViewById(R.id.btn_skip_home).performClick();
+        AppSteps.tap(screen.findViewById(R.id.btn_skip_home));
         Intent home = nextStarted(screen);
         assertEquals("com.ralnorel.mall.presentation.modules.main.MainActivity", home.getComponent().getClassName());
     }
@@ -122,15 +123,15 @@ public class PayJobsTest {
         PayMainActivity pay = openPay(ModBSupport.placeOrder());
 
         later();
-        pay.findViewById(R.id.tv_pay_main_limit).performClick();
+        AppSteps.tap(pay.findViewById(R.id.tv_pay_main_limit));
         Intent help = nextStarted(pay);
         assertEquals("file:///android_asset/bankLimit.html", help.getStringExtra("mUrl"));
 
         later();
-        pay.findViewById(R.id.rlayout_pay_zhuanzhang).performClick();
+        AppSteps.tap(pay.findViewById(R.id.rlayout_pay_zhuanzhang));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        dialog.findViewById(R.id.cmbc_layout).performClick();
-        dialog.findViewById(R.id.confirm_button).performClick();
+        AppSteps.tap(dialog.findViewById(R.id.cmbc_layout));
+        AppSteps.tap(dialog.findViewById(R.id.confirm_button));
         Intent remit = nextStarted(pay);
         assertEquals(RemitResultActivity.class.getName(), remit.getComponent().getClassName());
         RemitModel model = (RemitModel) remit.getSerializableExtra("remitModel");
@@ -140,9 +141,9 @@ public class PayJobsTest {
         waitFor(() -> shows(root, "民生银行"));
         assertTrue(shows(root, model.bank_no));
         later();
-        screen.findViewById(R.id.llayout_payremit_call_phone).performClick();
+        AppSteps.tap(screen.findViewById(R.id.llayout_payremit_call_phone));
         View call = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        textViews(call, "拨打").get(0).performClick();
+        AppSteps.tap(textViews(call, "拨打").get(0));
         Intent dial = shadowOf(screen).getNextStartedActivity();
         assertEquals("tel:" + model.service, dial.getData().toString());
     }
@@ -165,7 +166,7 @@ public class PayJobsTest {
         }
         View error = pay.findViewById(R.id.net_error_view);
         View retry = error.findViewById(R.id.btn_refresh) != null ? error.findViewById(R.id.btn_refresh) : error.findViewById(R.id.ll_btn_error);
-        retry.performClick();
+        AppSteps.tap(retry);
         waitFor(() -> pay.findViewById(R.id.rlayout_pay_wx).getVisibility() == View.VISIBLE);
     }
 

@@ -86,15 +86,15 @@ public class CartJobsTest {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         assertEquals(1, ShopcartManager.getTotalCount());
         AppSteps.forgetTaps();
-        activity.findViewById(R.id.rlayout_shopcart_click_area).performClick();
+        AppSteps.tap(activity.findViewById(R.id.rlayout_shopcart_click_area));
         View root = activity.getWindow().getDecorView();
         waitFor(() -> shows(root, "南山粮油批发") && shows(root, "金龙鱼大米"));
-        activity.findViewById(R.id.btn_add).performClick();
+        AppSteps.tap(activity.findViewById(R.id.btn_add));
         waitFor(() -> "2".equals(((TextView) activity.findViewById(R.id.tv_cart_number)).getText().toString()));
         assertEquals(104.0, ShopcartManager.calculateStoreTotal("S001", true), 0.001);
 
         ModBSupport.later();
-        activity.findViewById(R.id.btn_pour_off).performClick();
+        AppSteps.tap(activity.findViewById(R.id.btn_pour_off));
         Intent confirm = nextStarted(activity);
         assertEquals(ConfirmOrderInfoActivity.class.getName(), confirm.getComponent().getClassName());
         assertNotNull(confirm.getSerializableExtra("orderConfirmInfo"));
@@ -109,7 +109,7 @@ public class CartJobsTest {
         ShopcartManager.addProduct(kept);
         ShopcartActivity cart = openCart().get();
         ModBSupport.later();
-        cart.findViewById(R.id.btn_pour_off).performClick();
+        AppSteps.tap(cart.findViewById(R.id.btn_pour_off));
         Intent confirm = nextStarted(cart);
 
         ConfirmOrderInfoActivity activity = Robolectric.buildActivity(ConfirmOrderInfoActivity.class, confirm).setup().visible().get();
@@ -118,7 +118,7 @@ public class CartJobsTest {
         // header: store, receiver and address; the goods; the count beside the submit text
         waitFor(() -> shows(root, info.address_list.real_name) && shows(root, "金龙鱼大米"));
         assertTrue(shows(root, info.store_info.name) && shows(root, info.address_list.msg) && shows(root, "共1件商品"));
-        activity.findViewById(R.id.order_price_text).performClick();
+        AppSteps.tap(activity.findViewById(R.id.order_price_text));
         Intent pay = nextStarted(activity);
         assertEquals(PayMainActivity.class.getName(), pay.getComponent().getClassName());
         assertNotNull(pay.getStringExtra("b2b_code"));
@@ -134,9 +134,9 @@ public class CartJobsTest {
         ShopcartManager.addProduct(item("I9999", "下架商品", 10.0, 1));
         ShopcartActivity cart = openCart().get();
         ModBSupport.later();
-        cart.findViewById(R.id.btn_pour_off).performClick();
+        AppSteps.tap(cart.findViewById(R.id.btn_pour_off));
         View dialog = dialogWith("已下架或售罄");
-        textViews(dialog, "确定").get(0).performClick();
+        AppSteps.tap(textViews(dialog, "确定").get(0));
         waitFor(() -> ShopcartManager.getStoreItemCount("S001") == 1);
         assertFalse(shows(cart.getWindow().getDecorView(), "下架商品"));
 
@@ -148,8 +148,8 @@ public class CartJobsTest {
         ShopcartManager.addProduct(closed);
         ShopcartActivity other = openCart("已关闭的店").get();
         ModBSupport.later();
-        other.findViewById(R.id.btn_pour_off).performClick();
-        ModBSupport.labelled(dialogWith("店铺不存在"), "确定").performClick();
+        AppSteps.tap(other.findViewById(R.id.btn_pour_off));
+        AppSteps.tap(ModBSupport.labelled(dialogWith("店铺不存在"), "确定"));
         assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, ShopcartManager.getTotalCount());
     }
@@ -182,8 +182,8 @@ public class CartJobsTest {
         ShopcartManager.addProduct(item("I1001", "金龙鱼大米", 50.0, 1));
         ShopcartActivity cart = openCart().get();
         ModBSupport.later();
-        cart.findViewById(R.id.btn_pour_off).performClick();
-        textViews(dialogWith("价格已变为52.00元"), "确定").get(0).performClick();
+        AppSteps.tap(cart.findViewById(R.id.btn_pour_off));
+        AppSteps.tap(textViews(dialogWith("价格已变为52.00元"), "确定").get(0));
         assertEquals(ConfirmOrderInfoActivity.class.getName(), nextStarted(cart).getComponent().getClassName());
 
         // a store that does not deliver to the default address: 确定 opens the address screen
@@ -195,8 +195,8 @@ public class CartJobsTest {
         ShopcartManager.addProduct(beer);
         ShopcartActivity other = openCart("福田酒水商行").get();
         ModBSupport.later();
-        other.findViewById(R.id.btn_pour_off).performClick();
-        textViews(dialogWith("配送范围"), "确定").get(0).performClick();
+        AppSteps.tap(other.findViewById(R.id.btn_pour_off));
+        AppSteps.tap(textViews(dialogWith("配送范围"), "确定").get(0));
         Intent address = nextStarted(other);
         assertEquals("com.ralnorel.mall.presentation.modules.map.AddAddressActivity", address.getComponent().getClassName());
         assertFalse(address.getBooleanExtra("add", true));
@@ -207,11 +207,11 @@ public class CartJobsTest {
         Activity edit = Robolectric.buildActivity(com.ralnorel.mall.presentation.modules.map.AddAddressActivity.class,
                 new Intent().putExtra("add", false).putExtra("address", only).putExtra("del", false)).setup().get();
         ModBSupport.later();
-        ModBSupport.labelled(edit.getWindow().getDecorView(), "删除").performClick();
+        AppSteps.tap(ModBSupport.labelled(edit.getWindow().getDecorView(), "删除"));
         waitFor(edit::isFinishing);
         ModBSupport.later();
-        other.findViewById(R.id.btn_pour_off).performClick();
-        textViews(dialogWith("请先添加收货地址"), "确定").get(0).performClick();
+        AppSteps.tap(other.findViewById(R.id.btn_pour_off));
+        AppSteps.tap(textViews(dialogWith("请先添加收货地址"), "确定").get(0));
         assertTrue(nextStarted(other).getBooleanExtra("add", false));
     }
 
@@ -222,14 +222,14 @@ public class CartJobsTest {
         ShopcartActivity cart = openCart().get();
         View root = cart.getWindow().getDecorView();
         assertFalse(shows(root, "删除"));
-        textViews(root, "编辑").get(0).performClick();
+        AppSteps.tap(textViews(root, "编辑").get(0));
         assertTrue(shows(root, "完成") && shows(root, "删除"));
         // the check box passes the tap to the select-all row around it
-        ((View) textViews(root, "全选").get(0).getParent()).performClick();
+        AppSteps.tap(((View) textViews(root, "全选").get(0).getParent()));
         // the rows redraw checked
         waitFor(ShopcartManager::isAllChecked);
-        textViews(root, "删除").get(0).performClick();
-        ModBSupport.labelled(dialogWith("是否删除已选商品？"), "是").performClick();
+        AppSteps.tap(textViews(root, "删除").get(0));
+        AppSteps.tap(ModBSupport.labelled(dialogWith("是否删除已选商品？"), "是"));
         waitFor(() -> ShopcartManager.getTotalCount() == 0);
         assertFalse(shows(root, "金龙鱼大米") || shows(root, "删除") || shows(root, "编辑"));
         assertTrue(shows(root, "暂无数据"));
@@ -242,7 +242,7 @@ public class CartJobsTest {
         ShopcartManager.addProduct(item("I1001", "金龙鱼大米", 52.0, 2));
         ShopcartActivity cart = openCart().get();
         ModBSupport.later();
-        cart.findViewById(R.id.btn_pour_off).performClick();
+        AppSteps.tap(cart.findViewById(R.id.btn_pour_off));
         ConfirmOrderInfoActivity confirm = Robolectric.buildActivity(ConfirmOrderInfoActivity.class, nextStarted(cart)).setup().visible().get();
         View root = confirm.getWindow().getDecorView();
         // the user scrolls down to the footer
@@ -250,7 +250,7 @@ public class CartJobsTest {
         items.scrollToPosition(items.getAdapter().getItemCount() - 1);
         waitFor(() -> shows(root, "优惠券"));
         ModBSupport.later();
-        ((View) ModBSupport.labelled(root, "优惠券").getParent()).performClick();
+        AppSteps.tap(((View) ModBSupport.labelled(root, "优惠券").getParent()));
         Intent pick = nextStarted(confirm);
         assertEquals(104.0, pick.getDoubleExtra("amount", 0), 0.001);
 
@@ -262,14 +262,22 @@ public class CartJobsTest {
         View row = coupons.getChildAt(0);
         com.ralnorel.mall.data.model.CouponModel.CouponEntity chosen = (com.ralnorel.mall.data.model.CouponModel.CouponEntity) row.getTag();
         assertTrue(chosen.isEnable());
-        row.performClick();
+        AppSteps.tap(row);
         waitFor(() -> confirm.orderInfo.coupon != null && chosen.coupon_code.equals(confirm.orderInfo.coupon.coupon_code));
         String payAmount = com.ralnorel.mall.data.helper.TextFormatUtils.formatDecimal(104.0 - confirm.orderInfo.coupon.number);
         waitFor(() -> shows(root, payAmount));
-        // 不使用优惠券: no coupon is taken off
-        ModBSupport.labelled(Robolectric.buildActivity(com.ralnorel.mall.presentation.modules.coupon.DiscountCouponActivity.class, pick)
-                .setup().visible().get().getWindow().getDecorView(), "不使用优惠券").performClick();
+        // 不使用优惠券: no coupon is taken off, the footer shows the full amount and no coupon sum
+        ModBSupport.later();
+        AppSteps.tap(ModBSupport.labelled(Robolectric.buildActivity(com.ralnorel.mall.presentation.modules.coupon.DiscountCouponActivity.class, pick)
+                .setup().visible().get().getWindow().getDecorView(), "不使用优惠券"));
         waitFor(() -> confirm.orderInfo.coupon == null || "".equals(confirm.orderInfo.coupon.coupon_code));
-        assertFalse(shows(root, payAmount));
+        waitFor(() -> !shows(root, payAmount));
+        items.scrollToPosition(items.getAdapter().getItemCount() - 1);
+        AppSteps.waitFor(() -> shows(root, "104.00"));
+        int usable = confirm.orderInfo.coupon == null ? 0 : confirm.orderInfo.coupon.number;
+        for (String sum : new String[]{com.ralnorel.mall.data.helper.TextFormatUtils.formatDecimal(104.0 - usable),
+                com.ralnorel.mall.data.helper.TextFormatUtils.formatDecimal(usable)}) {
+            assertTrue(sum, textViews(root, sum).stream().noneMatch(t -> t.getText().toString().equals(sum)));
+        }
     }
 }

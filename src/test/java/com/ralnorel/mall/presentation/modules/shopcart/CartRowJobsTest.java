@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ralnorel.mall.R;
+import com.ralnorel.mall.presentation.AppSteps;
 import com.ralnorel.mall.data.model.ProductModel;
 import com.ralnorel.mall.presentation.base.ModBSupport;
 import com.ralnorel.mall.presentation.modules.shopcart.adapter.StoreGroupViewHolder;
@@ -74,16 +75,16 @@ public class CartRowJobsTest {
         ShopcartActivity cart = openCart().get();
         View row = productRow(store(cart, 0), 0);
         TextView count = row.findViewById(R.id.tv_cart_number);
-        row.findViewById(R.id.btn_reduce).performClick();
+        AppSteps.tap(row.findViewById(R.id.btn_reduce));
         waitFor(() -> "2".equals(count.getText().toString()));
         assertEquals(104.0, ShopcartManager.calculateStoreTotal("S001", true), 0.001);
         // under the minimum: refused with a toast, the count stays
-        row.findViewById(R.id.btn_reduce).performClick();
+        AppSteps.tap(row.findViewById(R.id.btn_reduce));
         assertEquals("起购数不能少于2袋！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals("2", count.getText().toString());
 
         // tapping the count opens the quantity dialog; the typed amount counts once it closes
-        count.performClick();
+        AppSteps.tap(count);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         EditText input = dialog.findViewById(R.id.quantityInput);
         assertEquals("2", input.getText().toString());
@@ -100,15 +101,15 @@ public class CartRowJobsTest {
         ShopcartActivity cart = openCart().get();
         StoreGroupViewHolder store = store(cart, 0);
         // unchecking one item takes it out of the total and the store check
-        productRow(store, "I1004").itemView.findViewById(R.id.cb_select).performClick();
+        AppSteps.tap(productRow(store, "I1004").itemView.findViewById(R.id.cb_select));
         waitFor(() -> !store(cart, 0).checkBox.isChecked());
         assertEquals(104.0, ShopcartManager.calculateStoreTotal("S001", true), 0.001);
         // the store title checks the whole store again, then unchecks it
-        store(cart, 0).storeInfoLayout.performClick();
+        AppSteps.tap(store(cart, 0).storeInfoLayout);
         waitFor(() -> store(cart, 0).checkBox.isChecked());
         assertEquals(122.0, ShopcartManager.calculateStoreTotal("S001", true), 0.001);
         assertTrue(cart.findViewById(R.id.btn_pour_off).isEnabled());
-        store(cart, 0).storeInfoLayout.performClick();
+        AppSteps.tap(store(cart, 0).storeInfoLayout);
         waitFor(() -> !ShopcartManager.hasCheckedProduct());
         assertFalse(store(cart, 0).checkBox.isChecked());
         // nothing checked: 结算 is off
@@ -124,12 +125,12 @@ public class CartRowJobsTest {
         // a finger drags the row to the start across the store's list
         StoreGroupViewHolder store = store(cart, 0);
         swipeAway(store, "I1004");
-        labelled(dialogWith("是否删除此商品？"), "否").performClick();
+        AppSteps.tap(labelled(dialogWith("是否删除此商品？"), "否"));
         assertEquals(2, ShopcartManager.getTotalCount());
         waitFor(() -> shows(root, "太太乐鸡精") && productRow(store, "I1004").itemView.getTranslationX() == 0);
 
         swipeAway(store, "I1004");
-        labelled(dialogWith("是否删除此商品？"), "是").performClick();
+        AppSteps.tap(labelled(dialogWith("是否删除此商品？"), "是"));
         assertEquals(1, ShopcartManager.getTotalCount());
         assertEquals("I1001", ShopcartManager.getStoreProducts("S001").get(0).sic_code);
     }
@@ -141,12 +142,12 @@ public class CartRowJobsTest {
         ShopcartActivity cart = openCart().get();
         View root = cart.getWindow().getDecorView();
         ModBSupport.later();
-        store(cart, 0).goodsLayout.performClick();
+        AppSteps.tap(store(cart, 0).goodsLayout);
         Intent storePage = nextStarted(cart);
         assertEquals("com.ralnorel.mall.presentation.modules.store.StoreActivity", storePage.getComponent().getClassName());
         assertEquals("S001", storePage.getStringExtra("sc_code"));
 
-        productRow(store(cart, 0), 0).findViewById(R.id.product_img).performClick();
+        AppSteps.tap(productRow(store(cart, 0), 0).findViewById(R.id.product_img));
         Intent detail = nextStarted(cart);
         assertEquals("com.ralnorel.mall.presentation.modules.store.StoreProductDetailActivity", detail.getComponent().getClassName());
         assertEquals("I1003", detail.getStringExtra("sic_code"));
@@ -154,7 +155,7 @@ public class CartRowJobsTest {
         // the store's minimum is not reached: 结算 is off, the footer offers 去凑单 and opens the store
         waitFor(() -> shows(root, "去凑单"));
         assertFalse(cart.findViewById(R.id.btn_pour_off).isEnabled());
-        ((View) ModBSupport.textViews(root, "去凑单").get(0).getParent()).performClick();
+        AppSteps.tap(((View) ModBSupport.textViews(root, "去凑单").get(0).getParent()));
         Intent topUp = nextStarted(cart);
         assertEquals("S001", topUp.getStringExtra("sc_code"));
         assertTrue(topUp.getBooleanExtra("isFromShopcart", false));
@@ -166,7 +167,7 @@ public class CartRowJobsTest {
         ShopcartManager.addProduct(item("I1001", "金龙鱼大米", 52.0, 1));
         ShopcartActivity cart = openCart().get();
         ModBSupport.later();
-        cart.findViewById(R.id.btn_pour_off).performClick();
+        AppSteps.tap(cart.findViewById(R.id.btn_pour_off));
         Intent intent = nextStarted(cart);
         ConfirmOrderInfoActivity confirm = org.robolectric.Robolectric.buildActivity(ConfirmOrderInfoActivity.class, intent).setup().visible().get();
         View root = confirm.getWindow().getDecorView();
@@ -177,7 +178,7 @@ public class CartRowJobsTest {
 
         // the address block opens the address list to choose another for this store
         ModBSupport.later();
-        header.getChildAt(0).performClick();
+        AppSteps.tap(header.getChildAt(0));
         Intent addresses = nextStarted(confirm);
         assertEquals("com.ralnorel.mall.presentation.modules.map.AddressManagerActivity", addresses.getComponent().getClassName());
         assertTrue(addresses.getBooleanExtra("isFromOrderConfirmActivity", false));
@@ -197,15 +198,15 @@ public class CartRowJobsTest {
                 .setup().get().getWindow().getDecorView();
         waitFor(() -> shows(list, "张小三"));
         ModBSupport.later();
-        ModBSupport.row(ModBSupport.textViews(list, "张小三").get(0)).performClick();
+        AppSteps.tap(ModBSupport.row(ModBSupport.textViews(list, "张小三").get(0)));
         // (the row's tap is handled 200 ms later)
         com.ralnorel.mall.presentation.AppSteps.waitFor(() -> shows(root, "张小三") && shows(root, "华强广场"));
         header = (android.view.ViewGroup) items.findViewHolderForAdapterPosition(0).itemView;
 
         // the store phone asks, then dials
         ModBSupport.later();
-        header.getChildAt(4).performClick();
-        labelled(dialogWith(info.store_info.phone), "拨打").performClick();
+        AppSteps.tap((View) labelled(header, "联系商家").getParent());
+        AppSteps.tap(labelled(dialogWith(info.store_info.phone), "拨打"));
         assertEquals("tel:" + info.store_info.phone, org.robolectric.Shadows.shadowOf(confirm).getNextStartedActivity().getData().toString());
 
         // the remark typed in the footer goes with the order (to the chosen address) and shows on its detail
@@ -213,7 +214,7 @@ public class CartRowJobsTest {
         waitFor(() -> confirm.findViewById(R.id.remarkInput) != null);
         ((EditText) confirm.findViewById(R.id.remarkInput)).setText("下午送货");
         ModBSupport.later();
-        confirm.findViewById(R.id.order_price_text).performClick();
+        AppSteps.tap(confirm.findViewById(R.id.order_price_text));
         Intent pay = nextStarted(confirm);
         com.ralnorel.mall.presentation.modules.order.OrderDetail.OrderDetailActivity detail = org.robolectric.Robolectric.buildActivity(
                 com.ralnorel.mall.presentation.modules.order.OrderDetail.OrderDetailActivity.class, new Intent()
