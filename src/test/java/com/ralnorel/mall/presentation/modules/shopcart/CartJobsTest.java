@@ -104,10 +104,14 @@ public class CartJobsTest {
     public void confirmOrderPlacesTheOrderAndOpensPay() {
         ModBSupport.loggedIn();
         ShopcartManager.addProduct(item("I1001", "金龙鱼大米", 52.0, 1));
-        ProductModel kept = item("I1004", "太太乐鸡精", 18.0, 1);
-        kept.isChecked = false;
-        ShopcartManager.addProduct(kept);
+        ShopcartManager.addProduct(item("I1004", "太太乐鸡精", 18.0, 1));
         ShopcartActivity cart = openCart().get();
+        // one more bag of rice, the seasoning unchecked: only the rice is ordered
+        View riceRow = CartRowJobsTest.productRow(CartRowJobsTest.store(cart, 0), "I1001").itemView;
+        AppSteps.tap(riceRow.findViewById(R.id.btn_add));
+        waitFor(() -> "2".equals(((TextView) riceRow.findViewById(R.id.tv_cart_number)).getText().toString()));
+        AppSteps.tap(CartRowJobsTest.productRow(CartRowJobsTest.store(cart, 0), "I1004").itemView.findViewById(R.id.cb_select));
+        waitFor(() -> !CartRowJobsTest.store(cart, 0).checkBox.isChecked());
         ModBSupport.later();
         AppSteps.tap(cart.findViewById(R.id.btn_pour_off));
         Intent confirm = nextStarted(cart);
@@ -117,7 +121,7 @@ public class CartJobsTest {
         OrderConfirmInfoModel info = (OrderConfirmInfoModel) confirm.getSerializableExtra("orderConfirmInfo");
         // header: store, receiver and address; the goods; the count beside the submit text
         waitFor(() -> shows(root, info.address_list.real_name) && shows(root, "金龙鱼大米"));
-        assertTrue(shows(root, info.store_info.name) && shows(root, info.address_list.msg) && shows(root, "共1件商品"));
+        assertTrue(shows(root, info.store_info.name) && shows(root, info.address_list.msg) && shows(root, "共2件商品"));
         AppSteps.tap(activity.findViewById(R.id.order_price_text));
         Intent pay = nextStarted(activity);
         assertEquals(PayMainActivity.class.getName(), pay.getComponent().getClassName());
