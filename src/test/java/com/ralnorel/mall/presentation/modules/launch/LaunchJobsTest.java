@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.ralnorel.mall.R;
@@ -52,7 +53,9 @@ public class LaunchJobsTest {
         assertTrue(splash.isFinishing());
         GuideActivity g = Robolectric.buildActivity(GuideActivity.class, guide).setup().get();
         assertEquals(3, ((android.support.v4.view.ViewPager) g.findViewById(R.id.vp_content)).getAdapter().getCount());
-        g.findViewById(R.id.btn_skip).performClick();
+        Button start = g.findViewById(R.id.btn_skip);
+        assertEquals("立即体验", start.getText().toString());
+        tap(start);
         next(LoginActivity.class);
 
         // the second start skips the guide
@@ -85,22 +88,21 @@ public class LaunchJobsTest {
 
         // the personal tab's bean hint (PersonalJobsTest) was seen before
         com.ralnorel.mall.data.helper.PrefsUtils.putBoolean(main, "isNotFirstOpenLiangdou", true);
-        main.findViewById(R.id.rlayout_shopcart_click_area).performClick();
-        idle();
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("shopcart"));
-        try {
-            Thread.sleep(600);   // FastClickUtils ignores a second tap within 500 ms
-        } catch (InterruptedException ignored) {
-        }
-        main.findViewById(R.id.rlayout_personal_click_area).performClick();
-        idle();
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("personal"));
+        // each tab by a touch on its icon or its title
+        tab(main, R.id.iv_shopcart_image, "shopcart");
+        tab(main, R.id.tv_personal_title, "personal");
+        tab(main, R.id.iv_home_image, "home");
+        tab(main, R.id.tv_shopcart_title, "shopcart");
 
+        // back asks before leaving: cancel stays, confirm leaves
         main.onBackPressed();
         Dialog exit = dialog();
         assertTrue(text(exit.getWindow().getDecorView()).contains("是否退出示例商城？"));
-        exit.findViewById(R.id.base_dialog_btn_confirm).performClick();
-        idle();
+        click(exit, "取消");
+        assertTrue(!exit.isShowing() && !main.isFinishing());
+        ShadowDialog.reset();
+        main.onBackPressed();
+        click(dialog(), "确定");
         assertTrue(main.isFinishing());
     }
 
@@ -110,10 +112,10 @@ public class LaunchJobsTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         View error = splash.binding.netErrorLayout.getRoot();
         waitFor(() -> error.getVisibility() == View.VISIBLE);
-        splash.binding.netErrorLayout.errorTitleText.performClick();   // check the network
+        tap(splash.binding.netErrorLayout.errorTitleText);   // check the network
         assertEquals(android.provider.Settings.ACTION_WIFI_SETTINGS, next(null).getAction());
         AppConfig.gateway = System.getProperty("mall.gateway");
-        splash.binding.netErrorLayout.errorMessageText.performClick();
+        tap(splash.binding.netErrorLayout.errorMessageText);   // retry
         next(GuideActivity.class);
     }
 
@@ -181,6 +183,14 @@ public class LaunchJobsTest {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         swipe(g::dispatchTouchEvent, w - 10, 10, y, 60);
         next(LoginActivity.class);
+    }
+
+    /** A touch on a part of a bottom tab shows that tab's fragment. */
+    static void tab(MainActivity main, int part, String tag) {
+        forgetTaps();   // the tab bar ignores a second tap within 500 ms
+        tap(main.findViewById(part));
+        assertNotNull(tag, main.getSupportFragmentManager().findFragmentByTag(tag));
+        assertTrue(tag, main.getSupportFragmentManager().findFragmentByTag(tag).isAdded());
     }
 
     static Dialog dialog() {
