@@ -73,7 +73,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w320dp-h160dp")   // a short screen: the list scrolls
+    @org.robolectric.annotation.Config(qualifiers = "w320dp-h240dp")   // a short screen: the list scrolls
     public void homeShowsAddressCellsAndShopsWhoseTapsOpenTheirScreens() {
         HomeFragment f = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
         waitFor(() -> f.adapter.dataList.size() == 4);   // banner row, category row, two shops of 南山区
@@ -107,7 +107,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w320dp-h100dp")   // page 1 does not fit: no load-more before a scroll
+    @org.robolectric.annotation.Config(qualifiers = "w320dp-h160dp")   // page 1 does not fit: no load-more before a scroll
     public void theBottomOfTheListLoadsTheNextPageOfShops() {
         com.ralnorel.mall.TestBackend.start().pageSize(1);
         openHome();   // the app starts again, now with one shop a page
