@@ -1,6 +1,7 @@
 package com.ralnorel.mall.presentation.modules.login;
 
 import com.ralnorel.mall.TestBackend;
+import static com.ralnorel.mall.presentation.AppSteps.tap;
 import static com.ralnorel.mall.presentation.base.ModBSupport.className;
 import static com.ralnorel.mall.presentation.base.ModBSupport.nextStarted;
 import static com.ralnorel.mall.presentation.base.ModBSupport.waitFor;
@@ -37,7 +38,7 @@ public class LoginJobsTest {
     private static LoginActivity requestCode(MallServer server, String mobile) {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         a.binding.phoneEdit.setText(mobile);
-        a.binding.titleText.performClick();
+        tap(a.binding.titleText);
         waitFor(() -> a.binding.titleText.getText().toString().endsWith("s)重新获取"));
         assertFalse("the phone is locked while a code is pending", a.binding.phoneEdit.isEnabled());
         a.binding.passwordEdit.setText(server.lastCode(mobile));
@@ -50,7 +51,7 @@ public class LoginJobsTest {
         MallServer server = TestBackend.start();
         LoginActivity a = requestCode(server, "13800000001");
         assertTrue(a.binding.loginButton.isEnabled());
-        a.binding.loginButton.performClick();
+        tap(a.binding.loginButton);
         assertEquals(MainActivity.class.getName(), className(nextStarted(a)));
         assertFalse(AppConfig.token.isEmpty());
         assertEquals(AppConfig.token, PrefsUtils.getString2(a, "token", null));
@@ -61,7 +62,7 @@ public class LoginJobsTest {
     public void upgradeAnswerOpensAddressCompletionWithToken() {
         MallServer server = TestBackend.start();
         LoginActivity a = requestCode(server, "13800000002");
-        a.binding.loginButton.performClick();
+        tap(a.binding.loginButton);
         Intent next = nextStarted(a);
         assertEquals(AddressRegisterActivity.class.getName(), className(next));
         assertFalse(next.getBooleanExtra("add", true));
@@ -72,16 +73,19 @@ public class LoginJobsTest {
     public void wrongPhoneOrMissingCodeStaysWithItsMessage() {
         TestBackend.start();
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        a.binding.titleText.performClick();
+        tap(a.binding.titleText);
         assertEquals("请先输入正确的手机号码", String.valueOf(a.binding.phoneEdit.getError()));
         a.binding.phoneEdit.setText("2380000000");
         a.binding.phoneEdit.setError(null);
-        a.binding.titleText.performClick();
+        ModBSupport.pause();
+        tap(a.binding.titleText);
         assertEquals("请先输入正确的手机号码", String.valueOf(a.binding.phoneEdit.getError()));
-        a.login(a.binding.loginButton);
+        ModBSupport.pause();
+        tap(a.binding.loginButton);
         assertEquals(a.getString(com.ralnorel.mall.R.string.password_empty), ShadowToast.getTextOfLatestToast());
         a.binding.phoneEdit.setText("");
-        a.login(a.binding.loginButton);
+        ModBSupport.pause();
+        tap(a.binding.loginButton);
         assertEquals(a.getString(com.ralnorel.mall.R.string.empty_phone_number), ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(a.isFinishing());
@@ -93,7 +97,7 @@ public class LoginJobsTest {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         a.binding.phoneEdit.setText("13800000001");
         ModBSupport.pause();
-        a.binding.forgetPasswordText.performClick();
+        tap(a.binding.forgetPasswordText);
         waitFor(() -> "正在发送语音验证码，请耐心等待".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -104,7 +108,7 @@ public class LoginJobsTest {
         System.setProperty("wechat.unionid", "wx-unionid-0003");
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ModBSupport.pause();
-        a.binding.wechatLoginButton.performClick();
+        tap(a.binding.wechatLoginButton);
         assertEquals(MainActivity.class.getName(), className(nextStarted(a)));
 
         System.clearProperty("wechat.unionid");
