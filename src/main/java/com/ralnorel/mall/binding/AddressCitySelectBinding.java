@@ -54,8 +54,9 @@ public final class AddressCitySelectBinding extends ViewDataBinding {
         this.cityList = (AutoLoadMoreRecyclerView) bindings[4];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.firstRadio = (RadioButton) bindings[3];
-        this.secondRadio = (RadioButton) bindings[2];
+        // select_provice (slot 2) is the province tab, select_city (slot 3) the city tab.
+        this.firstRadio = (RadioButton) bindings[2];
+        this.secondRadio = (RadioButton) bindings[3];
         this.radioGroup = (RadioGroup) bindings[1];
         setRootTag(root);
         synchronized (this) {

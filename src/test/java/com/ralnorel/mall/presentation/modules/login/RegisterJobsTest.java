@@ -1,6 +1,7 @@
 package com.ralnorel.mall.presentation.modules.login;
 
 import com.ralnorel.mall.TestBackend;
+import static com.ralnorel.mall.presentation.AppSteps.tap;
 import static com.ralnorel.mall.presentation.base.ModBSupport.className;
 import static com.ralnorel.mall.presentation.base.ModBSupport.nextStarted;
 import static com.ralnorel.mall.presentation.base.ModBSupport.waitFor;
@@ -31,16 +32,22 @@ public class RegisterJobsTest {
     @Test
     public void registerStepOneThenStepTwoOpensMain() {
         MallServer server = TestBackend.start();
-        RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        // from the login screen's register link
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        com.ralnorel.mall.presentation.base.ModBSupport.pause();
+        tap(com.ralnorel.mall.presentation.base.ModBSupport.labelled(login.binding.getRoot(), "注册新账号"));
+        Intent register = nextStarted(login);
+        assertEquals(RegisterActivity.class.getName(), className(register));
+        RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class, register).setup().get();
         a.binding.mobileInput.setText("13900000011");
-        a.binding.checkCodeBinding.sendCodeButton.performClick();
+        tap(a.binding.checkCodeBinding.sendCodeButton);
         waitFor(() -> a.binding.checkCodeBinding.sendCodeButton.getText().toString().endsWith("s)重新获取"));
         a.binding.checkCodeBinding.codeEdit.setText(server.lastCode("13900000011"));
         assertFalse("no invite code yet", a.binding.registerButton.isEnabled());
         a.binding.inviteCodeInput.setText("8888");
         assertTrue(a.binding.registerButton.isEnabled());
         com.ralnorel.mall.presentation.base.ModBSupport.pause();
-        a.binding.registerButton.performClick();
+        tap(a.binding.registerButton);
         Intent next = nextStarted(a);
         assertEquals(AddressRegisterActivity.class.getName(), className(next));
         RegisterModel model = next.getParcelableExtra("registerModel");
@@ -54,6 +61,7 @@ public class RegisterJobsTest {
                 .getLatestDialog().isShowing() && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.ralnorel.mall.R.id.content_iv) != null);
         android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         com.ralnorel.mall.presentation.base.ModBSupport.later();
+        // home_coupon_dialog belongs to the home screens (its image and close button overlap there): not tapped here
         popup.findViewById(com.ralnorel.mall.R.id.content_iv).performClick();
         assertFalse(popup.isShowing());
         waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("personal") != null
@@ -73,7 +81,10 @@ public class RegisterJobsTest {
         TestBackend.start();
         RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         waitFor(() -> "400-800-1234".equals(AppConfig.servicePhone));
-        new VoiceDialogListener(new LoginHelper(a)).onConfirm(new android.app.Dialog(a));
+        com.ralnorel.mall.presentation.base.ModBSupport.pause();
+        tap(com.ralnorel.mall.presentation.base.ModBSupport.labelled(a.binding.getRoot(), "联系客服"));
+        tap(com.ralnorel.mall.presentation.base.ModBSupport.labelled(
+                com.ralnorel.mall.presentation.base.ModBSupport.dialogWith("400-800-1234"), "拨打"));
         Intent call = shadowOf(a).getNextStartedActivity();
         assertEquals("tel:400-800-1234", call.getDataString());
     }
@@ -106,14 +117,21 @@ public class RegisterJobsTest {
         return poi;
     }
 
-    /** Step two: shop and address, region, map location, then register; main opens with a token. */
+    /**
+     * Step two: region (a city first picked in one province, then the province changed), the shop's place found on
+     * the map, shop and address, then register; main opens with a token.
+     */
     private static Intent registerStepTwo(Intent intent) {
         AddressRegisterActivity a = Robolectric.buildActivity(AddressRegisterActivity.class, intent).setup().get();
         waitFor(() -> a.dialog != null && AddressRegisterTestAccess.cityCount(a) > 0);
+        AddressRegisterTestAccess.pick(a, "北京市");
+        AddressRegisterTestAccess.pick(a, "北京市");
+        assertEquals("北京市 - 北京市", AddressRegisterTestAccess.region(a));
+        AddressRegisterTestAccess.provinceTab(a);
         AddressRegisterTestAccess.pick(a, "广东省");
         AddressRegisterTestAccess.pick(a, "深圳市");
         assertEquals("广东省 - 深圳市", AddressRegisterTestAccess.region(a));
-        EventBus.getDefault().post(poi()); // what the map screen sends back
+        assertEquals("深圳市民中心", AddressRegisterTestAccess.placeFromMap(a));
         AddressRegisterTestAccess.fill(a, "赵六", "赵六粮油店", "科技园1号");
         AddressRegisterTestAccess.submit(a);
         Intent main = nextStarted(a);

@@ -1,16 +1,22 @@
 package com.ralnorel.mall.presentation.modules.map;
 
+import static com.ralnorel.mall.presentation.AppSteps.tap;
 import static com.ralnorel.mall.presentation.base.ModBSupport.loggedIn;
-import static com.ralnorel.mall.presentation.base.ModBSupport.waitFor;
+import static com.ralnorel.mall.presentation.AppSteps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageButton;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.data.model.AddressModel;
 import com.ralnorel.mall.data.model.ProductModel;
+import com.ralnorel.mall.presentation.AppSteps;
 import com.ralnorel.mall.presentation.base.ModBSupport;
 import com.ralnorel.mall.presentation.modules.shopcart.manager.ShopcartManager;
 
@@ -21,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Adding, editing and deleting addresses; the cart's stores the new district can't serve. */
+/** Adding, editing, setting as default and deleting addresses; the cart's stores the new district can't serve. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressEditJobsTest {
 
@@ -35,10 +41,46 @@ public class AddressEditJobsTest {
     private static AddressManagerActivity list() {
         AddressManagerActivity m = Robolectric.buildActivity(AddressManagerActivity.class,
                 new Intent().putExtra("manager_address", true)).setup().get();
-        // an empty list opens the add screen straight away (taken, so a later list() waits for its rows)
-        waitFor(() -> m.adapter.dataList.size() > 0
-                || org.robolectric.Shadows.shadowOf(m).getNextStartedActivity() != null);
+        waitFor(() -> m.adapter.dataList.size() > 0 && rows(m).getChildCount() > 0);
         return m;
+    }
+
+    private static android.view.ViewGroup rows(AddressManagerActivity m) {
+        return m.findViewById(R.id.address_list_amv);
+    }
+
+    /** Taps the edit control of the row showing the address in this district and opens the form it starts. */
+    private static AddAddressActivity edit(AddressManagerActivity m, String district) {
+        View[] row = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < rows(m).getChildCount(); i++) {
+                if (rows(m).getChildAt(i).getTag() == find(m, district)) {
+                    row[0] = rows(m).getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        ModBSupport.pause();
+        tap(AppSteps.firstOf(row[0], ImageButton.class));
+        AddAddressActivity a = Robolectric.buildActivity(AddAddressActivity.class, AppSteps.next(AddAddressActivity.class)).setup().get();
+        waitFor(() -> a.binding.nameEdit.getText().length() > 0);
+        return a;
+    }
+
+    /** Taps the form's save control (in its title bar) after a person's pause. */
+    private static void save(AddAddressActivity a) {
+        ModBSupport.pause();
+        tap(a.binding.saveButton);
+    }
+
+    private static AddressModel.Address find(AddressManagerActivity m, String district) {
+        for (AddressModel.Address a : m.adapter.dataList) {
+            if (district.equals(a.district)) {
+                return a;
+            }
+        }
+        throw new AssertionError("no address in " + district);
     }
 
     @Test
@@ -47,15 +89,18 @@ public class AddressEditJobsTest {
         ShopcartManager.clearCart(ModBSupport.app());
         product("S001", "I-S001");   // serves 南山区
         product("S002", "I-S002");   // 福田区 only
-        int before = list().adapter.dataList.size();
-        AddAddressActivity a = Robolectric.buildActivity(AddAddressActivity.class, new Intent().putExtra("add", true)).setup().get();
+        AddressManagerActivity m = list();
+        int before = m.adapter.dataList.size();
+        ModBSupport.pause();
+        tap(ModBSupport.labelled(rows(m), "新增地址"));
+        AddAddressActivity a = Robolectric.buildActivity(AddAddressActivity.class, AppSteps.next(AddAddressActivity.class)).setup().get();
         waitFor(() -> a.binding.cityText.getText().length() > 0);
+        assertFalse("no 删除 on the add screen", ModBSupport.shows(a.binding.getRoot(), "删除"));
 
-        a.binding.saveButton.performClick();
+        save(a);
         assertEquals("请输入联系人姓名", ShadowToast.getTextOfLatestToast());
         a.binding.nameEdit.setText("赵六");
-        ModBSupport.pause();
-        a.binding.saveButton.performClick();
+        save(a);
         assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());
 
         a.binding.mobileEdit.setText("13912345678");
@@ -66,36 +111,59 @@ public class AddressEditJobsTest {
         poi.setCityCode("0755");
         EventBus.getDefault().post(poi);   // what the map screen sends back
         a.binding.detailAddressEdit.setText("2楼");
-        a.binding.defaultCheckBox.setChecked(true);
-        ModBSupport.pause();
-        a.binding.saveButton.performClick();
-        assertTrue(ModBSupport.labelled(ModBSupport.dialogWith("切换地址将导致购物车内部分商品被移除"), "确定").performClick());
+        assertTrue("a new address is the default unless unticked", a.binding.defaultCheckBox.isShown()
+                && a.binding.defaultCheckBox.isChecked());
+        save(a);
+        tap(ModBSupport.labelled(ModBSupport.dialogWith("切换地址将导致购物车内部分商品被移除"), "确定"));
         waitFor(a::isFinishing);
         assertEquals(1, ShopcartManager.getStoreCodes().size());
         assertEquals("S001", ShopcartManager.getStoreCodes().get(0));
-        assertEquals(before + 1, list().adapter.dataList.size());
+        waitFor(() -> m.adapter.dataList.size() == before + 1);
     }
 
     @Test
-    public void editThenDeleteAnAddress() {
+    public void editSetAnotherAsDefaultThenDeleteTheFormerDefault() {
         loggedIn("13800000003");
+        ShopcartManager.clearCart(ModBSupport.app());
+        AddressModel.Address second = new AddressModel.Address();
+        second.real_name = "王五";
+        second.mobile = "13800000003";
+        second.province = "广东省";
+        second.city = "深圳市";
+        second.district = "南山区";
+        second.location_address = "南山书城";
+        second.address = "2楼";
+        second.is_default = "NO";
+        ModBSupport.call(c -> ModBSupport.action().saveAddress(second, c));
         AddressManagerActivity m = list();
-        AddressModel.Address first = m.adapter.dataList.get(0);
-        int count = m.adapter.dataList.size();
-        Intent edit = new Intent(m, AddAddressActivity.class).putExtra("add", false).putExtra("address", first).putExtra("del", false);
-        AddAddressActivity a = Robolectric.buildActivity(AddAddressActivity.class, edit).setup().get();
-        waitFor(() -> a.binding.nameEdit.getText().length() > 0);
-        a.binding.detailAddressEdit.setText("改过的门牌");
-        ModBSupport.pause();
-        a.binding.saveButton.performClick();
-        waitFor(a::isFinishing);
-        AddressManagerActivity m2 = list();
-        assertEquals("改过的门牌", m2.adapter.dataList.get(0).address);
+        waitFor(() -> m.adapter.dataList.size() == 2 && rows(m).getChildCount() >= 2);
 
-        AddAddressActivity d = Robolectric.buildActivity(AddAddressActivity.class, edit).setup().get();
+        // the default address: no 删除 and no default switch on its form
+        AddAddressActivity a = edit(m, "福田区");
+        assertFalse(ModBSupport.shows(a.binding.getRoot(), "删除"));
+        assertFalse(a.binding.defaultCheckBox.isShown());
+        a.binding.detailAddressEdit.setText("改过的门牌");
+        save(a);
+        waitFor(a::isFinishing);
+        waitFor(() -> "改过的门牌".equals(find(m, "福田区").address));
+
+        // the other one becomes the default
+        AddAddressActivity b = edit(m, "南山区");
+        assertFalse(b.binding.defaultCheckBox.isChecked());
+        AddressRegisterTestAccess.reveal(b.binding.defaultCheckBox);
+        tap(b.binding.defaultCheckBox);
+        save(b);
+        waitFor(b::isFinishing);
+        waitFor(() -> find(m, "南山区").isDefault() && !find(m, "福田区").isDefault());
+
+        // the former default, now a plain address, is deleted from its form
+        AddAddressActivity d = edit(m, "福田区");
+        View delete = ModBSupport.labelled(d.binding.getRoot(), "删除");
+        AddressRegisterTestAccess.reveal(delete);
         ModBSupport.pause();
-        assertTrue(ModBSupport.labelled(d.binding.getRoot(), "删除").performClick());
+        tap(delete);
         waitFor(d::isFinishing);
-        assertEquals(count - 1, list().adapter.dataList.size());
+        waitFor(() -> m.adapter.dataList.size() == 1);
+        assertEquals("南山区", m.adapter.dataList.get(0).district);
     }
 }

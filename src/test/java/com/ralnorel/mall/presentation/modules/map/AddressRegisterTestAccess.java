@@ -1,10 +1,20 @@
 package com.ralnorel.mall.presentation.modules.map;
 
+import static com.ralnorel.mall.presentation.AppSteps.tap;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
 import com.ralnorel.mall.data.model.CityModel;
+import com.ralnorel.mall.presentation.AppSteps;
+import com.ralnorel.mall.presentation.base.ModBSupport;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
 
 /** Reaches the region sheet and the fields of AddressRegisterActivity the way a user's taps do. */
 public final class AddressRegisterTestAccess {
@@ -16,22 +26,65 @@ public final class AddressRegisterTestAccess {
         return a.cityAdapter == null || a.cityAdapter.dataList == null ? 0 : a.cityAdapter.dataList.size();
     }
 
-    /** Taps the row with this name in the region sheet's current list. */
+    /** Brings v into its scrolling parent's view, as a user's swipe would. */
+    public static void reveal(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        AppSteps.idle();
+    }
+
+    /** Opens the region sheet (if closed) and taps the row with this name in its current list. */
     public static void pick(AddressRegisterActivity a, String name) {
-        a.binding.dialogTextView.performClick();
-        for (Object o : a.cityAdapter.dataList) {
-            CityModel.ParentBaseEntity e = (CityModel.ParentBaseEntity) o;
-            if (name.equals(e.name)) {
-                a.cityAdapter.itemClickListener.onItemClick(e);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
+        if (!a.dialog.isShowing()) {
+            ModBSupport.pause();
+            reveal(a.binding.dialogTextView);
+            tap(a.binding.dialogTextView);
+        }
+        for (int i = 0; i < a.cityAdapter.dataList.size(); i++) {
+            if (name.equals(a.cityAdapter.dataList.get(i).name)) {
+                a.dialogBinding.cityList.scrollToPosition(i);
+                AppSteps.idle();
+                for (int c = 0; c < a.dialogBinding.cityList.getChildCount(); c++) {
+                    View row = a.dialogBinding.cityList.getChildAt(c);
+                    if (row.getTag() instanceof CityModel.ParentBaseEntity
+                            && name.equals(((CityModel.ParentBaseEntity) row.getTag()).name)) {
+                        ModBSupport.pause();
+                        tap(row);
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+                        return;
+                    }
+                }
+                throw new AssertionError("row not shown: " + name);
             }
         }
         throw new AssertionError("no row " + name);
     }
 
+    /** Taps the sheet's province tab (it shows the province picked, or asks for one). */
+    public static void provinceTab(AddressRegisterActivity a) {
+        if (!a.dialog.isShowing()) {
+            ModBSupport.pause();
+            reveal(a.binding.dialogTextView);
+            tap(a.binding.dialogTextView);
+        }
+        tap(a.dialogBinding.firstRadio);
+    }
+
     public static String region(AddressRegisterActivity a) {
         return a.binding.dialogTextView.getText().toString();
+    }
+
+    /** Taps the shop's place, then the first place the map screen lists near the user; back on the form, its title. */
+    public static String placeFromMap(AddressRegisterActivity a) {
+        ModBSupport.pause();
+        reveal(a.binding.mapButton);
+        tap(a.binding.mapButton);
+        Intent open = ModBSupport.nextStarted(a);
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, open).setup().get();
+        ModBSupport.waitFor(() -> map.binding.recyclerView.getChildCount() > 0);
+        ModBSupport.pause();
+        tap(map.binding.recyclerView.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return a.binding.mapButton.getText().toString();
     }
 
     public static void fill(AddressRegisterActivity a, String shopName, String detail, String address) {
@@ -45,7 +98,8 @@ public final class AddressRegisterTestAccess {
         if (!a.binding.registerButton.isEnabled()) {
             throw new AssertionError("register button disabled");
         }
-        a.binding.registerButton.performClick();
-        new RegisterDialogListener(a.presenter, a.binding.registerButton).onConfirm(new android.app.Dialog(a));
+        reveal(a.binding.registerButton);
+        tap(a.binding.registerButton);
+        tap(ModBSupport.labelled(ModBSupport.dialogWith("注册后，店铺信息将不可修改"), "确定"));
     }
 }
