@@ -76,6 +76,8 @@ public class LoginJobsTest {
         tap(a.binding.titleText);
         assertEquals("请先输入正确的手机号码", String.valueOf(a.binding.phoneEdit.getError()));
         a.binding.phoneEdit.setText("2380000000");
+        assertFalse("send-code is off below 11 digits", a.binding.titleText.isEnabled());
+        a.binding.phoneEdit.setText("23800000000");
         a.binding.phoneEdit.setError(null);
         ModBSupport.pause();
         tap(a.binding.titleText);

@@ -66,7 +66,8 @@ public class AddressJobsTest {
 
             // tapping the row returns the place to the address form and closes the map
             waitFor(() -> a.binding.recyclerView.getChildCount() > 0);
-            a.binding.recyclerView.getChildAt(0).performClick();
+            com.ralnorel.mall.presentation.base.ModBSupport.pause();
+            com.ralnorel.mall.presentation.AppSteps.tap(a.binding.recyclerView.getChildAt(0));
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
             assertEquals("东门步行街", catcher.poi.getTitle());
             assertTrue(a.isFinishing());

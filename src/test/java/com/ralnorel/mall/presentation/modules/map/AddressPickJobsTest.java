@@ -97,7 +97,7 @@ public class AddressPickJobsTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View v = list.getChildAt(i);
             if (v.getTag() == a) {
-                v.performClick();
+                com.ralnorel.mall.presentation.AppSteps.tap(v);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
                 return;
             }
@@ -135,7 +135,7 @@ public class AddressPickJobsTest {
         AddressModel.Address other = m.adapter.dataList.get(1);
         assertFalse(other.isDefault());
         tap(m, other);
-        assertTrue(ModBSupport.labelled(ModBSupport.dialogWith("选择该地址,并设为默认"), "设为默认").performClick());
+        com.ralnorel.mall.presentation.AppSteps.tap(ModBSupport.labelled(ModBSupport.dialogWith("选择该地址,并设为默认"), "设为默认"));
         waitFor(() -> catcher.change != null);
         assertEquals(1, catcher.change.action);
         assertTrue(catcher.change.isDefault);
