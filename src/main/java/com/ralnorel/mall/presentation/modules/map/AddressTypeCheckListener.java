@@ -13,6 +13,8 @@ final class AddressTypeCheckListener implements RadioGroup.OnCheckedChangeListen
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
+        // RadioGroup.check() also reports the tab it unchecks: only the tab now checked counts.
+        if (checkedId == -1 || !((android.widget.CompoundButton) group.findViewById(checkedId)).isChecked()) return;
         switch (checkedId) {
             case R.id.select_provice:
                 activity.setCities(activity.cityList);
