@@ -205,14 +205,11 @@ public class CartJobsTest {
         assertEquals("com.ralnorel.mall.presentation.modules.map.AddAddressActivity", address.getComponent().getClassName());
         assertFalse(address.getBooleanExtra("add", true));
 
-        // with its only address deleted on the address screen, the check asks to add one: 确定 opens the add screen
+        // with its only address deleted (the form offers no 删除 for it), the check asks to add one: 确定 opens the add screen
         com.ralnorel.mall.data.model.AddressModel.Address only = ((com.ralnorel.mall.data.model.AddressModel)
                 ModBSupport.call(cb -> ModBSupport.action().fetchAddresses(null, null, cb))).lists.get(0);
-        Activity edit = Robolectric.buildActivity(com.ralnorel.mall.presentation.modules.map.AddAddressActivity.class,
-                new Intent().putExtra("add", false).putExtra("address", only).putExtra("del", false)).setup().get();
-        ModBSupport.later();
-        AppSteps.tap(ModBSupport.labelled(edit.getWindow().getDecorView(), "删除"));
-        waitFor(edit::isFinishing);
+        only.status = "DISABLE";
+        ModBSupport.call(cb -> ModBSupport.action().updateAddress(only, cb));
         ModBSupport.later();
         AppSteps.tap(other.findViewById(R.id.btn_pour_off));
         AppSteps.tap(textViews(dialogWith("请先添加收货地址"), "确定").get(0));
