@@ -32,17 +32,15 @@ public class ProductDetailJobsTest {
         waitFor(() -> find(root, "海天生抽") != null);
         assertEquals("I1003", detail.product.sic_code);
 
-        // an image opens the zoomable gallery at that image; back leaves it
-        ((android.view.ViewGroup) firstOf(root,
-                android.support.v4.view.ViewPager.class)).getChildAt(0).performClick();
+        // an image opens the zoomable gallery at that image; a tap on the photo leaves it
+        tap(((android.view.ViewGroup) firstOf(root, android.support.v4.view.ViewPager.class)).getChildAt(0));
         Intent zoom = next(ZoomImageViewPagerActivity.class);
         assertEquals(detail.product.goods_img_new, zoom.getStringArrayListExtra("imageUrls"));
         ZoomImageViewPagerActivity gallery = Robolectric.buildActivity(ZoomImageViewPagerActivity.class, zoom).setup().get();
-        gallery.onBackPressed();
+        tap(firstOf(gallery.getWindow().getDecorView(), uk.co.senab.photoview.PhotoView.class));
         waitFor(gallery::isFinishing);
 
-        detail.findViewById(R.id.btn_plus).performClick();
-        idle();
+        tap(detail.findViewById(R.id.btn_plus));
         assertEquals(1, ShopcartManager.getStoreItemCount("S001"));
         assertEquals(2, detail.product.localNumber);   // the first tap jumps to min_num (2)
         assertEquals("2", ((android.widget.TextView) detail.findViewById(R.id.tv_num)).getText().toString());
@@ -50,23 +48,22 @@ public class ProductDetailJobsTest {
 
         // the number opens the quantity dialog; 10 reaches the ladder's lower price, − goes back under it
         forgetTaps();
-        detail.findViewById(R.id.tv_num).performClick();
+        tap(detail.findViewById(R.id.tv_num));
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) dialog.findViewById(R.id.quantityInput)).setText("10");
         dialog.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
         waitFor(() -> detail.product.localNumber == 10);
         assertEquals(13.5, detail.product.special_price, 0.001);
         assertEquals(10, ShopcartManager.getStoreProducts("S001").get(0).localNumber);
-        detail.findViewById(R.id.btn_minus).performClick();
-        idle();
+        tap(detail.findViewById(R.id.btn_minus));
         assertEquals("9", ((android.widget.TextView) detail.findViewById(R.id.tv_num)).getText().toString());
         assertEquals(15.0, detail.product.special_price, 0.001);
 
         forgetTaps();
-        detail.findViewById(R.id.rlayout_detail_skip_to_store).performClick();
+        tap(detail.findViewById(R.id.rlayout_detail_skip_to_store));
         assertEquals("S001", next(StoreActivity.class).getStringExtra("sc_code"));
         forgetTaps();
-        detail.findViewById(R.id.rlayout_store_skip_to_shopcart).performClick();
+        tap(detail.findViewById(R.id.rlayout_store_skip_to_shopcart));
         assertEquals("I1003", next(ShopcartActivity.class).getStringExtra("sic_code"));
     }
 }

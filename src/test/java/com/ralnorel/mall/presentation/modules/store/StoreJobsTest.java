@@ -2,11 +2,14 @@ package com.ralnorel.mall.presentation.modules.store;
 
 import static com.ralnorel.mall.presentation.AppSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.view.GravityCompat;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ralnorel.mall.R;
 import com.ralnorel.mall.presentation.base.ModBSupport;
@@ -41,54 +44,92 @@ public class StoreJobsTest {
         return (StoreListFragment) store.getSupportFragmentManager().findFragmentByTag("StoreMainFragment");
     }
 
+    /** The control with the given id in the list row that shows the given text. */
+    static View inRow(View root, String text, int id) {
+        return ModBSupport.row(find(root, text)).findViewById(id);
+    }
+
+    /**
+     * Lets a row's −/quantity slide-out (300 ms) or the drawer's slide finish. The drawer moves only while the window
+     * is drawn (DrawerLayout.computeScroll), and Robolectric draws no frames: so the window is drawn at each frame,
+     * as a screen would.
+     */
+    void settle() {
+        View window = root();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            window.draw(canvas);
+            idle();
+        }
+    }
+
+    /** Opens the drawer by its icon in the store's top bar. */
+    void openDrawer() {
+        tap(main().binding.searchLayout.contentRow);
+        settle();
+        assertTrue(store.binding.drawerLayout.isDrawerOpen(GravityCompat.END));
+    }
+
+    /** Taps the drawer's entry that shows the given name and waits for the store to list only its products. */
+    void filterBy(String name, String kept) {
+        forgetTaps();
+        tap(find(store.binding.slidingMenu.recyclerView, name));
+        waitFor(() -> find(root(), "金龙鱼大米") == null && find(root(), kept) != null);
+        settle();
+        assertFalse(store.binding.drawerLayout.isDrawerVisible(GravityCompat.END));
+    }
+
     @Test
     public void storePageListsProductsWhosePlusFillsTheCartBar() {
         waitFor(() -> find(root(), "金龙鱼大米") != null);
         assertNotNull(find(root(), "南山粮油批发"));
-        View plus = ((View) find(root(), "金龙鱼大米").getParent()).findViewById(R.id.plus_button);
-        for (View row = find(root(), "金龙鱼大米"); plus == null; row = (View) row.getParent()) {
-            plus = row.findViewById(R.id.plus_button);
-        }
-        plus.performClick();
-        idle();
+        tap(inRow(root(), "金龙鱼大米", R.id.plus_button));
         assertEquals(1, ShopcartManager.getStoreItemCount("S001"));
         assertEquals("1", main().binding.bottomLayout.cartCountView.getText().toString());
         assertEquals("52.00元", main().binding.bottomLayout.buyButtonView.getText().toString());
         assertTrue(main().binding.bottomLayout.priceTextView.getText().toString().startsWith("还需购买"));
 
-        // the promotion tab lists the store's special offers
-        main().binding.mainCoordinatorLayout.getRoot().findViewById(R.id.rlayout_promotion_click_area).performClick();
-        waitFor(() -> find(root(), "鲁花花生油") != null);
+        // the promotion tab lists the store's special offers; the all tab goes back
+        tap(main().binding.mainCoordinatorLayout.moneyLayout);
+        waitFor(() -> main().binding.mainCoordinatorLayout.bannerPager.getCurrentItem() == 1 && find(root(), "鲁花花生油") != null);
+        tap(main().binding.mainCoordinatorLayout.infoLayout);
+        waitFor(() -> main().binding.mainCoordinatorLayout.bannerPager.getCurrentItem() == 0 && find(root(), "金龙鱼大米") != null);
 
-        // the drawer filters by a category tag
-        store.slidingMenuClick(null);
-        store.binding.slidingMenu.tabTwoButton.performClick();
-        idle();
-        View tag = find(store.binding.slidingMenu.getRoot(), "调味品");
-        while (!tag.hasOnClickListeners()) tag = (View) tag.getParent();
-        forgetTaps();
-        tag.performClick();
-        waitFor(() -> find(root(), "金龙鱼大米") == null && find(root(), "海天生抽") != null);
+        // the drawer, opened by its icon, filters by a category ...
+        openDrawer();
+        tap(store.binding.slidingMenu.tabTwoButton);
+        waitFor(() -> find(store.binding.slidingMenu.recyclerView, "调味品") != null);
+        filterBy("调味品", "海天生抽");
 
-        // back returns to the store page; the other drawer tab filters by brand
+        // ... and, back on the store page, by a brand
         store.onBackPressed();
         waitFor(() -> find(root(), "金龙鱼大米") != null);
-        store.slidingMenuClick(null);
-        store.binding.slidingMenu.tabOneButton.performClick();
-        idle();
-        View brand = find(store.binding.slidingMenu.getRoot(), "鲁花");
-        while (!brand.hasOnClickListeners()) brand = (View) brand.getParent();
-        forgetTaps();
-        brand.performClick();
-        waitFor(() -> find(root(), "金龙鱼大米") == null && find(root(), "鲁花花生油") != null);
+        openDrawer();
+        tap(store.binding.slidingMenu.tabOneButton);
+        waitFor(() -> find(store.binding.slidingMenu.recyclerView, "鲁花") != null);
+        filterBy("鲁花", "鲁花花生油");
         store.onBackPressed();
         waitFor(() -> find(root(), "金龙鱼大米") != null);
 
-        // the cart icon opens the cart; the back arrow leaves the store
+        // the drawer's header closes it; so does back, before back leaves anything
+        openDrawer();
+        tap(store.binding.slidingMenu.headerLayout);
+        settle();
+        assertFalse(store.binding.drawerLayout.isDrawerVisible(GravityCompat.END));
+        openDrawer();
+        store.onBackPressed();
+        settle();
+        assertFalse(store.binding.drawerLayout.isDrawerVisible(GravityCompat.END));
+        assertFalse(store.isFinishing());
+        assertNotNull(find(root(), "金龙鱼大米"));
+
+        // the cart bar's button opens the cart; the back arrow leaves the store
+        settle();
         forgetTaps();
-        root().findViewById(R.id.rlayout_store_skip_to_shopcart).performClick();
+        tap(main().binding.bottomLayout.rightLayout);
         next(ShopcartActivity.class);
-        root().findViewById(R.id.rlayout_store_left_image).performClick();
+        tap(main().binding.searchLayout.titleRow);
         assertTrue(store.isFinishing());
     }
 
@@ -110,32 +151,43 @@ public class StoreJobsTest {
         all.binding.productRecyclerView.scrollToPosition(4);
         idle();
         assertTrue(all.layoutManager.findFirstVisibleItemPosition() > 0);
-        all.binding.searchButton.performClick();   // the floating back-to-top button
+        // the floating back-to-top button shows only from the 16th row on, more than the seed's store has
+        all.binding.searchButton.performClick();
         idle();
         assertEquals(0, all.layoutManager.findFirstVisibleItemPosition());
     }
 
     @Test
-    public void aQuantityTypedFromARowGoesToTheCartRowAndBar() {
-        waitFor(() -> find(root(), "金龙鱼大米") != null);
-        View row = ModBSupport.row(find(root(), "金龙鱼大米"));
-        row.findViewById(R.id.count_text).performClick();
+    public void plusMinusAndATypedQuantityOnTwoRowsGoToTheCartBar() {
+        waitFor(() -> find(root(), "金龙鱼大米") != null && find(root(), "鲁花花生油") != null);
+        // + puts a row in the cart and slides out its − and quantity; the quantity opens the quantity dialog
+        tap(inRow(root(), "金龙鱼大米", R.id.plus_button));
+        settle();
+        forgetTaps();
+        tap(inRow(root(), "金龙鱼大米", R.id.count_text));
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) dialog.findViewById(R.id.quantityInput)).setText("7");
         dialog.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
-        waitFor(() -> "7".equals(((android.widget.TextView) ModBSupport.row(find(root(), "金龙鱼大米"))
-                .findViewById(R.id.count_text)).getText().toString()));
+        waitFor(() -> "7".equals(((TextView) inRow(root(), "金龙鱼大米", R.id.count_text)).getText().toString()));
         assertEquals(7, ShopcartManager.getStoreProducts("S001").get(0).localNumber);
         assertEquals("1", main().binding.bottomLayout.cartCountView.getText().toString());
         assertEquals("364.00元", main().binding.bottomLayout.buyButtonView.getText().toString());
 
-        // − takes one off; a tap on the row opens its detail page
-        ModBSupport.row(find(root(), "金龙鱼大米")).findViewById(R.id.minus_button).performClick();
-        idle();
-        assertEquals(6, ShopcartManager.getStoreProducts("S001").get(0).localNumber);
-        assertEquals("312.00元", main().binding.bottomLayout.buyButtonView.getText().toString());
+        // a second row: + twice, − once
+        tap(inRow(root(), "鲁花花生油", R.id.plus_button));
+        settle();
+        tap(inRow(root(), "鲁花花生油", R.id.plus_button));
+        tap(inRow(root(), "鲁花花生油", R.id.minus_button));
+        assertEquals("1", ((TextView) inRow(root(), "鲁花花生油", R.id.count_text)).getText().toString());
+        assertEquals("2", main().binding.bottomLayout.cartCountView.getText().toString());
+        assertEquals("463.00元", main().binding.bottomLayout.buyButtonView.getText().toString());   // 7 × 52 + 1 × 99 (its special price)
+
+        // − on the first row takes one off; a tap on the row opens its detail page
+        tap(inRow(root(), "金龙鱼大米", R.id.minus_button));
+        assertEquals(6, ShopcartManager.getStoreProducts("S001").stream().filter(p -> "I1001".equals(p.sic_code)).findFirst().get().localNumber);
+        assertEquals("411.00元", main().binding.bottomLayout.buyButtonView.getText().toString());
         forgetTaps();
-        ModBSupport.row(find(root(), "金龙鱼大米")).findViewById(R.id.root_view).performClick();   // the row as a finger reaches it
+        tap(find(root(), "金龙鱼大米"));   // the row as a finger reaches it: by its name
         Intent detail = next(StoreProductDetailActivity.class);
         assertEquals("I1001", detail.getStringExtra("sic_code"));
         assertEquals(6, detail.getIntExtra("localNumber", 0));
@@ -144,7 +196,7 @@ public class StoreJobsTest {
     @Test
     public void theStoreSearchBoxSearchesThisStoreOnly() {
         waitFor(() -> main().storeModel != null);
-        main().binding.searchLayout.getRoot().findViewById(R.id.llayout_store_search_layout).performClick();
+        tap(main().binding.searchLayout.historyLayout);
         Intent open = next(com.ralnorel.mall.presentation.modules.search.SearchActivity.class);
         assertEquals("S001", open.getStringExtra("sc_code"));
         com.ralnorel.mall.presentation.modules.search.SearchActivity search =
@@ -164,10 +216,10 @@ public class StoreJobsTest {
         SearchProductResultActivity found = Robolectric.buildActivity(SearchProductResultActivity.class, results).setup().get();
         View r = found.getWindow().getDecorView();
         waitFor(() -> find(r, "鲁花花生油") != null);
-        ModBSupport.row(find(r, "鲁花花生油")).findViewById(R.id.plus_button).performClick();
-        idle();
+        tap(inRow(r, "鲁花花生油", R.id.plus_button));
         StoreListFragment bar = (StoreListFragment) found.getSupportFragmentManager().findFragmentByTag("StoreMainFragment");
         assertEquals("1", bar.binding.bottomLayout.cartCountView.getText().toString());
         assertTrue(bar.binding.bottomLayout.priceTextView.getText().toString().startsWith("还需购买"));   // below the store minimum
+        picture(r);
     }
 }
