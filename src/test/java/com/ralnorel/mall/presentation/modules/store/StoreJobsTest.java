@@ -44,9 +44,20 @@ public class StoreJobsTest {
         return (StoreListFragment) store.getSupportFragmentManager().findFragmentByTag("StoreMainFragment");
     }
 
-    /** The control with the given id in the list row that shows the given text. */
+    /** The list row that shows the given text, the list scrolled (as a finger would) to show the row whole. */
+    static View shownRow(View root, String text) {
+        View row = ModBSupport.row(find(root, text));
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) row.getParent();
+        int dy = row.getBottom() > list.getHeight() ? row.getBottom() - list.getHeight() : Math.min(row.getTop(), 0);
+        if (dy != 0) {
+            list.scrollBy(0, dy);
+            idle();
+        }
+        return ModBSupport.row(find(root, text));
+    }
+
     static View inRow(View root, String text, int id) {
-        return ModBSupport.row(find(root, text)).findViewById(id);
+        return shownRow(root, text).findViewById(id);
     }
 
     /**
@@ -187,7 +198,7 @@ public class StoreJobsTest {
         assertEquals(6, ShopcartManager.getStoreProducts("S001").stream().filter(p -> "I1001".equals(p.sic_code)).findFirst().get().localNumber);
         assertEquals("411.00元", main().binding.bottomLayout.buyButtonView.getText().toString());
         forgetTaps();
-        tap(find(root(), "金龙鱼大米"));   // the row as a finger reaches it: by its name
+        tap(inRow(root(), "金龙鱼大米", R.id.goods_name_text));   // the row as a finger reaches it: by its name
         Intent detail = next(StoreProductDetailActivity.class);
         assertEquals("I1001", detail.getStringExtra("sic_code"));
         assertEquals(6, detail.getIntExtra("localNumber", 0));
