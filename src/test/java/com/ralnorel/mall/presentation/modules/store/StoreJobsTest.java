@@ -136,7 +136,6 @@ public class StoreJobsTest {
         assertNotNull(find(root(), "金龙鱼大米"));
 
         // the cart bar's button opens the cart; the back arrow leaves the store
-        settle();
         forgetTaps();
         tap(main().binding.bottomLayout.rightLayout);
         next(ShopcartActivity.class);
@@ -230,7 +229,7 @@ public class StoreJobsTest {
         tap(inRow(r, "鲁花花生油", R.id.plus_button));
         StoreListFragment bar = (StoreListFragment) found.getSupportFragmentManager().findFragmentByTag("StoreMainFragment");
         assertEquals("1", bar.binding.bottomLayout.cartCountView.getText().toString());
-        assertTrue(bar.binding.bottomLayout.priceTextView.getText().toString().startsWith("还需购买"));   // below the store minimum
-        picture(r);
+        assertEquals("99.00元", bar.binding.bottomLayout.buyButtonView.getText().toString());
+        assertFalse(bar.binding.bottomLayout.priceTextView.isShown());   // 99 reaches the store's minimum (50): nothing missing
     }
 }
