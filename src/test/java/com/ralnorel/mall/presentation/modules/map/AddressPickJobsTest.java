@@ -129,7 +129,12 @@ public class AddressPickJobsTest {
         userWithTwoAddresses();
         ShopcartManager.clearCart(ModBSupport.app());
         View home = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.main_flayout_container);
-        waitFor(() -> ModBSupport.shows(home, "福田酒水商行"));
+        // the shops lie below the banner and the categories: scrolled to, as a user would
+        android.support.v7.widget.RecyclerView shops = com.ralnorel.mall.presentation.AppSteps.firstOf(home, android.support.v7.widget.RecyclerView.class);
+        waitFor(() -> {
+            shops.scrollBy(0, 1000);
+            return ModBSupport.shows(home, "福田酒水商行");
+        });
         EventBus.getDefault().register(catcher);
         AddressManagerActivity m = pickList(new Intent());
         AddressModel.Address other = m.adapter.dataList.get(1);
