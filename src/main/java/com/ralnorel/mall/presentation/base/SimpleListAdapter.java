@@ -77,14 +77,12 @@ public abstract class SimpleListAdapter<T> extends LoadMoreAdapter<T> implements
 	{
 		switch (view.getId()) {
 		case R.id.tv_retry:
-		case R.id.retry_button_left:
 			// 重试
 			if (listener != null) {
 				listener.onRetry();
 			}
 			break;
 		case R.id.tv_set_net:
-		case R.id.retry_button_right:
 			// 设置网络连接
 			Intent intent = new Intent("android.settings.WIFI_SETTINGS");
 			context.startActivity(intent);
