@@ -1,5 +1,6 @@
 package com.ralnorel.mall.presentation.modules.coupon;
 
+import static com.ralnorel.mall.presentation.AppSteps.tap;
 import static com.ralnorel.mall.presentation.base.ModBSupport.nextStarted;
 import static com.ralnorel.mall.presentation.base.ModBSupport.shows;
 import static com.ralnorel.mall.presentation.base.ModBSupport.textViews;
@@ -57,13 +58,13 @@ public class CouponBeansWebTest {
         assertEquals("新人券 满100减10,新人券 满50减5,下单券 满200减20,过期券 满30减3", names(coupons, 0));
         assertEquals(View.GONE, coupons.findViewById(R.id.cancle_btn).getVisibility());
         // a browse row is not a choice: a tap on it does nothing
-        ModBSupport.row(textViews(root, "新人券 满50减5").get(0)).performClick();
+        tap(ModBSupport.row(textViews(root, "新人券 满50减5").get(0)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue(shadowOf(coupons).getNextStartedActivity() == null && !coupons.isFinishing());
         // each tab lists its own status
-        ModBSupport.labelled(root, "可用").performClick();
+        tap(ModBSupport.labelled(root, "可用"));
         waitFor(() -> "新人券 满100减10,新人券 满50减5".equals(names(coupons, 1)));
-        ModBSupport.labelled(root, "未生效").performClick();
+        tap(ModBSupport.labelled(root, "未生效"));
         waitFor(() -> "下单券 满200减20".equals(names(coupons, 2)));
         assertEquals(2, coupons.binding.viewPager.getCurrentItem());
     }
@@ -91,7 +92,7 @@ public class CouponBeansWebTest {
             // 满100 is out of reach for 60 and not offered
             assertTrue(!shows(root, "满100减10"));
             assertNull(picked);
-            ModBSupport.row(textViews(root, "满50减5").get(0)).performClick();
+            tap(ModBSupport.row(textViews(root, "满50减5").get(0)));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             assertTrue(picked.promotion != null && picked.code == null);
             assertTrue(picker.isFinishing());
@@ -99,7 +100,7 @@ public class CouponBeansWebTest {
             picked = null;
             DiscountCouponActivity none = Robolectric.buildActivity(DiscountCouponActivity.class,
                     new Intent().putExtra("amount", 60.0)).setup().visible().get();
-            none.findViewById(R.id.cancle_btn).performClick();
+            tap(none.findViewById(R.id.cancle_btn));
             assertEquals("NO", picked.code);
         } finally {
             EventBus.getDefault().unregister(this);
@@ -115,11 +116,11 @@ public class CouponBeansWebTest {
         waitFor(() -> beans.findViewById(R.id.beans_text) != null
                 && ((android.widget.TextView) beans.findViewById(R.id.beans_text)).getText().toString().matches("\\d+"));
         assertTrue(shows(root, "说明") && shows(root, "抽奖"));
-        beans.findViewById(R.id.detail_view).performClick();
+        tap(beans.findViewById(R.id.detail_view));
         Intent details = nextStarted(beans);
         assertEquals(LiangdouDetailActivity.class.getName(), details.getComponent().getClassName());
         ModBSupport.later();
-        beans.findViewById(R.id.lottery_view).performClick();
+        tap(beans.findViewById(R.id.lottery_view));
         Intent lottery = nextStarted(beans);
         assertEquals(BaseWebViewActivity.class.getName(), lottery.getComponent().getClassName());
 
@@ -151,7 +152,7 @@ public class CouponBeansWebTest {
         waitFor(() -> beans.findViewById(R.id.explain_view) != null);
         String balance = ((android.widget.TextView) beans.findViewById(R.id.beans_text)).getText().toString();
         ModBSupport.later();
-        beans.findViewById(R.id.explain_view).performClick();
+        tap(beans.findViewById(R.id.explain_view));
         Intent explain = nextStarted(beans);
         assertEquals(BaseWebViewActivity.class.getName(), explain.getComponent().getClassName());
         assertEquals("粮豆说明", explain.getStringExtra("mTitle"));
@@ -202,7 +203,7 @@ public class CouponBeansWebTest {
             com.ralnorel.mall.presentation.base.AppConfig.gateway = gateway;
         }
         View root = details.getWindow().getDecorView();
-        details.findViewById(R.id.btn_refresh).performClick();
+        tap(details.findViewById(R.id.btn_refresh));
         // the lines of the balance come in: the seeded gift
         waitFor(() -> shows(root, "注册赠送"));
     }

@@ -1,5 +1,6 @@
 package com.ralnorel.mall.presentation.modules.order;
 
+import static com.ralnorel.mall.presentation.AppSteps.tap;
 import static com.ralnorel.mall.presentation.base.ModBSupport.later;
 import static com.ralnorel.mall.presentation.base.ModBSupport.nextStarted;
 import static com.ralnorel.mall.presentation.base.ModBSupport.shows;
@@ -63,10 +64,10 @@ public class OrderJobsTest {
         assertTrue(shows(row, "待付款") && shows(row, "合计") && shows(row, "去支付"));
 
         later();
-        textViews(row, "取消订单").get(0).performClick();
+        tap(textViews(row, "取消订单").get(0));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(shows(dialog, "进货不容易，且行且珍惜"));
-        textViews(dialog, "确定").get(0).performClick();
+        tap(textViews(dialog, "确定").get(0));
         // the unpaid tab drops the order; the "all" tab shows it cancelled, with no actions left
         waitFor(() -> unpaid.adapter.dataList.stream().noneMatch(o -> order[0].equals(o.b2b_code)));
         pager.setCurrentItem(0);
@@ -86,15 +87,18 @@ public class OrderJobsTest {
         // a paid order not yet shipped offers the refund and no cancel
         assertFalse(shows(root, "取消订单"));
         later();
-        textViews(root, "申请退款").get(0).performClick();
+        tap(textViews(root, "申请退款").get(0));
         Intent refundIntent = nextStarted(detail);
         assertEquals(OrderRefundActivity.class.getName(), refundIntent.getComponent().getClassName());
 
         OrderRefundActivity refund = Robolectric.buildActivity(OrderRefundActivity.class, refundIntent).setup().visible().get();
-        refund.findViewById(R.id.refund_btn).performClick();
+        tap(refund.findViewById(R.id.refund_btn));
         assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
-        refund.findViewById(R.id.reason2).performClick();
-        refund.findViewById(R.id.refund_btn).performClick();
+        tap(refund.findViewById(R.id.reason2));
+        tap(refund.findViewById(R.id.reason_desc));
+        ((android.widget.EditText) refund.findViewById(R.id.reason_desc)).setText("买多了");
+        later();
+        tap(refund.findViewById(R.id.refund_btn));
         Intent result = nextStarted(refund);
         assertEquals(OrderRefundResultActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(result.getBooleanExtra("isok", false));
@@ -114,16 +118,19 @@ public class OrderJobsTest {
         waitFor(() -> shows(root, order[0]));
         // a shipped order offers confirm receipt
         later();
-        textViews(root, "确认收货").get(0).performClick();
+        tap(textViews(root, "确认收货").get(0));
         View dialog = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView();
         if (dialog != null && shows(dialog, "确定")) {
-            textViews(dialog, "确定").get(0).performClick();
+            tap(textViews(dialog, "确定").get(0));
         }
         Intent receipt = nextStarted(detail);
         assertEquals(OrderConfrimReceiveActivity.class.getName(), receipt.getComponent().getClassName());
         OrderConfrimReceiveActivity screen = Robolectric.buildActivity(OrderConfrimReceiveActivity.class, receipt).setup().visible().get();
         waitFor(() -> shows(screen.getWindow().getDecorView(), "粮豆"));
         assertFalse(shows(screen.getWindow().getDecorView(), "取消订单"));
+        later();
+        tap(ModBSupport.labelled(screen.getWindow().getDecorView(), "我的粮豆"));
+        assertEquals(com.ralnorel.mall.presentation.modules.liangdou.LiangdouActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
     }
 
     @Test
@@ -138,17 +145,22 @@ public class OrderJobsTest {
         assertTrue(shows(root, "取消订单") && shows(root, "去支付"));
         assertFalse(shows(root, "确认收货") || shows(root, "申请退款"));
         later();
-        ModBSupport.labelled(root, "去支付").performClick();
+        tap(ModBSupport.labelled(root, "去支付"));
         Intent pay = nextStarted(detail);
         assertEquals(com.ralnorel.mall.presentation.modules.pay.PayMainActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(order[1], pay.getStringExtra("op_code"));
 
         later();
-        ModBSupport.labelled(root, "联系商家").performClick();
+        tap(ModBSupport.labelled(root, "联系商家"));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ModBSupport.labelled(dialog, "拨打").performClick();
+        tap(ModBSupport.labelled(dialog, "拨打"));
         Intent call = shadowOf(detail).getNextStartedActivity();
         assertTrue(call.getData().toString().startsWith("tel:"));
+        // cancelling from the detail leaves a cancelled order with no actions
+        later();
+        tap(ModBSupport.labelled(root, "取消订单"));
+        tap(ModBSupport.labelled(ModBSupport.dialogWith("进货不容易，且行且珍惜"), "确定"));
+        waitFor(() -> !shows(root, "取消订单") && !shows(root, "去支付"));
     }
 
     @Test
@@ -194,7 +206,7 @@ public class OrderJobsTest {
         String[] newer = ModBSupport.placeOrder();
         OrderRefundResultActivity done = Robolectric.buildActivity(OrderRefundResultActivity.class,
                 new Intent().putExtra("isok", true)).setup().visible().get();
-        ModBSupport.labelled(done.getWindow().getDecorView(), "完成").performClick();
+        tap(ModBSupport.labelled(done.getWindow().getDecorView(), "完成"));
         assertTrue(done.isFinishing());
         waitFor(() -> rowOf(all, newer[0]) != null);
     }

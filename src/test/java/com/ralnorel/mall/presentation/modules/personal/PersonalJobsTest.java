@@ -47,7 +47,7 @@ public class PersonalJobsTest {
         // the bean hint shows once; a tap anywhere closes it for good
         Dialog hint = personal.dialog;
         assertTrue(hint.isShowing());
-        ((android.view.ViewGroup) hint.getWindow().findViewById(android.R.id.content)).getChildAt(0).performClick();
+        tap(((android.view.ViewGroup) hint.getWindow().findViewById(android.R.id.content)).getChildAt(0));
         assertFalse(hint.isShowing());
         assertTrue(PrefsUtils.getBoolean2(main, "isNotFirstOpenLiangdou", false));
 
@@ -59,7 +59,7 @@ public class PersonalJobsTest {
         // not signed in today: the button offers the day's beans; once signed it takes no second tap
         assertEquals("签到+10", personal.binding.nameText.getText().toString());
         forgetTaps();
-        personal.binding.couponRelayout.performClick();
+        tap(personal.binding.couponRelayout);
         waitFor(() -> "明日再来".contentEquals(personal.binding.nameText.getText()));
         assertEquals("60", personal.binding.beanCountText.getText().toString());
         assertFalse(personal.binding.couponRelayout.isClickable());
@@ -68,7 +68,7 @@ public class PersonalJobsTest {
         String[] rows = {"accountText", "serviceRow", "exitRow", "feedbackRow", "shipedRow", "completeRow"};
         for (int tab : new int[]{1, 2, 3, 4, 5, 0}) {
             forgetTaps();
-            row(personal, rows[tab]).performClick();
+            tapRow(row(personal, rows[tab]));
             assertEquals(tab, next(OrderListActivity.class).getIntExtra("position", -1));
             if (tab == 1) {
                 assertEquals("0", personal.personalModel.unpay);
@@ -93,13 +93,13 @@ public class PersonalJobsTest {
         Class<?>[] screens = {DiscountCouponActivity.class, LiangdouActivity.class, SettingsAccountActivity.class, SettingsMainActivity.class};
         for (int k = 0; k < rows.length; k++) {
             forgetTaps();
-            row(personal, rows[k]).performClick();
+            tapRow(row(personal, rows[k]));
             next(screens[k]);
         }
         // the service row asks first, then dials the number the server gave
         forgetTaps();
-        personal.binding.orderRelayout.performClick();
-        click(ShadowDialog.getLatestDialog(), "拨打");
+        tapRow(personal.binding.orderRelayout);
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拨打"));
         Intent dial = next(null);
         assertEquals(Intent.ACTION_DIAL + " tel:400-800-1234", dial.getAction() + " " + dial.getDataString());
     }
@@ -115,6 +115,13 @@ public class PersonalJobsTest {
         PersonalFragment personal = (PersonalFragment) main.getSupportFragmentManager().findFragmentByTag("personal");
         waitFor(() -> find(personal.getView(), "张三") != null);
         return personal;
+    }
+
+    /** A user's tap on a row of the personal page, scrolled into view first as a user would. */
+    static void tapRow(View row) {
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        idle();
+        tap(row);
     }
 
     static String text(PersonalFragment personal, String field) {

@@ -1,5 +1,6 @@
 package com.ralnorel.mall.presentation.modules.settings;
 
+import static com.ralnorel.mall.presentation.AppSteps.tap;
 import static com.ralnorel.mall.presentation.base.ModBSupport.labelled;
 import static com.ralnorel.mall.presentation.base.ModBSupport.loggedIn;
 import static com.ralnorel.mall.presentation.base.ModBSupport.waitFor;
@@ -42,27 +43,31 @@ public class AccountJobsTest {
     }
 
     private static SettingsAccountActivity account() {
-        SettingsAccountActivity a = Robolectric.buildActivity(SettingsAccountActivity.class).setup().get();
+        SettingsAccountActivity a = Robolectric.buildActivity(SettingsAccountActivity.class).setup().visible().get();
         waitFor(() -> a.personalModel != null);
         return a;
     }
 
-    /** Root children in layout order: account row, four texts, wx row, nickname, address row, ... */
-    private static View row(Activity a, int index) {
-        return ((ViewGroup) a.findViewById(R.id.avatar_image).getParent()).getChildAt(index);
+    /** The row that holds the given view: the part a tap on it reaches. */
+    private static View row(View v) {
+        return (View) v.getParent();
     }
 
     @Test
     public void bindWechatShowsTheNickname() {
         loggedIn("13800000002");
         SettingsAccountActivity a = account();
-        TextView nickname = (TextView) row(a, 6);
+        TextView nickname = labelled(a.getWindow().getDecorView(), "绑定后可直接用微信登录，去绑定");
         assertEquals("绑定后可直接用微信登录，去绑定", nickname.getText().toString());
         System.setProperty("wechat.unionid", "wx-unionid-0202");
-        row(a, 5).performClick();
+        tap(row(nickname));
         waitFor(() -> "微信绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("微信用户0202", nickname.getText().toString());
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        // the address row opens the address list
+        com.ralnorel.mall.presentation.AppSteps.forgetTaps();
+        tap(labelled(a.getWindow().getDecorView(), "地址管理"));
+        assertEquals(com.ralnorel.mall.presentation.modules.map.AddressManagerActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -77,8 +82,8 @@ public class AccountJobsTest {
         AvatarUploader.externalDir = android.os.Environment.getExternalStorageDirectory().getAbsolutePath();
         com.ralnorel.mall.data.helper.ImagePicker.storagePath = AvatarUploader.externalDir;
         SettingsAccountActivity a = account();
-        row(a, 0).performClick();
-        labelled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选取").performClick();
+        tap(row(a.findViewById(R.id.avatar_image)));
+        tap(labelled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选取"));
         Intent chooser = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 
@@ -90,10 +95,10 @@ public class AccountJobsTest {
         }
         shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         Intent cropIntent = shadowOf(a).getNextStartedActivityForResult().intent;
-        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropIntent).setup().get();
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropIntent).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        crop.binding.rotateButton.performClick();
-        crop.binding.saveText.performClick();
+        tap(crop.binding.rotateButton);
+        tap(crop.binding.saveText);
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         assertTrue(new File(cropIntent.getStringExtra("path")).length() > 0);
 

@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.ralnorel.mall.R;
 import com.ralnorel.mall.presentation.AppSteps;
@@ -39,15 +38,15 @@ public class SettingsJobsTest {
     @Test
     public void systemTogglesLoadAndEachSavesItsOwnOption() {
         loggedIn("13800000001");
-        SettingSystemActivity a = Robolectric.buildActivity(SettingSystemActivity.class).setup().get();
+        SettingSystemActivity a = Robolectric.buildActivity(SettingSystemActivity.class).setup().visible().get();
         OptionModel before = options(a);
         waitFor(() -> a.binding.secondToggle.toggleOn == before.isShow_img()
                 && a.binding.thirdToggle.toggleOn == before.isPrompt_sound());
         // The prompt-sound toggle (field thirdToggle) saves prompt_sound and leaves show_img alone.
-        a.binding.thirdToggle.performClick();
+        AppSteps.tap(a.binding.thirdToggle);
         waitFor(() -> options(a).isPrompt_sound() != before.isPrompt_sound());
         assertEquals(before.isShow_img(), options(a).isShow_img());
-        a.binding.secondToggle.performClick();
+        AppSteps.tap(a.binding.secondToggle);
         waitFor(() -> AppConfig.showImage != before.isShow_img());
     }
 
@@ -55,10 +54,8 @@ public class SettingsJobsTest {
     public void manualUpdateCheckWhenUpToDate() {
         loggedIn("13800000001");
         AppConfig.versionCode = 2;
-        SettingsMainActivity a = Robolectric.buildActivity(SettingsMainActivity.class).setup().get();
-        // What the update row's CheckUpdateClickListener does.
-        a.dependencies.checkUpdate(a, AppConfig.versionCode, "ANDROID",
-                new SettingsItemListener(new SettingsMainModule(a.dependencies, a, a.presenter)));
+        SettingsMainActivity a = Robolectric.buildActivity(SettingsMainActivity.class).setup().visible().get();
+        AppSteps.tap(ModBSupport.labelled(a.binding.getRoot(), "检查更新"));
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("当前版本为最新版本"));
     }
 
@@ -66,10 +63,10 @@ public class SettingsJobsTest {
     public void updateRowOffersTheNewVersionAndDownloadsItThroughDownloadManager() {
         MallServer server = loggedIn("13800000001");
         AppConfig.versionCode = 1;   // behind the latest version
-        SettingsMainActivity a = Robolectric.buildActivity(SettingsMainActivity.class).setup().get();
-        ViewGroup root = (ViewGroup) a.binding.getRoot();
-        root.getChildAt(2).performClick();
-        assertTrue(ModBSupport.labelled(ModBSupport.dialogWith("更新提示"), "立即更新").performClick());
+        SettingsMainActivity a = Robolectric.buildActivity(SettingsMainActivity.class).setup().visible().get();
+        View root = a.binding.getRoot();
+        AppSteps.tap(ModBSupport.labelled(root, "检查更新"));
+        AppSteps.tap(ModBSupport.labelled(ModBSupport.dialogWith("更新提示"), "立即更新"));
         DownloadManager dm = (DownloadManager) a.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(server.baseUrl() + "/download/mall-1.1.0.apk",
                 shadowOf(shadowOf(dm).getRequest(a.presenter.downloadId)).getUri().toString());
@@ -77,8 +74,8 @@ public class SettingsJobsTest {
         // Below the minimum version the manual check offers the same dismissible dialog.
         AppConfig.versionCode = 0;
         ModBSupport.pause();
-        root.getChildAt(2).performClick();
-        assertTrue(ModBSupport.labelled(ModBSupport.dialogWith("更新提示"), "下次再说").performClick());
+        AppSteps.tap(ModBSupport.labelled(root, "检查更新"));
+        AppSteps.tap(ModBSupport.labelled(ModBSupport.dialogWith("更新提示"), "下次再说"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, shadowOf(dm).getRequestCount());
     }
@@ -92,9 +89,9 @@ public class SettingsJobsTest {
         product.sic_code = "I1";
         ShopcartManager.addProduct(product);
         SettingsAccountActivity other = Robolectric.buildActivity(SettingsAccountActivity.class).setup().get();
-        SettingsMainActivity a = Robolectric.buildActivity(SettingsMainActivity.class).setup().get();
-        ((ViewGroup) a.binding.getRoot()).getChildAt(3).performClick();
-        assertTrue(ModBSupport.labelled(ModBSupport.dialogWith("确认退出当前账号？"), "确定").performClick());
+        SettingsMainActivity a = Robolectric.buildActivity(SettingsMainActivity.class).setup().visible().get();
+        AppSteps.tap(ModBSupport.labelled(a.binding.getRoot(), "退出登录"));
+        AppSteps.tap(ModBSupport.labelled(ModBSupport.dialogWith("确认退出当前账号？"), "确定"));
         assertEquals(LoginActivity.class.getName(), className(nextStarted(a)));
         assertEquals("", AppConfig.token);
         assertEquals(0, ShopcartManager.getTotalCount());
@@ -110,12 +107,12 @@ public class SettingsJobsTest {
     @Test
     public void showImagesToggleDecidesWhetherProductListsLoadPictures() {
         loggedIn("13800000001");
-        SettingSystemActivity a = Robolectric.buildActivity(SettingSystemActivity.class).setup().get();
+        SettingSystemActivity a = Robolectric.buildActivity(SettingSystemActivity.class).setup().visible().get();
         OptionModel options = options(a);
         waitFor(() -> a.binding.secondToggle.toggleOn == options.isShow_img());
         for (boolean show : new boolean[] {!options.isShow_img(), options.isShow_img()}) {
             ModBSupport.pause();
-            a.binding.secondToggle.performClick();
+            AppSteps.tap(a.binding.secondToggle);
             waitFor(() -> AppConfig.showImage == show);
             android.widget.ImageView image = storeImage();
             // off: the placeholder only; on: the product's picture fetched from the backend
