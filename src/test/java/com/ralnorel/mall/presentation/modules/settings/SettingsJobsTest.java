@@ -51,12 +51,20 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void manualUpdateCheckWhenUpToDate() {
+    public void settingsRowsCheckForUpdatesAndOpenAccountAndSystem() {
         loggedIn("13800000001");
         AppConfig.versionCode = 2;
         SettingsMainActivity a = Robolectric.buildActivity(SettingsMainActivity.class).setup().visible().get();
         AppSteps.tap(ModBSupport.labelled(a.binding.getRoot(), "检查更新"));
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("当前版本为最新版本"));
+        // the other rows open the account and the system settings
+        String[] rows = {"账户管理", "系统设置"};
+        Class<?>[] screens = {SettingsAccountActivity.class, SettingSystemActivity.class};
+        for (int k = 0; k < rows.length; k++) {
+            AppSteps.forgetTaps();
+            AppSteps.tap(ModBSupport.labelled(a.binding.getRoot(), rows[k]));
+            assertEquals(screens[k].getName(), className(nextStarted(a)));
+        }
     }
 
     @Test
