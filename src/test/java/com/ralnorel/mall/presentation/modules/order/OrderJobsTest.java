@@ -151,16 +151,18 @@ public class OrderJobsTest {
         assertEquals(order[1], pay.getStringExtra("op_code"));
 
         later();
-        tap(ModBSupport.labelled(root, "联系商家"));
+        View store = ModBSupport.labelled(root, "联系商家");
+        store.requestRectangleOnScreen(new android.graphics.Rect(0, 0, store.getWidth(), store.getHeight()), true);
+        tap(store);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tap(ModBSupport.labelled(dialog, "拨打"));
         Intent call = shadowOf(detail).getNextStartedActivity();
         assertTrue(call.getData().toString().startsWith("tel:"));
-        // cancelling from the detail leaves a cancelled order with no actions
+        // a confirmed cancel from the detail closes it
         later();
         tap(ModBSupport.labelled(root, "取消订单"));
         tap(ModBSupport.labelled(ModBSupport.dialogWith("进货不容易，且行且珍惜"), "确定"));
-        waitFor(() -> !shows(root, "取消订单") && !shows(root, "去支付"));
+        waitFor(detail::isFinishing);
     }
 
     @Test
