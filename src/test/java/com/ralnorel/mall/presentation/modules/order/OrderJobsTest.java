@@ -64,10 +64,10 @@ public class OrderJobsTest {
         assertTrue(shows(row, "待付款") && shows(row, "合计") && shows(row, "去支付") && shows(row, "自动取消"));
 
         later();
-        textViews(row, "取消订单").get(0).performClick();
+        tap(textViews(row, "取消订单").get(0));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(shows(dialog, "进货不容易，且行且珍惜"));
-        textViews(dialog, "确定").get(0).performClick();
+        tap(textViews(dialog, "确定").get(0));
         // the unpaid tab drops the order; the "all" tab shows it cancelled, with no actions left
         waitFor(() -> unpaid.adapter.dataList.stream().noneMatch(o -> order[0].equals(o.b2b_code)));
         pager.setCurrentItem(0);
@@ -89,12 +89,12 @@ public class OrderJobsTest {
         // a paid order not yet shipped offers the refund and no cancel
         assertFalse(shows(root, "取消订单"));
         later();
-        textViews(root, "申请退款").get(0).performClick();
+        tap(textViews(root, "申请退款").get(0));
         Intent refundIntent = nextStarted(detail);
         assertEquals(OrderRefundActivity.class.getName(), refundIntent.getComponent().getClassName());
 
         OrderRefundActivity refund = Robolectric.buildActivity(OrderRefundActivity.class, refundIntent).setup().visible().get();
-        refund.findViewById(R.id.refund_btn).performClick();
+        tap(refund.findViewById(R.id.refund_btn));
         assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
         // a choice in the other group clears the first one: the reason sent is the one shown checked
         tap(refund.findViewById(R.id.reason1));
@@ -102,13 +102,16 @@ public class OrderJobsTest {
         tap(refund.findViewById(R.id.reason4));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         assertFalse(((android.widget.RadioButton) refund.findViewById(R.id.reason1)).isChecked());
-        refund.findViewById(R.id.refund_btn).performClick();
+        tap(refund.findViewById(R.id.reason_desc));
+        ((android.widget.EditText) refund.findViewById(R.id.reason_desc)).setText("晚了三天");
+        later();
+        tap(refund.findViewById(R.id.refund_btn));
         Intent result = nextStarted(refund);
         assertEquals(OrderRefundResultActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(result.getBooleanExtra("isok", false));
         OrderRefundResultActivity done = Robolectric.buildActivity(OrderRefundResultActivity.class, result).setup().visible().get();
         assertTrue(shows(done.getWindow().getDecorView(), "提交成功"));
-        assertEquals("未按约定时间发货", server.refundReason(order[0]));
+        assertEquals("未按约定时间发货 / 晚了三天", server.refund(order[0]));
     }
 
     @Test
@@ -124,16 +127,19 @@ public class OrderJobsTest {
         // a shipped order offers confirm receipt and tells of its automatic receipt, not of a cancel
         assertTrue(shows(root, "商品已发出，请注意查收") && !shows(root, "自动取消"));
         later();
-        textViews(root, "确认收货").get(0).performClick();
+        tap(textViews(root, "确认收货").get(0));
         View dialog = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView();
         if (dialog != null && shows(dialog, "确定")) {
-            textViews(dialog, "确定").get(0).performClick();
+            tap(textViews(dialog, "确定").get(0));
         }
         Intent receipt = nextStarted(detail);
         assertEquals(OrderConfrimReceiveActivity.class.getName(), receipt.getComponent().getClassName());
         OrderConfrimReceiveActivity screen = Robolectric.buildActivity(OrderConfrimReceiveActivity.class, receipt).setup().visible().get();
         waitFor(() -> shows(screen.getWindow().getDecorView(), "粮豆"));
         assertFalse(shows(screen.getWindow().getDecorView(), "取消订单"));
+        later();
+        tap(ModBSupport.labelled(screen.getWindow().getDecorView(), "我的粮豆"));
+        assertEquals(com.ralnorel.mall.presentation.modules.liangdou.LiangdouActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
     }
 
     @Test
@@ -148,17 +154,24 @@ public class OrderJobsTest {
         assertTrue(shows(root, "取消订单") && shows(root, "去支付"));
         assertFalse(shows(root, "确认收货") || shows(root, "申请退款"));
         later();
-        ModBSupport.labelled(root, "去支付").performClick();
+        tap(ModBSupport.labelled(root, "去支付"));
         Intent pay = nextStarted(detail);
         assertEquals(com.ralnorel.mall.presentation.modules.pay.PayMainActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(order[1], pay.getStringExtra("op_code"));
 
         later();
-        ModBSupport.labelled(root, "联系商家").performClick();
+        View store = ModBSupport.labelled(root, "联系商家");
+        store.requestRectangleOnScreen(new android.graphics.Rect(0, 0, store.getWidth(), store.getHeight()), true);
+        tap(store);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ModBSupport.labelled(dialog, "拨打").performClick();
+        tap(ModBSupport.labelled(dialog, "拨打"));
         Intent call = shadowOf(detail).getNextStartedActivity();
         assertTrue(call.getData().toString().startsWith("tel:"));
+        // a confirmed cancel from the detail closes it
+        later();
+        tap(ModBSupport.labelled(root, "取消订单"));
+        tap(ModBSupport.labelled(ModBSupport.dialogWith("进货不容易，且行且珍惜"), "确定"));
+        waitFor(detail::isFinishing);
     }
 
     @Test
@@ -204,7 +217,7 @@ public class OrderJobsTest {
         String[] newer = ModBSupport.placeOrder();
         OrderRefundResultActivity done = Robolectric.buildActivity(OrderRefundResultActivity.class,
                 new Intent().putExtra("isok", true)).setup().visible().get();
-        ModBSupport.labelled(done.getWindow().getDecorView(), "完成").performClick();
+        tap(ModBSupport.labelled(done.getWindow().getDecorView(), "完成"));
         assertTrue(done.isFinishing());
         waitFor(() -> rowOf(all, newer[0]) != null);
     }

@@ -115,10 +115,10 @@ public final class MallServer {
         return state.markShipped(b2bCode);
     }
 
-    /** The refund reason stored for an order. For tests only. */
-    public String refundReason(String b2bCode) {
+    /** The refund reason and remark stored for an order, as "reason / remark". For tests only. */
+    public String refund(String b2bCode) {
         synchronized (state) {
-            return state.order(b2bCode).refundReason;
+            return state.order(b2bCode).refundReason + " / " + state.order(b2bCode).refundDes;
         }
     }
 
