@@ -96,7 +96,7 @@ public final class AppSteps {
 
     /**
      * With -Dmall.shots=DIR (and -Drobolectric.graphicsMode=NATIVE), saves what the window shows before each tap
-     * as DIR/N-Window.png, to look at the screens a test goes through.
+     * as DIR/TestClass.testMethod-N.png, to look at the screens a test goes through.
      */
     public static void picture(View window) {
         String dir = System.getProperty("mall.shots");
@@ -104,13 +104,15 @@ public final class AppSteps {
         android.graphics.Bitmap bm = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(),
                 android.graphics.Bitmap.Config.ARGB_8888);
         window.draw(new android.graphics.Canvas(bm));
-        android.content.Context c = window.getContext();
-        while (!(c instanceof android.app.Activity) && c instanceof android.content.ContextWrapper) {
-            c = ((android.content.ContextWrapper) c).getBaseContext();
+        String name = "window";
+        for (StackTraceElement e : new Throwable().getStackTrace()) {
+            if (e.getClassName().endsWith("Test")) {
+                name = e.getClassName().substring(e.getClassName().lastIndexOf('.') + 1) + "." + e.getMethodName();
+                break;
+            }
         }
-        String name = c == null ? "window" : c.getClass().getSimpleName();
         new java.io.File(dir).mkdirs();
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(dir + "/" + (++pictures) + "-" + name + ".png")) {
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(dir + "/" + name + "-" + (++pictures) + ".png")) {
             bm.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         } catch (java.io.IOException e) {
             throw new AssertionError(e);

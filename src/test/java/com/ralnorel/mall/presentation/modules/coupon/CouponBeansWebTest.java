@@ -174,7 +174,7 @@ public class CouponBeansWebTest {
         assertTrue(chrome.onJsConfirm(view, page, "确定使用10粮豆抽奖吗？", confirm));
         android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing() && shows(dialog.getWindow().getDecorView(), "确定使用10粮豆抽奖吗？"));
-        dialog.getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick();
+        tap(dialog.getButton(android.content.DialogInterface.BUTTON_NEUTRAL));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((org.robolectric.shadows.ShadowJsResult) org.robolectric.shadow.api.Shadow.extract(confirm)).wasCancelled());
         // prompt: the typed text goes back to the page
@@ -184,7 +184,7 @@ public class CouponBeansWebTest {
         android.app.AlertDialog ask = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         android.widget.EditText input = (android.widget.EditText) textViews(ask.getWindow().getDecorView(), "A1").get(0);
         input.setText("B2");
-        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(answered[0] && prompt.getResult());
         assertEquals("B2", prompt.getStringResult());
@@ -246,20 +246,20 @@ public class CouponBeansWebTest {
         view.loadUrl("about:blank");
         shadow.getWebViewClient().onReceivedHttpError(view, null, new WebResourceResponse("text/html", "utf-8", 404, "Not Found", null, null));
         assertEquals(View.VISIBLE, web.findViewById(R.id.net_error_view).getVisibility());
-        web.findViewById(R.id.btn_refresh).performClick();
+        tap(web.findViewById(R.id.btn_refresh));
         assertEquals(page, shadow.getLastLoadedUrl());
         // a download is handed to the system
         shadow.getDownloadListener().onDownloadStart(page + ".apk", "", "", "application/vnd.android.package-archive", 1);
         assertEquals(Intent.ACTION_VIEW, shadowOf(web).getNextStartedActivity().getAction());
         // back walks the page history first, then closes the screen
         shadow.setCanGoBack(true);
-        web.findViewById(R.id.rlayout_left_image).performClick();
+        tap(web.findViewById(R.id.rlayout_left_image));
         assertEquals(1, shadow.getGoBackInvocations());
         web.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
         assertEquals(2, shadow.getGoBackInvocations());
         assertFalse(web.isFinishing());
         shadow.setCanGoBack(false);
-        web.findViewById(R.id.rlayout_left_image).performClick();
+        tap(web.findViewById(R.id.rlayout_left_image));
         assertTrue(web.isFinishing());
     }
 }

@@ -61,8 +61,7 @@ public class RegisterJobsTest {
                 .getLatestDialog().isShowing() && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.ralnorel.mall.R.id.content_iv) != null);
         android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         com.ralnorel.mall.presentation.base.ModBSupport.later();
-        // home_coupon_dialog belongs to the home screens (its image and close button overlap there): not tapped here
-        popup.findViewById(com.ralnorel.mall.R.id.content_iv).performClick();
+        com.ralnorel.mall.presentation.AppSteps.tap(popup.findViewById(com.ralnorel.mall.R.id.content_iv));
         assertFalse(popup.isShowing());
         waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("personal") != null
                 && home.getSupportFragmentManager().findFragmentByTag("personal").isVisible());

@@ -110,8 +110,8 @@ public class PersonalJobsTest {
         // the bean hint bounces forever: frames then run only as idle() moves the clock
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rlayout_personal_click_area).performClick();
-        idle();
+        tap(main.findViewById(R.id.rlayout_personal_click_area));
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("personal") != null);
         PersonalFragment personal = (PersonalFragment) main.getSupportFragmentManager().findFragmentByTag("personal");
         waitFor(() -> find(personal.getView(), "张三") != null);
         return personal;

@@ -88,11 +88,9 @@ public class SearchJobsTest {
         TextView count = root.findViewById(R.id.tv_product_category_total);
         assertEquals(View.VISIBLE, cart.getVisibility());
         assertEquals("0", count.getText().toString());
-        // the result rows and the floating cart are the product list's layouts (store part of issue 22)
-        com.ralnorel.mall.presentation.base.ModBSupport.row(find(root, "金龙鱼大米")).findViewById(R.id.plus_button).performClick();
-        idle();
+        tap(com.ralnorel.mall.presentation.base.ModBSupport.row(find(root, "金龙鱼大米")).findViewById(R.id.plus_button));
         assertEquals("1", count.getText().toString());
-        cart.performClick();
+        tap(cart);
         next(com.ralnorel.mall.presentation.modules.shopcart.ShopcartActivity.class);
     }
 
