@@ -79,6 +79,20 @@ public final class ModBSupport {
         return new String[]{order.b2b_code, order.op_code};
     }
 
+    /** Adds a (not default) address in 广东省 for the logged-in user through the app's own call. */
+    public static void saveAddress(String name, String mobile, String city, String district, String place, String detail) {
+        com.ralnorel.mall.data.model.AddressModel.Address a = new com.ralnorel.mall.data.model.AddressModel.Address();
+        a.real_name = name;
+        a.mobile = mobile;
+        a.province = "广东省";
+        a.city = city;
+        a.district = district;
+        a.location_address = place;
+        a.address = detail;
+        a.is_default = "NO";
+        call(cb -> action().saveAddress(a, cb));
+    }
+
     /** What one action hands its callback: its success value or a failure message. */
     public static final class Result<T> implements ResultCallback<T> {
         volatile boolean done;

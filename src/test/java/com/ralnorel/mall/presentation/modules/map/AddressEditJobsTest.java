@@ -125,16 +125,7 @@ public class AddressEditJobsTest {
     public void editSetAnotherAsDefaultThenDeleteTheFormerDefault() {
         loggedIn("13800000003");
         ShopcartManager.clearCart(ModBSupport.app());
-        AddressModel.Address second = new AddressModel.Address();
-        second.real_name = "王五";
-        second.mobile = "13800000003";
-        second.province = "广东省";
-        second.city = "深圳市";
-        second.district = "南山区";
-        second.location_address = "南山书城";
-        second.address = "2楼";
-        second.is_default = "NO";
-        ModBSupport.call(c -> ModBSupport.action().saveAddress(second, c));
+        ModBSupport.saveAddress("王五", "13800000003", "深圳市", "南山区", "南山书城", "2楼");
         AddressManagerActivity m = list();
         waitFor(() -> m.adapter.dataList.size() == 2 && rows(m).getChildCount() >= 2);
 

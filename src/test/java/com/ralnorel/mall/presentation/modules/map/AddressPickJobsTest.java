@@ -62,16 +62,7 @@ public class AddressPickJobsTest {
         loggedIn("13800000002");
         AddressManagerActivity m = pickList(new Intent());
         if (m.adapter.dataList.size() < 2) {
-            AddressModel.Address a = new AddressModel.Address();
-            a.real_name = "李四";
-            a.mobile = "13800000002";
-            a.province = "广东省";
-            a.city = "广州市";
-            a.district = "天河区";
-            a.location_address = "天河城";
-            a.address = "3楼";
-            a.is_default = "NO";
-            ModBSupport.call(c -> m.dependencies.saveAddress(a, c));
+            ModBSupport.saveAddress("李四", "13800000002", "广州市", "天河区", "天河城", "3楼");
         }
     }
 

@@ -185,15 +185,7 @@ public class CartRowJobsTest {
         assertEquals("S001", addresses.getStringExtra("sc_code"));
         assertEquals(info.address_list.id, addresses.getStringExtra("address_id"));
         // with a second address in range, the user picks it: the order is asked again for it and the header shows it
-        com.ralnorel.mall.data.model.AddressModel.Address a = new com.ralnorel.mall.data.model.AddressModel.Address();
-        a.real_name = "张小三";
-        a.mobile = ModBSupport.MOBILE;
-        a.province = "广东省";
-        a.city = "深圳市";
-        a.district = "福田区";
-        a.location_address = "华强广场";
-        a.address = "5楼";
-        ModBSupport.call(cb -> ModBSupport.action().saveAddress(a, cb));
+        ModBSupport.saveAddress("张小三", ModBSupport.MOBILE, "深圳市", "福田区", "华强广场", "5楼");
         View list = org.robolectric.Robolectric.buildActivity(com.ralnorel.mall.presentation.modules.map.AddressManagerActivity.class, addresses)
                 .setup().get().getWindow().getDecorView();
         waitFor(() -> shows(list, "张小三"));
