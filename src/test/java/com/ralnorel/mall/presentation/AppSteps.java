@@ -92,6 +92,12 @@ public final class AppSteps {
         idle();
     }
 
+    /** Brings v into its scrolling parent's view, as a user's swipe would. */
+    public static void reveal(View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        idle();
+    }
+
     private static int pictures;
 
     /**

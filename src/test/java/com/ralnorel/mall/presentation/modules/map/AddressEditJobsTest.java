@@ -141,7 +141,7 @@ public class AddressEditJobsTest {
         // the other one becomes the default
         AddAddressActivity b = edit(m, "南山区");
         assertFalse(b.binding.defaultCheckBox.isChecked());
-        AddressRegisterTestAccess.reveal(b.binding.defaultCheckBox);
+        com.ralnorel.mall.presentation.AppSteps.reveal(b.binding.defaultCheckBox);
         tap(b.binding.defaultCheckBox);
         save(b);
         waitFor(b::isFinishing);
@@ -150,7 +150,7 @@ public class AddressEditJobsTest {
         // the former default, now a plain address, is deleted from its form
         AddAddressActivity d = edit(m, "福田区");
         View delete = ModBSupport.labelled(d.binding.getRoot(), "删除");
-        AddressRegisterTestAccess.reveal(delete);
+        com.ralnorel.mall.presentation.AppSteps.reveal(delete);
         ModBSupport.pause();
         tap(delete);
         waitFor(d::isFinishing);

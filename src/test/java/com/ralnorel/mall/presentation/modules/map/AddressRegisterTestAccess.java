@@ -4,7 +4,6 @@ import static com.ralnorel.mall.presentation.AppSteps.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -26,17 +25,11 @@ public final class AddressRegisterTestAccess {
         return a.cityAdapter == null || a.cityAdapter.dataList == null ? 0 : a.cityAdapter.dataList.size();
     }
 
-    /** Brings v into its scrolling parent's view, as a user's swipe would. */
-    public static void reveal(View v) {
-        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        AppSteps.idle();
-    }
-
     /** Opens the region sheet (if closed) and taps the row with this name in its current list. */
     public static void pick(AddressRegisterActivity a, String name) {
         if (!a.dialog.isShowing()) {
             ModBSupport.pause();
-            reveal(a.binding.dialogTextView);
+            AppSteps.reveal(a.binding.dialogTextView);
             tap(a.binding.dialogTextView);
         }
         for (int i = 0; i < a.cityAdapter.dataList.size(); i++) {
@@ -63,7 +56,7 @@ public final class AddressRegisterTestAccess {
     public static void provinceTab(AddressRegisterActivity a) {
         if (!a.dialog.isShowing()) {
             ModBSupport.pause();
-            reveal(a.binding.dialogTextView);
+            AppSteps.reveal(a.binding.dialogTextView);
             tap(a.binding.dialogTextView);
         }
         tap(a.dialogBinding.firstRadio);
@@ -76,7 +69,7 @@ public final class AddressRegisterTestAccess {
     /** Taps the shop's place, then the first place the map screen lists near the user; back on the form, its title. */
     public static String placeFromMap(AddressRegisterActivity a) {
         ModBSupport.pause();
-        reveal(a.binding.mapButton);
+        AppSteps.reveal(a.binding.mapButton);
         tap(a.binding.mapButton);
         Intent open = ModBSupport.nextStarted(a);
         MapActivity map = Robolectric.buildActivity(MapActivity.class, open).setup().get();
@@ -98,7 +91,7 @@ public final class AddressRegisterTestAccess {
         if (!a.binding.registerButton.isEnabled()) {
             throw new AssertionError("register button disabled");
         }
-        reveal(a.binding.registerButton);
+        AppSteps.reveal(a.binding.registerButton);
         tap(a.binding.registerButton);
         tap(ModBSupport.labelled(ModBSupport.dialogWith("注册后，店铺信息将不可修改"), "确定"));
     }

@@ -161,7 +161,7 @@ public class OrderJobsTest {
 
         later();
         View store = ModBSupport.labelled(root, "联系商家");
-        store.requestRectangleOnScreen(new android.graphics.Rect(0, 0, store.getWidth(), store.getHeight()), true);
+        com.ralnorel.mall.presentation.AppSteps.reveal(store);
         tap(store);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tap(ModBSupport.labelled(dialog, "拨打"));

@@ -119,8 +119,7 @@ public class PersonalJobsTest {
 
     /** A user's tap on a row of the personal page, scrolled into view first as a user would. */
     static void tapRow(View row) {
-        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
-        idle();
+        reveal(row);
         tap(row);
     }
 
