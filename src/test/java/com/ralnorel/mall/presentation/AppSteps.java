@@ -85,6 +85,12 @@ public final class AppSteps {
         View window = v.getRootView();
         assertTrue("outside the window (" + x + "," + y + "): " + v,
                 x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight());
+        // and not cut off there by a list or scroll view that holds it
+        android.graphics.Rect seen = new android.graphics.Rect();
+        int[] screen = new int[2];
+        v.getLocationOnScreen(screen);
+        assertTrue("middle not in sight: " + v, v.getGlobalVisibleRect(seen)
+                && seen.contains(screen[0] + v.getWidth() / 2, screen[1] + v.getHeight() / 2));
         picture(window);
         long t = android.os.SystemClock.uptimeMillis();
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));

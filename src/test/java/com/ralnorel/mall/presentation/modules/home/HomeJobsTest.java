@@ -2,7 +2,6 @@ package com.ralnorel.mall.presentation.modules.home;
 
 import static com.ralnorel.mall.presentation.AppSteps.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,22 +43,12 @@ public class HomeJobsTest {
         return main.findViewById(R.id.main_flayout_container);
     }
 
-    /** Scrolls the list to the row or cell that shows label, as a user would, and taps it where the user sees it. */
+    /** Scrolls the row or cell that shows label into the list's view, as a user would, and taps it there. */
     static void tap(View root, String label) {
+        waitFor(() -> find(root, label) != null);
         View v = find(root, label);
-        assertNotNull(label, v);
-        View row = v;
-        while (row.getParent() instanceof View && !(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        if (row.getParent() instanceof android.support.v7.widget.RecyclerView) {
-            android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) row.getParent();
-            list.scrollBy(0, row.getTop() - list.getPaddingTop());   // the row just below the title bar
-            idle();
-            v = find(root, label);
-            assertNotNull(label, v);
-        }
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        AppSteps.reveal(v);
         forgetTaps();
         AppSteps.tap(v);
     }
