@@ -46,13 +46,7 @@ public class StoreJobsTest {
 
     /** The list row that shows the given text, the list scrolled (as a finger would) to show the row whole. */
     static View shownRow(View root, String text) {
-        View row = ModBSupport.row(find(root, text));
-        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) row.getParent();
-        int dy = row.getBottom() > list.getHeight() ? row.getBottom() - list.getHeight() : Math.min(row.getTop(), 0);
-        if (dy != 0) {
-            list.scrollBy(0, dy);
-            idle();
-        }
+        reveal(ModBSupport.row(find(root, text)));
         return ModBSupport.row(find(root, text));
     }
 
