@@ -116,6 +116,9 @@ public class CouponBeansWebTest {
         waitFor(() -> beans.findViewById(R.id.beans_text) != null
                 && ((android.widget.TextView) beans.findViewById(R.id.beans_text)).getText().toString().matches("\\d+"));
         assertTrue(shows(root, "说明") && shows(root, "抽奖"));
+        // with the details listed, no "no data" word stands beside them
+        waitFor(() -> shows(root, "注册赠送"));
+        assertFalse(shows(root, "暂无数据"));
         tap(beans.findViewById(R.id.detail_view));
         Intent details = nextStarted(beans);
         assertEquals(LiangdouDetailActivity.class.getName(), details.getComponent().getClassName());
