@@ -60,11 +60,14 @@ public final class FileDownloader {
 				downloadListener.onFailure();
 				return;
 			}
+			if (nStatusCode == 200) {
+				httpHelper.position = 0;
+			}
 			mInputStream = connection.getInputStream();
 			byte[] buffer = new byte[1024];
-			// Thread.interrupted clears the interrupt flag. An interrupt without cancel still ends
-			// with onComplete.
-			while (!Thread.interrupted() && !httpHelper.cancelled) {
+			// The interrupt flag is checked without clearing it. An interrupt without cancel ends
+			// with onFailure.
+			while (!Thread.currentThread().isInterrupted() && !httpHelper.cancelled) {
 				int size = mInputStream.read(buffer, 0,
 						buffer.length);
 
@@ -94,6 +97,8 @@ public final class FileDownloader {
 
 			if (httpHelper.cancelled){
 				downloadListener.onCancel();
+			} else if (Thread.currentThread().isInterrupted()) {
+				downloadListener.onFailure();
 			} else {
 				downloadListener.onComplete();
 			}
