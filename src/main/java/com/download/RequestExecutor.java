@@ -79,13 +79,24 @@ public final class RequestExecutor {
 			// connection belongs to the caller, who must read it and disconnect it.
 			HttpURLConnection urlConnection = connection.openConnection(request.getFullUrl(),
 					request.getHeaders(), true);
-			byte[] sendBytes = request.getBody();
-			if (sendBytes != null && sendBytes.length > 0) {
-				DataOutputStream dos = new DataOutputStream(urlConnection.getOutputStream());
-				dos.write(sendBytes);
-				dos.close();
+			boolean connected = false;
+			try {
+				byte[] sendBytes = request.getBody();
+				if (sendBytes != null && sendBytes.length > 0) {
+					DataOutputStream dos = new DataOutputStream(urlConnection.getOutputStream());
+					try {
+						dos.write(sendBytes);
+					} finally {
+						dos.close();
+					}
+				}
+				urlConnection.connect();
+				connected = true;
+			} finally {
+				if (!connected) {
+					urlConnection.disconnect();
+				}
 			}
-			urlConnection.connect();
 			return urlConnection;
 		} catch (HttpException e) {
 			throw e;
