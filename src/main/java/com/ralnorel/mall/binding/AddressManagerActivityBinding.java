@@ -97,6 +97,7 @@ public final class AddressManagerActivityBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = -1L;
         }
+        this.titleBar.invalidateAll();
         requestRebind();
     }
 }
