@@ -11,7 +11,9 @@ public final class DeleteAddressClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AddressEditPresenter addressEditPresenter = this.presenter;
-        FastClickUtils.isFastDoubleClick();
+        if (FastClickUtils.isFastDoubleClick()) {
+            return;
+        }
         // Deletion marks the bound address DISABLE and sends it through the normal update path.
         addressEditPresenter.view.binding.address.status = "DISABLE";
         addressEditPresenter.updateAddress();
