@@ -92,6 +92,8 @@ public final class OrderListActivityBinding extends android.databinding.ViewData
         synchronized (this) {
             dirtyFlags = 4L;
         }
+        titleBar.invalidateAll();
+        tabViewPager.invalidateAll();
         requestRebind();
     }
 }
