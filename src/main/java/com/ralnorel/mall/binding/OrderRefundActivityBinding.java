@@ -130,7 +130,7 @@ public final class OrderRefundActivityBinding extends android.databinding.ViewDa
         // 0xa means the flag changed (2) or the initial bind (8).
         if ((0xaL & temp) != 0L) {
             if ((0xaL & temp) != 0L) {
-                if (f) {
+                if (Boolean.TRUE.equals(f)) {
                     temp = temp | 0x20L;
                 } else {
                     temp = temp | 0x10L;
@@ -207,6 +207,7 @@ public final class OrderRefundActivityBinding extends android.databinding.ViewDa
         synchronized (this) {
             dirtyFlags = 8L;
         }
+        titleBar.invalidateAll();
         requestRebind();
     }
 }
