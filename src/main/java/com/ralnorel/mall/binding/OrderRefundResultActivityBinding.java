@@ -101,7 +101,7 @@ public final class OrderRefundResultActivityBinding extends android.databinding.
 
         if ((5L & temp) != 0L) {
             if ((5L & temp) != 0L) {
-                if (suc) {
+                if (Boolean.TRUE.equals(suc)) {
                     temp = temp | 0x10L;
                 } else {
                     temp = temp | 8L;
@@ -114,8 +114,8 @@ public final class OrderRefundResultActivityBinding extends android.databinding.
         }
         if ((5L & temp) != 0L) {
             // The enabled state of both the title and the status text follows success.
-            titleText.setEnabled(suc);
-            statusText.setEnabled(suc);
+            titleText.setEnabled(Boolean.TRUE.equals(suc));
+            statusText.setEnabled(Boolean.TRUE.equals(suc));
             android.databinding.adapters.TextViewBindingAdapter.setText(statusText, state);
         }
         // A message change rewrites only the message text and leaves the status views as they are.
@@ -160,6 +160,7 @@ public final class OrderRefundResultActivityBinding extends android.databinding.
         synchronized (this) {
             dirtyFlags = 4L;
         }
+        titleBar.invalidateAll();
         requestRebind();
     }
 }
