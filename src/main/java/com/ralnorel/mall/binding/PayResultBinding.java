@@ -189,7 +189,7 @@ public final class PayResultBinding extends android.databinding.ViewDataBinding 
             android.databinding.adapters.TextViewBindingAdapter.setText(addressText, addressTextls);
             android.databinding.adapters.TextViewBindingAdapter.setText(amountText, realAmountText);
             android.databinding.adapters.TextViewBindingAdapter.setText(resultTitleText, formatMsg);
-            resultTitleText.setVisibility(nameTextVISIBILITYGONE);
+            nameText.setVisibility(nameTextVISIBILITYGONE);
         }
         // Runs on a drawable change or a full refresh.
         if ((mDirtyFlags & 0x30) != 0) {
@@ -259,6 +259,9 @@ public final class PayResultBinding extends android.databinding.ViewDataBinding 
         synchronized (this) {
             mDirtyFlags = 32;
         }
+        titleBar.invalidateAll();
+        loadingView.invalidateAll();
+        netErrorView.invalidateAll();
         requestRebind();
     }
 }
