@@ -533,6 +533,9 @@ public final class PersonalBinding extends android.databinding.ViewDataBinding  
         synchronized (this) {
             mDirtyFlags = 0x20;
         }
+        loadingView.invalidateAll();
+        emptyView.invalidateAll();
+        netErrorView.invalidateAll();
         requestRebind();
     }
 }
