@@ -205,6 +205,8 @@ public final class RegisterActivityBinding extends android.databinding.ViewDataB
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
+        titleBarBinding.invalidateAll();
+        checkCodeBinding.invalidateAll();
         requestRebind();
     }
 }
