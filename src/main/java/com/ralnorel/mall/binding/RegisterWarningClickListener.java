@@ -18,7 +18,9 @@ public final class RegisterWarningClickListener implements View.OnClickListener 
    @Override
    public final void onClick(View view) {
       AddressRegisterPresenter presenter = this.presenter;
-      FastClickUtils.isFastDoubleClick();
+      if (FastClickUtils.isFastDoubleClick()) {
+         return;
+      }
       DialogUtils.showDialog((Activity)view.getContext(), "", "注册后，店铺信息将不可修改", "确定", "取消", new RegisterDialogListener(presenter, view));
    }
 }
