@@ -183,6 +183,7 @@ public final class RemitBinding extends android.databinding.ViewDataBinding  {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
+        titleBar.invalidateAll();
         requestRebind();
     }
 }
