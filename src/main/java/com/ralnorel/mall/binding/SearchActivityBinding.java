@@ -84,6 +84,7 @@ public final class SearchActivityBinding extends android.databinding.ViewDataBin
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
+        searchTitleBinding.invalidateAll();
         requestRebind();
     }
 }
