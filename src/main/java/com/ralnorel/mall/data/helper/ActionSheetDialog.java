@@ -109,6 +109,7 @@ public final class ActionSheetDialog {
                 scrollView.setLayoutParams(params);
             }
 
+            contentLayout.removeAllViews();
             // Counts from 1, so the first item's listener receives position 1.
             for (int i = 1; i <= size; i++) {
                 SheetItem item = items.get(i - 1);
