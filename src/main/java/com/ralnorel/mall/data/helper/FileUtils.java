@@ -127,8 +127,8 @@ public final class FileUtils {
      * @return boolean
      */
     public static boolean deleteRecursively(String file) {
-        // A blank or non-existent path counts as success. Only a failed delete of the top-level
-        // path returns false; failures inside a directory are not reported.
+        // A blank or non-existent path counts as success. Only a failed listing or delete of the
+        // top-level path returns false; failures inside a directory are not reported.
         boolean result = true;
         if (!StringUtils.isBlank(file)) {
             File f = new File(file);
@@ -139,7 +139,11 @@ public final class FileUtils {
                     }
                 } else if (f.isDirectory()) {
                     //Delete the files in a directory;
-                    for (File eachFile : f.listFiles()) {
+                    File[] children = f.listFiles();
+                    if (children == null) {
+                        return false;
+                    }
+                    for (File eachFile : children) {
                         if (eachFile.isFile()) {
                             eachFile.delete();
                         } else if (eachFile.isDirectory()) {
