@@ -31,7 +31,7 @@ public final class TextFormatUtils {
      * @return What has been stripped out text.
      */
     public static String stripNonChinese(View view, String text) {
-        String chineseRegex = "^[\\\\u4E00-\\\\u9FA5\\\\uF900-\\\\uFA2D]+$";
+        String chineseRegex = "[^\\u4E00-\\u9FA5\\uF900-\\uFA2D]";
         Pattern p = Pattern.compile(chineseRegex);
         Matcher m = p.matcher(text);
 

@@ -99,7 +99,8 @@ public class AddressEditJobsTest {
 
         save(a);
         assertEquals("请输入联系人姓名", ShadowToast.getTextOfLatestToast());
-        a.binding.nameEdit.setText("赵六");
+        a.binding.nameEdit.setText("Li赵六");   // the contact name keeps its Chinese only
+        assertEquals("赵六", a.binding.nameEdit.getText().toString());
         save(a);
         assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());
 
