@@ -1,5 +1,6 @@
 package com.ralnorel.mall.data.network.cache;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,17 +17,19 @@ public final class CacheManager {
 
     private CacheManager() {
         super();
-        cache = new HashMap<>();
+        cache = Collections.synchronizedMap(new HashMap<>());
     }
 
     public static CacheEntry get(String apiName) {
         CacheEntry dbEntry;
-        // A stored null from an earlier miss counts as absent, so the database is queried again.
-        if (cache.containsKey(apiName) && cache.get(apiName) != null) {
-            dbEntry = cache.get(apiName);
-        } else {
-            dbEntry = CacheDao.findByApiName(apiName);
-            cache.put(apiName, dbEntry);
+        synchronized (cache) {
+            // A stored null from an earlier miss counts as absent, so the database is queried again.
+            if (cache.containsKey(apiName) && cache.get(apiName) != null) {
+                dbEntry = cache.get(apiName);
+            } else {
+                dbEntry = CacheDao.findByApiName(apiName);
+                cache.put(apiName, dbEntry);
+            }
         }
         // Never returns null. A miss yields an empty CacheEntry with a null cacheType and an
         // expire of 0.
