@@ -43,9 +43,18 @@ public final class CacheSaveTask extends AsyncTask {
                             // An UNMODIFIED response keeps the stored data and only refreshes the
                             // type, expiry and start time.
                             if ("UNMODIFIED".equals(response.cacheInfo.cacheType)) {
-                                new Update(CacheEntry.class).set("cacheType = ?,expire = ?,starttime = ?", response.cacheInfo.cacheType, response.cacheInfo.expire, System.currentTimeMillis() / 1000).where("apiName = ?", apiName).execute();
+                                long now = System.currentTimeMillis() / 1000;
+                                new Update(CacheEntry.class).set("cacheType = ?,expire = ?,starttime = ?", response.cacheInfo.cacheType, response.cacheInfo.expire, now).where("apiName = ?", apiName).execute();
+                                dbEntry.cacheType = response.cacheInfo.cacheType;
+                                dbEntry.expire = response.cacheInfo.expire;
+                                dbEntry.startTime = now;
                             } else {
-                                new Update(CacheEntry.class).set("cacheType = ?,expire = ?,starttime = ?,data = ?", response.cacheInfo.cacheType, response.cacheInfo.expire, System.currentTimeMillis() / 1000, response.body).where("apiName = ?", apiName).execute();
+                                long now = System.currentTimeMillis() / 1000;
+                                new Update(CacheEntry.class).set("cacheType = ?,expire = ?,starttime = ?,data = ?", response.cacheInfo.cacheType, response.cacheInfo.expire, now, response.body).where("apiName = ?", apiName).execute();
+                                dbEntry.cacheType = response.cacheInfo.cacheType;
+                                dbEntry.expire = response.cacheInfo.expire;
+                                dbEntry.startTime = now;
+                                dbEntry.data = response.body;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
