@@ -274,7 +274,7 @@ public class AppActionImpl implements AppAction {
 
 			@Override
 			public void onError(Call call, Response response, Exception e) {
-
+				callback.onFailure(e.getMessage());
 			}
 		});
 	}
