@@ -38,14 +38,14 @@ public final class BaseWebViewClient extends WebViewClient {
     public final void onReceivedError(final WebView webView, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(webView, request, error);
         Logger.log();
-        LoadingDialog.showRetry(activity, new ReloadOnErrorListener(this, webView));
+        if (request == null || request.isForMainFrame()) LoadingDialog.showRetry(activity, new ReloadOnErrorListener(this, webView));
     }
 
     @Override
     public final void onReceivedHttpError(final WebView webView, WebResourceRequest request, WebResourceResponse errorResponse) {
         super.onReceivedHttpError(webView, request, errorResponse);
         Logger.log();
-        LoadingDialog.showRetry(activity, new ReloadOnHttpErrorListener(this, webView));
+        if (request == null || request.isForMainFrame()) LoadingDialog.showRetry(activity, new ReloadOnHttpErrorListener(this, webView));
     }
 
     @Override
