@@ -30,6 +30,7 @@ final class WebChromeHandler extends WebChromeClient {
             builder.show();
         } catch (Exception e) {
             Logger.forTag(BaseWebViewActivity.TAG).error(e.toString(), new Object[0]);
+            result.confirm();
         }
         return true;
     }
@@ -46,6 +47,7 @@ final class WebChromeHandler extends WebChromeClient {
             builder.show();
         } catch (Exception e) {
             Logger.forTag(BaseWebViewActivity.TAG).error(e.toString(), new Object[0]);
+            result.cancel();
         }
         return true;
     }
@@ -67,6 +69,7 @@ final class WebChromeHandler extends WebChromeClient {
             builder.show();
         } catch (Exception e) {
             Logger.forTag(BaseWebViewActivity.TAG).error(e.toString(), new Object[0]);
+            result.cancel();
         }
         return true;
     }
