@@ -87,6 +87,15 @@ public class GuideActivity extends BaseActivity implements OnPageChangeListener,
     }
 
     @Override
+    public void onDestroy() {
+        if (velocityTracker != null) {
+            velocityTracker.recycle();
+            velocityTracker = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (GuideActivityBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.guide_activity);
