@@ -259,6 +259,10 @@ public class HomeFragment extends StateViewFragment
         VolleyQueue.getRequestQueue().cancelAll("Bll.Mall.User.Coupon.haveShow");
         VolleyQueue.getRequestQueue().cancelAll("Bll.Mall.User.Coupon.getCouponsAmount");
         VolleyQueue.getRequestQueue().cancelAll("Bll.Mall.Store.Lists.lists");
+        if (couponDialog != null && couponDialog.isShowing()) {
+            couponDialog.setOnDismissListener(null);
+            couponDialog.dismiss();
+        }
     }
 
     /**
