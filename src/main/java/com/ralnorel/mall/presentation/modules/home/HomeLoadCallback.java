@@ -49,7 +49,7 @@ final class HomeLoadCallback implements ResultCallback {
             fragment.adapter.setData(fragment.homeInfos.getInfos());
         } else {
             HomeAdapter adapter = fragment.adapter;
-            ArrayList<HomeInfosModel.RecommendsShop> data2 = infos.lists;
+            ArrayList<HomeInfosModel.RecommendsShop> data2 = infos == null ? null : infos.lists;
             if (data2 != null && !data2.isEmpty()) {
                 // New shops are inserted after the headers and existing shops. For example, 2
                 // headers and 10 shops insert at 12.
