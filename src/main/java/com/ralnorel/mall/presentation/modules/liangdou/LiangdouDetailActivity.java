@@ -55,6 +55,7 @@ public class LiangdouDetailActivity extends BaseActivity implements OnLoadMoreLi
      */
     void loadData(boolean refresh) {
         if (!refresh) {
+            page = 1;
             if (null == adapter) {
                 LoadingDialog.setLoading(this, true);
             } else {
@@ -64,7 +65,7 @@ public class LiangdouDetailActivity extends BaseActivity implements OnLoadMoreLi
 
         if (refresh) {
             // Advances only while below total_page. At the last page (for example page 3 of 3) the
-            // same page is requested again. A full reload does not reset page.
+            // same page is requested again. A full reload starts again from page 1.
             if (model != null && page < model.total_page) {
                 page += 1;
             }
