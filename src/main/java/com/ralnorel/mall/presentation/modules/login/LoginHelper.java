@@ -55,9 +55,9 @@ public final class LoginHelper {
             // loginActivity is null only when this helper was built from RegisterActivity.
             if (activity != null) {
                 verifyModel.mobile = activity.binding.phoneEdit.getText().toString();
-                // The length and prefix checks run on the untrimmed text, while the number
-                // actually sent is trimmed.
-                if (TextUtils.isEmpty(activity.binding.phoneEdit.getText()) || (StringUtils.isEmpty(activity.binding.phoneEdit.getText().toString()) || (activity.binding.phoneEdit.getText().toString().length() < 11 || !activity.binding.phoneEdit.getText().toString().startsWith("1")))) {
+                // The length and prefix checks run on the trimmed text, which is the number
+                // actually sent.
+                if (TextUtils.isEmpty(activity.binding.phoneEdit.getText()) || (StringUtils.isEmpty(activity.binding.phoneEdit.getText().toString()) || (activity.binding.phoneEdit.getText().toString().trim().length() < 11 || !activity.binding.phoneEdit.getText().toString().trim().startsWith("1")))) {
                     activity.binding.phoneEdit.setError("请先输入正确的手机号码");
                 } else {
                     verifyModel.mobile = activity.binding.phoneEdit.getText().toString().trim();
@@ -68,7 +68,7 @@ public final class LoginHelper {
                 }
             } else {
                 verifyModel.mobile = registerActivity.binding.mobileInput.getText().toString();
-                if (TextUtils.isEmpty(registerActivity.binding.mobileInput.getText()) || (StringUtils.isEmpty(registerActivity.binding.mobileInput.getText().toString()) || (registerActivity.binding.mobileInput.getText().toString().length() < 11 || !registerActivity.binding.mobileInput.getText().toString().startsWith("1")))) {
+                if (TextUtils.isEmpty(registerActivity.binding.mobileInput.getText()) || (StringUtils.isEmpty(registerActivity.binding.mobileInput.getText().toString()) || (registerActivity.binding.mobileInput.getText().toString().trim().length() < 11 || !registerActivity.binding.mobileInput.getText().toString().trim().startsWith("1")))) {
                     registerActivity.binding.mobileInput.setError("请先输入正确的手机号码");
                 } else {
                     verifyModel.mobile = registerActivity.binding.mobileInput.getText().toString().trim();
