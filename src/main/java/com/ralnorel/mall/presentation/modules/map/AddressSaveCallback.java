@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 
@@ -33,8 +34,11 @@ public final class AddressSaveCallback implements ResultCallback {
 
     @Override
     public final void onFailure(String s) {
-        // On failure nothing is saved and no message is shown.
+        // On failure nothing is saved and the failure message, if any, is shown.
         LoadingDialogUtil.dismissLoading();
+        if (!TextUtils.isEmpty(s)) {
+            Toast.makeText(view.getContext(), s, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
