@@ -138,9 +138,8 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, A
      * asynchronously in onPoiSearched. A null key starts no search.
      */
     final void searchPoi(String key) {//开始搜索poi
-        LoadingDialogUtil.showLoading(this);
-
         if (key != null) {//根据输入的关键字进行搜索
+            LoadingDialogUtil.showLoading(this);
             // Echoes the key into the search box, so names from map taps or a location fix show
             // what was searched.
             binding.searchTitleBinding.searchInput.setText(key);
@@ -152,6 +151,8 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, A
             PoiSearch poiSearch = new PoiSearch(this, query);
             poiSearch.setOnPoiSearchListener(this);
             poiSearch.searchPOIAsyn();
+        } else {
+            LoadingDialogUtil.dismissLoading();
         }
     }
 
@@ -194,6 +195,7 @@ public class MapActivity extends BaseActivity implements AMapLocationListener, A
                 searchPoi(location.getPoiName());
 
             } else {
+                LoadingDialogUtil.dismissLoading();
                 showToast("定位失败," + location.getErrorCode() + ": " + location.getErrorInfo());
             }
         }
