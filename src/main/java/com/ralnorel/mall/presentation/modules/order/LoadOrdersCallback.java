@@ -30,7 +30,9 @@ final class LoadOrdersCallback implements ResultCallback {
         // Pages after the first are appended. Page 1 replaces the rows and stores orderList, which
         // loadOrders later reads for pageTotalNumber.
         if (this.fragment.adapter != null && this.fragment.pageNo != 1) {
-            this.fragment.adapter.addData(orderListModel.lists);
+            if (orderListModel != null) {
+                this.fragment.adapter.addData(orderListModel.lists);
+            }
         } else {
             this.fragment.orderList = orderListModel;
             this.fragment.adapter.status = this.fragment.status;
