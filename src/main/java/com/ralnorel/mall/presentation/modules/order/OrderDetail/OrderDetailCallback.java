@@ -1,5 +1,7 @@
 package com.ralnorel.mall.presentation.modules.order.OrderDetail;
 
+import android.widget.Toast;
+
 import com.ralnorel.mall.data.helper.LoadingDialogUtil;
 import com.ralnorel.mall.data.model.OrderDetailInfoModel;
 import com.ralnorel.mall.domain.ResultCallback;
@@ -19,6 +21,7 @@ final class OrderDetailCallback implements ResultCallback {
     public final void onFailure(String s)
     {
         LoadingDialogUtil.dismissLoading();
+        Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
     }
 
     @Override
