@@ -10,6 +10,7 @@ import com.ralnorel.mall.data.helper.PrefsUtils;
 import com.ralnorel.mall.data.helper.StringUtils;
 import com.ralnorel.mall.presentation.base.AppConfig;
 
+import java.io.File;
 import java.io.IOException;
 
 public class NotificationAddPatchReceiver extends BroadcastReceiver{
@@ -40,6 +41,8 @@ public class NotificationAddPatchReceiver extends BroadcastReceiver{
             catch(IOException e)
             {
                 e.printStackTrace();
+                context.stopService(new Intent(context, DownloadPatchService.class));
+                new File(DownloadPatchService.PATCH_FILE_PATH).delete();
             }
         }
     }
