@@ -68,7 +68,8 @@ final class PersonalDataCallback implements ResultCallback {
             fragment.showNetErrorView2(false);
 
             // Show the layout to indicate liangdou's function, just once when the use uses the app for the first time
-            if (!PrefsUtils.getBoolean2(fragment.getActivity().getApplicationContext(), "isNotFirstOpenLiangdou", false)) {
+            if (!PrefsUtils.getBoolean2(fragment.getActivity().getApplicationContext(), "isNotFirstOpenLiangdou", false)
+                    && (fragment.dialog == null || !fragment.dialog.isShowing())) {
                 LiangdouFirstOpenBinding binding = DataBindingUtil.inflate(fragment.getActivity().getLayoutInflater(), R.layout.liangdou_first_open, null, false);
                 fragment.dialog = new Dialog(fragment.getContext(), R.style.Dialog);
                 fragment.dialog.setContentView(binding.getRoot());
@@ -99,6 +100,7 @@ final class PersonalDataCallback implements ResultCallback {
             }
 
         } else {
+            LoadingDialogUtil.dismissLoading();
             if (fragment.personalModel == null) {
                 fragment.showEmptyView2();
             }
