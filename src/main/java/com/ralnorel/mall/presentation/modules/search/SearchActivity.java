@@ -70,7 +70,7 @@ public class SearchActivity extends BaseActivity implements SearchHistoryListene
             String[] array = history.split("\\^\\-\\^", maxSize + 1);
             int size = array.length;
             if (size > maxSize) {
-                history = history.substring(0, history.indexOf(array[maxSize]));
+                history = history.substring(0, history.length() - array[maxSize].length());
                 PrefsUtils.putString(this, historyKey, history);
                 size = maxSize;
             }

@@ -76,6 +76,16 @@ public class SearchJobsTest {
     }
 
     @Test
+    public void twentySearchesAllStayInTheHistory() {
+        for (int i = 1; i <= 20; i++) {
+            SearchActivity search = open();
+            search.binding.searchTitleBinding.searchInput.setText("大米" + i);
+            search.binding.searchTitleBinding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        }
+        assertEquals(20, open().loadHistory().size());
+    }
+
+    @Test
     public void platformResultsCountAddsOnTheFloatingCartWhichOpensTheCart() {
         SearchActivity search = open();
         search.binding.searchTitleBinding.searchInput.setText("大米");
