@@ -128,12 +128,16 @@ public class SettingsAccountActivity extends BaseActivity {
                                 }
                             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) { //download
                                 String id = DocumentsContract.getDocumentId(uri);
-                                // The downloads id must be numeric, because Long.valueOf throws
-                                // otherwise.
-                                Uri contentUri = ContentUris.withAppendedId(
-                                        Uri.parse("content://downloads/public_downloads"),
-                                        Long.valueOf(id));
-                                resultImagePath = BitmapUtil.getDataColumn(context, contentUri, null, null);
+                                // A numeric id is looked up in public downloads. Other ids
+                                // leave resultImagePath null.
+                                try {
+                                    Uri contentUri = ContentUris.withAppendedId(
+                                            Uri.parse("content://downloads/public_downloads"),
+                                            Long.valueOf(id));
+                                    resultImagePath = BitmapUtil.getDataColumn(context, contentUri, null, null);
+                                } catch (NumberFormatException e) {
+                                    resultImagePath = null;
+                                }
                             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) { //media
                                 String documentId = DocumentsContract.getDocumentId(uri);
                                 // An id such as "image:42" splits into type "image" and row _id
@@ -162,9 +166,9 @@ public class SettingsAccountActivity extends BaseActivity {
                         String path1 = AvatarUploader.externalDir + "/fenriren/camera/pic/" + AvatarUploader.fileName;
 
                         String path2 = path1;
-                        // This step needs resultImagePath to be non-null. For "/x/y/a.jpg" the
-                        // output is "/x/y" followed directly by fileName.
-                        if (!StorageUtils.isSdCardMounted()) {
+                        // This step runs only when resultImagePath is non-null. For "/x/y/a.jpg"
+                        // the output is "/x/y" followed directly by fileName.
+                        if (!StorageUtils.isSdCardMounted() && resultImagePath != null) {
                             path2 = resultImagePath.substring(0, resultImagePath.lastIndexOf(File.separator) + 1) + AvatarUploader.fileName;
                         }
 
