@@ -82,6 +82,8 @@ public final class CartProductAdapter extends LoadMoreAdapter<ProductModel> {
         // binding ends here.
         if (StringUtils.isEmpty(productModel.type)) {
             ((ProductViewHolder) viewHolder).specialLayout.setVisibility(8);
+            ((ProductViewHolder) viewHolder).originalPriceText.setVisibility(8);
+            ((ProductViewHolder) viewHolder).numberText.setVisibility(8);
             return;
         }
         ((ProductViewHolder) viewHolder).specialLayout.setVisibility(8);
