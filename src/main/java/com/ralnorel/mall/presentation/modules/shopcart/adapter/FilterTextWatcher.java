@@ -27,11 +27,13 @@ final class FilterTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        // Empty input is ignored, so clearing the box leaves the last non-empty text in
+        // Empty input resets filterText to an empty string, so clearing the box clears
         // filterText.
         if (!StringUtils.isEmpty(charSequence)) {
             // holder.adapter is the same adapter that was passed in as this.adapter.
             this.holder.adapter.filterText = charSequence.toString();
+        } else {
+            this.holder.adapter.filterText = "";
         }
     }
 }
