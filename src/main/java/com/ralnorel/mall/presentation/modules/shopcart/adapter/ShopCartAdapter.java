@@ -97,6 +97,7 @@ public final class ShopCartAdapter extends SimpleListAdapter<ProductModel> {
                     ((CartProductHolder)holder).priceText.setText(TextFormatUtils.formatDecimal(product.price));
                     break;
                 case "REWARD_GIFT":
+                    ((CartProductHolder)holder).originalPriceText.setVisibility(View.GONE);
                     ((CartProductHolder)holder).priceText.setText(TextFormatUtils.formatDecimal(product.price));
                     ((CartProductHolder)holder).tagLayout.setVisibility(View.VISIBLE);
                     ((CartProductHolder)holder).tagText.setText("赠品：" + product.gift_item.goods_name);
