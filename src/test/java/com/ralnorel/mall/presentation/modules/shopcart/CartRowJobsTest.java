@@ -117,6 +117,17 @@ public class CartRowJobsTest {
     }
 
     @Test
+    public void aSpecialBoughtPastItsLimitCostsFullPrice() {
+        ProductModel oil = item("I1002", "鲁花花生油", 120.0, 2);
+        oil.type = "SPECIAL";
+        oil.special_price = 99.0;
+        oil.max_buy = 2;
+        oil.have_buy = 3;
+        ShopcartManager.addProduct(oil);
+        assertEquals(240.0, ShopcartManager.calculateStoreTotal("S001", false), 0.001);
+    }
+
+    @Test
     public void swipingAProductAsksBeforeDeleting() {
         ShopcartManager.addProduct(item("I1001", "金龙鱼大米", 52.0, 1));
         ShopcartManager.addProduct(item("I1004", "太太乐鸡精", 18.0, 2));

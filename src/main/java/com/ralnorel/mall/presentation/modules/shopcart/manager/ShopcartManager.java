@@ -311,7 +311,7 @@ public final class ShopcartManager {
                                 // Only the units left under the limit get special_price, and the
                                 // rest pay price. Example: max_buy 5, have_buy 2 and localNumber 4
                                 // give residue 3, so the sum is 3 × special_price + 1 × price.
-                                int residue = item.max_buy - item.have_buy;
+                                int residue = Math.max(0, item.max_buy - item.have_buy);
                                 if (item.localNumber <= residue) {
                                     total += item.special_price * item.localNumber;
                                 } else {
