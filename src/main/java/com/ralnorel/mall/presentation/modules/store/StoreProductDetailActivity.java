@@ -128,7 +128,7 @@ public class StoreProductDetailActivity extends BaseActivity implements View.OnC
             Drawable drawableHot = titleView.getResources().getDrawable(R.drawable.hot);
             drawableHot.setBounds(0, 0, drawableHot.getIntrinsicWidth(), drawableHot.getIntrinsicHeight());
             Drawable drawableNew = titleView.getResources().getDrawable(R.drawable.icon_new);
-            drawableNew.setBounds(0, 0, drawableHot.getIntrinsicWidth(), drawableHot.getIntrinsicHeight());
+            drawableNew.setBounds(0, 0, drawableNew.getIntrinsicWidth(), drawableNew.getIntrinsicHeight());
             TagImageSpan imageSpanHot = new TagImageSpan(drawableHot);
             TagImageSpan imageSpanNew = new TagImageSpan(drawableNew);
             sp.setSpan(imageSpanHot, (item.goods_name + "  ").length(), (item.goods_name + "  [hot]").length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -288,13 +288,17 @@ public class StoreProductDetailActivity extends BaseActivity implements View.OnC
                 }
                 break;
             case R.id.btn_plus:
-                // Either check stops the increment before any state changes.
+                // Each check stops the increment before any state changes.
                 if (StoreHelper.isStockExceeded(this, product)) {
                     return;
                 }
                 if (StoreHelper.isMaxQuantityReached(product)) {
                     return;
                 }
+                if (StoreHelper.isMinNumOverStock(this, product)) {
+                    return;
+                }
+                boolean wasEmpty = product.localNumber <= 0;
                 StoreHelper.bounceButton(binding.buyNowButton);
                 // Below min_num the count jumps to min_num, e.g. min_num 5: 0 becomes 5, then each
                 // tap adds 1.
@@ -317,8 +321,8 @@ public class StoreProductDetailActivity extends BaseActivity implements View.OnC
                 StoreHelper.updateLadderPrice(product, binding.maxBuyView);
                 ShopcartManager.addProduct(product);
                 changeProductTotalSumAndAmount(new RefreshEvent());
-                // Pulses only when the count has just become 1.
-                if (product.localNumber == 1) {
+                // Pulses only when the product has just entered the cart.
+                if (wasEmpty) {
                     notificateAnimate(new ResetEvent());
                 }
                 break;
