@@ -119,7 +119,7 @@ public final class StoreProductListFragment extends BaseFragment implements AppB
 	}
 
 	/**
-	 * refresh resets to page 1 and wins over loadMore. loadMore advances only while pageNo <
+	 * refresh and a plain reload reset to page 1; refresh wins over loadMore. loadMore advances only while pageNo <
 	 * total_page, so on the last page the same page is asked for again (page 3 of 3 stays 3).
 	 * loadMore reads listData, so it needs an earlier successful load.
 	 */
@@ -127,7 +127,7 @@ public final class StoreProductListFragment extends BaseFragment implements AppB
 		if (loadMore && pageNo < listData.total_page) { //往下滚动
 			pageNo++;
 		}
-		if (refresh) pageNo = 1; //刷新
+		if (refresh || !loadMore) pageNo = 1; //刷新
 		if (!loadMore && !refresh) {//进入后的第一次获取
 			// State 1001 shows loading; showLoadError sets 1002 for the error state.
 			productAdapter.setLoadState(1001);//loading
@@ -266,8 +266,8 @@ public final class StoreProductListFragment extends BaseFragment implements AppB
 
 		if (productAdapter == null) {
 			productAdapter = new ProductAdapter(getActivity(), status, !StringUtils.isEmpty(sqlFlag), new ReloadListener(this));
-			binding.productRecyclerView.setAdapter(productAdapter);
 		}
+		binding.productRecyclerView.setAdapter(productAdapter);
 		binding.searchButton.setOnClickListener(new ScrollToTopClickListener(this));// 点击回到列表顶部
 		binding.sortLayout.setOnClickListener(new ShopcartClickListener(this));
 		binding.productRecyclerView.addOnScrollListener(new ProductListScrollListener(this));
@@ -299,7 +299,7 @@ public final class StoreProductListFragment extends BaseFragment implements AppB
 	 */
 	@Subscribe
 	public final void refreshCurrentRecycleViewList(CartItemEvent ev) {
-		if (status.equals(ev.source) && productAdapter != null && !ListUtils.isEmpty(productAdapter.dataList)) {
+		if ((status == null ? ev.source == null : status.equals(ev.source)) && productAdapter != null && !ListUtils.isEmpty(productAdapter.dataList)) {
 			ProductModel target = StoreHelper.findProductBySicCode(productAdapter.dataList, ev.sicCode);
 			if (target != null) {
 				target.localNumber = ev.quantity;
@@ -334,7 +334,7 @@ public final class StoreProductListFragment extends BaseFragment implements AppB
 	 */
 	@Subscribe
 	public final void refreshOtherRecycleViewList(StoreUpdateEvent ev) {
-		if (!status.equals(ev.source) && productAdapter != null && !ListUtils.isEmpty(productAdapter.dataList)) {
+		if (!(status == null ? ev.source == null : status.equals(ev.source)) && productAdapter != null && !ListUtils.isEmpty(productAdapter.dataList)) {
 			ProductModel target = StoreHelper.findProductBySicCode(productAdapter.dataList, ev.sicCode);
 			if (target != null) {
 				target.localNumber = ev.quantity;
