@@ -150,8 +150,11 @@ public final class CartItemAnimator extends DefaultItemAnimator {
     // one.
     cancelAnimations(newViewHolder);
 
-    // Only changes recorded with an action payload get custom animation. All others animate
-    // nothing here.
+    // Only changes recorded with an action payload get custom animation. All others go to
+    // DefaultItemAnimator.
+    if (!(preInfo instanceof ActionHolderInfo)) {
+      return super.animateChange(oldViewHolder, newViewHolder, preInfo, postInfo);
+    }
     if (preInfo instanceof ActionHolderInfo) {
       ActionHolderInfo holderInfo = (ActionHolderInfo) preInfo;
       ProductViewHolder viewHolder = (ProductViewHolder) newViewHolder;
@@ -160,6 +163,12 @@ public final class CartItemAnimator extends DefaultItemAnimator {
 
       if ("action_plus_button_clicked".equals(holderInfo.action)) {
         playPlusAnimation(viewHolder);
+      }
+
+      // An unknown action animates nothing, so the change finishes at once.
+      if (!"action_plus_button_clicked".equals(holderInfo.action)
+          && !"action_minus_button_clicked".equals(holderInfo.action)) {
+        dispatchAnimationFinished(viewHolder);
       }
 
       if ("action_minus_button_clicked".equals(holderInfo.action)) {
