@@ -140,8 +140,8 @@ public final class ProductAdapter extends ContextListAdapter<ProductModel> {
                             drawableHot.getIntrinsicHeight());
                     Drawable drawableNew =
                             viewHolder.goodsNameText.getResources().getDrawable(R.drawable.icon_new);
-                    drawableNew.setBounds(0, 0, drawableHot.getIntrinsicWidth(),
-                            drawableHot.getIntrinsicHeight());
+                    drawableNew.setBounds(0, 0, drawableNew.getIntrinsicWidth(),
+                            drawableNew.getIntrinsicHeight());
                     TagImageSpan spanHot = new TagImageSpan(drawableHot);
                     TagImageSpan spanNew = new TagImageSpan(drawableNew);
                     // The search runs over the full text, including the placeholder prefix.
