@@ -100,7 +100,7 @@ public final class StoreHelper {
 
         ShowKeyboardTask task = new ShowKeyboardTask(inputHolder.inputText);
         // The keyboard opens after a 100 ms delay instead of straight away.
-        new Timer().schedule(task, 100);
+        inputHolder.inputText.postDelayed(task, 100);
 
         inputHolder.minusButton.setOnClickListener(inputHolder);
         inputHolder.plusButton.setOnClickListener(inputHolder);
@@ -281,9 +281,11 @@ public final class StoreHelper {
         product.currentClickPosition = position;
         Context context = adapter.context;
         if ("action_plus_button_clicked".equals(payloads_type)) {
-            // A refused plus, at stock or at the 999 cap, changes nothing and sends no refresh.
+            // A refused plus, at stock, below a minimum above stock or at the 999 cap, changes
+            // nothing and sends no refresh.
             if (!isStockExceeded(context, product)
-                    && !isMaxQuantityReached(product)) {
+                    && !isMaxQuantityReached(product)
+                    && !isMinNumOverStock(context, product)) {
                 // The first add jumps straight to min_num (0 becomes 5 when min_num is 5) and
                 // skips the next item animation.
                 if (product.localNumber < product.min_num) {
@@ -344,6 +346,14 @@ public final class StoreHelper {
             ToastUtils.showToast(context, "库存不足！", Toast.LENGTH_SHORT);
         }
         return result;
+    }
+
+    public static boolean isMinNumOverStock(Context context, ProductModel product) {
+        if (product.localNumber < product.min_num && product.min_num > product.stock) {
+            ToastUtils.showToast(context, "库存不足！", Toast.LENGTH_SHORT);
+            return true;
+        }
+        return false;
     }
 
     /**
