@@ -9,6 +9,6 @@ import android.text.style.ImageSpan;
 public class TagImageSpan extends ImageSpan {
 
     public TagImageSpan(Drawable drawable) {
-        super(drawable, ImageSpan.ALIGN_BASELINE);
+        super(drawable, ImageSpan.ALIGN_CENTER);
     }
 }
