@@ -40,6 +40,15 @@ public class SplashActivity extends BaseActivity implements UpdateListener, Spla
         checkVersion();
     }
 
+    @Override
+    public void onDestroy() {
+        // A started download keeps its presenter registered, so the finished apk is still offered.
+        if (downloadPresenter.downloadId == -1) {
+            downloadPresenter.destroy();
+        }
+        super.onDestroy();
+    }
+
     /** Asks the server whether an update or patch exists; the answer comes to this UpdateListener. */
     void checkVersion() {
         binding.netErrorLayout.getRoot().setVisibility(View.GONE);
