@@ -118,13 +118,13 @@ public class OrderListFragment extends BaseFragment
     /**
      * loadMore advances only while pageNo is below pageTotalNumber. With 3 pages and pageNo 3, the
      * same page 3 is asked again. It needs orderList from an earlier first-page load. refresh
-     * always restarts at page 1.
+     * and a plain reload restart at page 1.
      */
     final void loadOrders(boolean loadMore, boolean refresh) {
         if (loadMore && this.orderList != null && this.pageNo < this.orderList.pageTotalNumber) {
             this.pageNo++;
         }
-        if (refresh) {
+        if (refresh || !loadMore) {
             this.pageNo = 1;
         }
         dependencies.loadOrderList(this.status, this.pageNo, new LoadOrdersCallback(this, refresh, loadMore));
