@@ -110,6 +110,9 @@ public final class ActivityWebBinding extends android.databinding.ViewDataBindin
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
+        titleBar.invalidateAll();
+        loadingView.invalidateAll();
+        netErrorView.invalidateAll();
         requestRebind();
     }
 }

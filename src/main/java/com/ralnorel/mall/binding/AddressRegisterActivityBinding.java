@@ -242,6 +242,7 @@ public final class AddressRegisterActivityBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = -1L;
         }
+        this.titleBar.invalidateAll();
         requestRebind();
     }
 }

@@ -112,6 +112,9 @@ public final class CategoryFragmentBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = -1L;
         }
+        this.emptyState.invalidateAll();
+        this.loadingState.invalidateAll();
+        this.errorState.invalidateAll();
         requestRebind();
     }
 }

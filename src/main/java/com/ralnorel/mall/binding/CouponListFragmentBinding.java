@@ -105,6 +105,9 @@ public final class CouponListFragmentBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = -1L;
         }
+        this.emptyState.invalidateAll();
+        this.loadingState.invalidateAll();
+        this.errorState.invalidateAll();
         requestRebind();
     }
 }

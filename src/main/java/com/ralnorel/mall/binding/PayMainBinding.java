@@ -138,6 +138,9 @@ public final class PayMainBinding extends android.databinding.ViewDataBinding  {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
+        titleBar.invalidateAll();
+        loadingView.invalidateAll();
+        netErrorView.invalidateAll();
         requestRebind();
     }
 }

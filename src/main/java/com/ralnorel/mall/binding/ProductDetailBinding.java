@@ -298,6 +298,7 @@ public final class ProductDetailBinding extends android.databinding.ViewDataBind
         synchronized (this) {
             dirtyFlags = 4L;
         }
+        titleBar.invalidateAll();
         requestRebind();
     }
 }

@@ -86,6 +86,7 @@ public final class StoreActivityBinding extends android.databinding.ViewDataBind
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
+        slidingMenu.invalidateAll();
         requestRebind();
     }
 }

@@ -162,6 +162,13 @@ public final class StoreMainFragmentBinding extends android.databinding.ViewData
         synchronized (this) {
             dirtyFlags = 256L;
         }
+        searchResultTitlebar.invalidateAll();
+        adapterEmptyState.invalidateAll();
+        netErrorState.invalidateAll();
+        loadingState.invalidateAll();
+        bottomLayout.invalidateAll();
+        searchLayout.invalidateAll();
+        mainCoordinatorLayout.invalidateAll();
         requestRebind();
     }
 }
