@@ -29,6 +29,10 @@ final class IncreaseClickListener implements View.OnClickListener {
             return;
         }
 
+        if (StoreHelper.isMinNumOverStock(adapter.context, product)) {
+            return;
+        }
+
         StoreHelper.bounceButton(holder.increaseButton);
         ProductModel model = product;
         // Below the minimum purchase, one tap jumps straight to min_num. For example, 0 becomes 5
