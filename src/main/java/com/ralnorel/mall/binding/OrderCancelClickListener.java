@@ -11,6 +11,6 @@ public final class OrderCancelClickListener implements android.view.View.OnClick
     @Override
     public final void onClick(View view) {
         // actions must be assigned before any click, or this throws a NullPointerException.
-        actions.onCompleteClick(view);
+        actions.onCancelClick(view);
     }
 }

@@ -11,6 +11,6 @@ public final class OrderConfirmClickListener implements android.view.View.OnClic
     @Override
     public final void onClick(View view) {
         // actions must be assigned before any click, or this throws a NullPointerException.
-        actions.onPayClick(view);
+        actions.onCompleteClick(view);
     }
 }

@@ -21,16 +21,16 @@ public final class OrderItemBinding extends android.databinding.ViewDataBinding 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private OrderActionHandler orderActions;
     private OrderListModel.OrderEntity order;
-    private OrderPayClickListener payListener;
     private OrderCancelClickListener cancelListener;
     private OrderConfirmClickListener confirmListener;
+    private OrderPayClickListener payListener;
     private long dirtyFlags;
     private final TextView storeNameText;
     private final TextView autoText;
     private final LinearLayout headerLayout;
     private final LinearLayout operateLayout;
-    private final Button payButton;
     private final Button cancelButton;
+    private final Button payButton;
     private final Button confirmButton;
     public final LinearLayout tipsLayout;
     public final LinearLayout topLayout;
@@ -63,10 +63,10 @@ public final class OrderItemBinding extends android.databinding.ViewDataBinding 
         autoText.setTag(null);
         operateLayout = (LinearLayout) bindings[5];
         operateLayout.setTag(null);
-        payButton = (Button) bindings[6];
-        payButton.setTag(null);
-        cancelButton = (Button) bindings[7];
+        cancelButton = (Button) bindings[6];
         cancelButton.setTag(null);
+        payButton = (Button) bindings[7];
+        payButton.setTag(null);
         confirmButton = (Button) bindings[8];
         confirmButton.setTag(null);
         tipsLayout = (LinearLayout) bindings[3];
@@ -129,7 +129,7 @@ public final class OrderItemBinding extends android.databinding.ViewDataBinding 
         }
         OrderListModel.OrderEntity orderEntity = order;
         OrderActionHandler actionHandler = this.orderActions;
-        OrderPayClickListener payClick = null;
+        OrderCancelClickListener cancelClick = null;
         String statusMessage;
         int operateVisibility;
         boolean enable;
@@ -281,21 +281,11 @@ public final class OrderItemBinding extends android.databinding.ViewDataBinding 
             autoVisibility = 0;
         }
         // Listeners are reused across rebinds and point at the current handler
-        OrderCancelClickListener cancelClick;
         OrderConfirmClickListener confirmClick;
+        OrderPayClickListener payClick;
         // If the handler changed to null, all three listeners stay null and the block below
         // removes the buttons' click listeners. Only order changes leave listeners untouched.
         if ((6L & flags) != 0L && actionHandler != null) {
-            if (cancelListener == null) {
-                cancelClick = new OrderCancelClickListener();
-                cancelListener = cancelClick;
-            } else {
-                cancelClick = cancelListener;
-            }
-            cancelClick.actions = actionHandler;
-            if (actionHandler == null) {
-                cancelClick = null;
-            }
             if (confirmListener == null) {
                 confirmClick = new OrderConfirmClickListener();
                 confirmListener = confirmClick;
@@ -316,9 +306,19 @@ public final class OrderItemBinding extends android.databinding.ViewDataBinding 
             if (actionHandler == null) {
                 payClick = null;
             }
+            if (cancelListener == null) {
+                cancelClick = new OrderCancelClickListener();
+                cancelListener = cancelClick;
+            } else {
+                cancelClick = cancelListener;
+            }
+            cancelClick.actions = actionHandler;
+            if (actionHandler == null) {
+                cancelClick = null;
+            }
         } else {
+            payClick = null;
             confirmClick = null;
-            cancelClick = null;
         }
         if ((5L & flags) != 0L) {
             android.databinding.adapters.TextViewBindingAdapter.setText(storeNameText, storeName);
@@ -329,17 +329,17 @@ public final class OrderItemBinding extends android.databinding.ViewDataBinding 
             android.databinding.adapters.TextViewBindingAdapter.setText(autoText, autoString);
             autoText.setVisibility(autoVisibility);
             operateLayout.setVisibility(operateVisibility);
-            payButton.setVisibility(cancelVisibility);
-            cancelButton.setVisibility(payVisibility);
+            cancelButton.setVisibility(cancelVisibility);
+            payButton.setVisibility(payVisibility);
             confirmButton.setVisibility(completeVisibility);
             tipsLayout.setVisibility(tipsVisibility);
         }
         if ((6L & flags) != 0L) {
             // This runs only when the handler changed or on the initial bind, so order-only
             // updates keep the current listeners.
+            cancelButton.setOnClickListener(cancelClick);
             payButton.setOnClickListener(payClick);
-            cancelButton.setOnClickListener(confirmClick);
-            confirmButton.setOnClickListener(cancelClick);
+            confirmButton.setOnClickListener(confirmClick);
         }
     }
 

@@ -11,6 +11,6 @@ public final class OrderPayClickListener implements android.view.View.OnClickLis
     @Override
     public final void onClick(View view) {
         // actions must be assigned before any click, or this throws a NullPointerException.
-        actions.onCancelClick(view);
+        actions.onPayClick(view);
     }
 }
