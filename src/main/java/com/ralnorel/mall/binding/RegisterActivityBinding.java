@@ -22,9 +22,9 @@ public final class RegisterActivityBinding extends android.databinding.ViewDataB
     public final com.ralnorel.mall.presentation.widget.ClearEditText inviteCodeInput;
     private final android.widget.LinearLayout rootLayout;
     private final android.widget.TableRow inviteRow;
-    private final android.widget.TextView agreementLabel;
+    private final android.widget.TextView voiceCodeLabel;
     private final android.widget.ImageView clearIcon;
-    private final android.widget.TextView callLabel;
+    private final android.widget.TextView agreementLabel;
     public final android.widget.EditText mobileInput;
     public final android.widget.TextView registerButton;
     public final com.ralnorel.mall.binding.TitlebarBinding titleBarBinding;
@@ -60,12 +60,12 @@ public final class RegisterActivityBinding extends android.databinding.ViewDataB
         this.rootLayout.setTag(null);
         this.inviteRow = (android.widget.TableRow) bindings[1];
         this.inviteRow.setTag(null);
-        this.agreementLabel = (android.widget.TextView) bindings[3];
-        this.agreementLabel.setTag(null);
+        this.voiceCodeLabel = (android.widget.TextView) bindings[3];
+        this.voiceCodeLabel.setTag(null);
         this.clearIcon = (android.widget.ImageView) bindings[5];
         this.clearIcon.setTag(null);
-        this.callLabel = (android.widget.TextView) bindings[6];
-        this.callLabel.setTag(null);
+        this.agreementLabel = (android.widget.TextView) bindings[6];
+        this.agreementLabel.setTag(null);
         this.mobileInput = (android.widget.EditText) bindings[9];
         this.registerButton = (android.widget.TextView) bindings[2];
         this.registerButton.setTag(null);
@@ -166,9 +166,9 @@ public final class RegisterActivityBinding extends android.databinding.ViewDataB
             // Only the five tagged views get listeners here. The views found by id and the
             // includes are left untouched.
             this.titleLabel.setOnClickListener(presenterOnClickCall);
-            this.agreementLabel.setOnClickListener(presenterOnClickGetVoicePwd);
+            this.voiceCodeLabel.setOnClickListener(presenterOnClickGetVoicePwd);
             this.clearIcon.setOnClickListener(presenterOnClickCall);
-            this.callLabel.setOnClickListener(presenterOnClickAgreement);
+            this.agreementLabel.setOnClickListener(presenterOnClickAgreement);
             this.registerButton.setOnClickListener(presenterOnClickSubmitClient);
         }
         // The includes are flushed after this binding's own listeners are set, whether or not
