@@ -36,10 +36,10 @@ public final class SettingSystemBinding extends ViewDataBinding {
 
 	public final TextView firstLabel;
 	public final ToggleButton firstToggle;
-	public final TextView secondLabel;
-	public final ToggleButton secondToggle;
-	public final TextView thirdLabel;
-	public final ToggleButton thirdToggle;
+	public final TextView showImageLabel;
+	public final ToggleButton showImageToggle;
+	public final TextView promptSoundLabel;
+	public final ToggleButton promptSoundToggle;
 	public final TitlebarBinding titleBar;
 	private final LinearLayout rootLayout;
 	private long dirtyFlags = -1;
@@ -51,10 +51,10 @@ public final class SettingSystemBinding extends ViewDataBinding {
 		this.rootLayout.setTag(null);
 		this.firstLabel = (TextView) bindings[2];
 		this.firstToggle = (ToggleButton) bindings[3];
-		this.secondLabel = (TextView) bindings[6];
-		this.secondToggle = (ToggleButton) bindings[7];
-		this.thirdLabel = (TextView) bindings[4];
-		this.thirdToggle = (ToggleButton) bindings[5];
+		this.showImageLabel = (TextView) bindings[6];
+		this.showImageToggle = (ToggleButton) bindings[7];
+		this.promptSoundLabel = (TextView) bindings[4];
+		this.promptSoundToggle = (ToggleButton) bindings[5];
 		this.titleBar = (TitlebarBinding) bindings[1];
 		setRootTag(view);
 		synchronized(this) {

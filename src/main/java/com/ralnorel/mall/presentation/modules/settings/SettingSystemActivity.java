@@ -30,9 +30,8 @@ public class SettingSystemActivity extends BaseActivity implements ToggleListene
 
     @Override
     public final void onToggle(View view, boolean isOn) {
-        // The mapping is first_toggle = push_msg, third_toggle (field secondToggle) = show_img and
-        // second_toggle (field thirdToggle) = prompt_sound, as SystemOptionCallback and
-        // ToggleSaveCallback use the fields.
+        // The mapping is first_toggle = push_msg, third_toggle (field showImageToggle) = show_img and
+        // second_toggle (field promptSoundToggle) = prompt_sound.
         switch (view.getId()) {
             case R.id.first_toggle:
                 saveSetting("push_msg", isOn);
@@ -54,8 +53,8 @@ public class SettingSystemActivity extends BaseActivity implements ToggleListene
         new TitleBar(this).setTitle("系统设置").setBackActivity(this);
 
         binding.firstToggle.toggleListener = this;
-        binding.thirdToggle.toggleListener = this;
-        binding.secondToggle.toggleListener = this;
+        binding.promptSoundToggle.toggleListener = this;
+        binding.showImageToggle.toggleListener = this;
 
         dependencies.loadOptions(this, new SystemOptionCallback(this));
     }

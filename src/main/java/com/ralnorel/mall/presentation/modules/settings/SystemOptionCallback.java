@@ -25,14 +25,14 @@ final class SystemOptionCallback implements ResultCallback {
             activity.binding.firstToggle.setToggleOff(true);
         }
         if (optionModel.isPrompt_sound()) {
-            activity.binding.thirdToggle.setToggleOn(true);
+            activity.binding.promptSoundToggle.setToggleOn(true);
         } else {
-            activity.binding.thirdToggle.setToggleOff(true);
+            activity.binding.promptSoundToggle.setToggleOff(true);
         }
         if (optionModel.isShow_img()) {
-            activity.binding.secondToggle.setToggleOn(true);
+            activity.binding.showImageToggle.setToggleOn(true);
         } else {
-            activity.binding.secondToggle.setToggleOff(true);
+            activity.binding.showImageToggle.setToggleOff(true);
         }
     }
 

@@ -69,16 +69,16 @@ final class ToggleSaveCallback implements ResultCallback {
                 break;
             case "prompt_sound":
                 if (on) {
-                    activity.binding.thirdToggle.setToggleOff(true);
+                    activity.binding.promptSoundToggle.setToggleOff(true);
                 } else {
-                    activity.binding.thirdToggle.setToggleOn(true);
+                    activity.binding.promptSoundToggle.setToggleOn(true);
                 }
                 break;
             case "show_img":
                 if (on) {
-                    activity.binding.secondToggle.setToggleOff(true);
+                    activity.binding.showImageToggle.setToggleOff(true);
                 } else {
-                    activity.binding.secondToggle.setToggleOn(true);
+                    activity.binding.showImageToggle.setToggleOn(true);
                 }
                 break;
         }

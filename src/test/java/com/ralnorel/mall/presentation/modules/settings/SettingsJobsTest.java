@@ -40,13 +40,13 @@ public class SettingsJobsTest {
         loggedIn("13800000001");
         SettingSystemActivity a = Robolectric.buildActivity(SettingSystemActivity.class).setup().visible().get();
         OptionModel before = options(a);
-        waitFor(() -> a.binding.secondToggle.toggleOn == before.isShow_img()
-                && a.binding.thirdToggle.toggleOn == before.isPrompt_sound());
-        // The prompt-sound toggle (field thirdToggle) saves prompt_sound and leaves show_img alone.
-        AppSteps.tap(a.binding.thirdToggle);
+        waitFor(() -> a.binding.showImageToggle.toggleOn == before.isShow_img()
+                && a.binding.promptSoundToggle.toggleOn == before.isPrompt_sound());
+        // The prompt-sound toggle saves prompt_sound and leaves show_img alone.
+        AppSteps.tap(a.binding.promptSoundToggle);
         waitFor(() -> options(a).isPrompt_sound() != before.isPrompt_sound());
         assertEquals(before.isShow_img(), options(a).isShow_img());
-        AppSteps.tap(a.binding.secondToggle);
+        AppSteps.tap(a.binding.showImageToggle);
         waitFor(() -> AppConfig.showImage != before.isShow_img());
     }
 
@@ -117,10 +117,10 @@ public class SettingsJobsTest {
         loggedIn("13800000001");
         SettingSystemActivity a = Robolectric.buildActivity(SettingSystemActivity.class).setup().visible().get();
         OptionModel options = options(a);
-        waitFor(() -> a.binding.secondToggle.toggleOn == options.isShow_img());
+        waitFor(() -> a.binding.showImageToggle.toggleOn == options.isShow_img());
         for (boolean show : new boolean[] {!options.isShow_img(), options.isShow_img()}) {
             ModBSupport.pause();
-            AppSteps.tap(a.binding.secondToggle);
+            AppSteps.tap(a.binding.showImageToggle);
             waitFor(() -> AppConfig.showImage == show);
             android.widget.ImageView image = storeImage();
             // off: the placeholder only; on: the product's picture fetched from the backend
