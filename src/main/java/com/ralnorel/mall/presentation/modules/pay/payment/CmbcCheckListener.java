@@ -4,19 +4,19 @@ import android.view.View;
 import android.widget.CheckBox;
 
 public final class CmbcCheckListener implements View.OnClickListener {
-    final CheckBox cmbcBox;
     final CheckBox cmbBox;
+    final CheckBox cmbcBox;
 
-    public CmbcCheckListener(CheckBox cmbcBox, CheckBox cmbBox) {
-        this.cmbcBox = cmbcBox;
+    public CmbcCheckListener(CheckBox cmbBox, CheckBox cmbcBox) {
         this.cmbBox = cmbBox;
+        this.cmbcBox = cmbcBox;
     }
 
     @Override
     public final void onClick(View view) {
         // Sets the shared channel that PayConfirmListener compares against "CMB".
         PayLauncher.channel = "CMBC";
-        cmbcBox.setChecked(false);
-        cmbBox.setChecked(true);
+        cmbBox.setChecked(false);
+        cmbcBox.setChecked(true);
     }
 }
