@@ -167,9 +167,9 @@ public class HomeFragment extends StateViewFragment
         } else if (dy < 15) {
             if (binding.container.getVisibility() == View.GONE) {
                 binding.container.setVisibility(View.VISIBLE);
-                // Reshowing the container also resets adapter.currentPage to 0 and rebinds item 0.
-                // HomeRefreshListener sets it to 8.
-                adapter.currentPage = 0;
+                // Reshowing the container also shows the banner placeholder again, which
+                // HomeRefreshListener hides, and rebinds item 0.
+                adapter.placeholderVisibility = View.VISIBLE;
                 adapter.notifyItemChanged(0);
             }
         }

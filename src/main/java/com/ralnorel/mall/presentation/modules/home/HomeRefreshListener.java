@@ -16,8 +16,8 @@ final class HomeRefreshListener implements RefreshListener {
     public final void onRefresh() {
         // Starts a refresh load, which resets currentPage to 1.
         fragment.loadData(false, true);
-        // onPullScrolled sets this back to 0 when the content reappears.
-        fragment.adapter.currentPage = 8;
+        // onPullScrolled shows it again when the content reappears.
+        fragment.adapter.placeholderVisibility = View.GONE;
         fragment.adapter.notifyItemChanged(0);
     }
 

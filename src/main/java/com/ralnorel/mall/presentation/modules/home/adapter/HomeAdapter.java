@@ -29,7 +29,7 @@ public final class HomeAdapter extends SimpleListAdapter<Object> {
      */
     private final int viewTypeBanner = 1;
     private final int viewTypeCategory = 2;
-    public int currentPage = 0;
+    public int placeholderVisibility = View.VISIBLE;
 
     /**
      * Shows the model's infos list directly as its data.
@@ -77,7 +77,7 @@ public final class HomeAdapter extends SimpleListAdapter<Object> {
             // When loopers are hidden, this returns before any page setup. A recycled banner keeps
             // its earlier pages and turning state.
             if (!looperImgs.isShowLoopers()) {
-                bannerViewHolder.binding.placeholderView.setVisibility(currentPage);
+                bannerViewHolder.binding.placeholderView.setVisibility(placeholderVisibility);
                 return;
             }
             ArrayList<HomeInfosModel.LooperImgs> looperImgsList = looperImgs.getActiveImgs();
