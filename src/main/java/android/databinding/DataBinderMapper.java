@@ -29,7 +29,7 @@ class DataBinderMapper {
             case R.layout.activity_web:
                 return bind("ActivityWebBinding", "bind", bindingComponent, view);
             case R.layout.adapter_empty_material:
-                return bind("AdapterEmptyMaterialBinding", "inflate", bindingComponent, view);
+                return bind("AdapterEmptyMaterialBinding", "bind", bindingComponent, view);
             case R.layout.store_list_adapter_empty_material:
                 return bind("AdapterEmptyMaterialBinding2", "bind", bindingComponent, view);
             case R.layout.adapter_loading_material:
@@ -145,17 +145,17 @@ class DataBinderMapper {
             case R.layout.select_city_item:
                 return bind("SelectCityItemBinding", "bind", bindingComponent, view);
             case R.layout.setting_activity_system:
-                return bind("SettingSystemBinding", "inflate", bindingComponent, view);
+                return bind("SettingSystemBinding", "bind", bindingComponent, view);
             case R.layout.settings_account_activity:
-                return bind("SettingsAccountBinding", "inflate", bindingComponent, view);
+                return bind("SettingsAccountBinding", "bind", bindingComponent, view);
             case R.layout.settings_bind_wx_activity:
-                return bind("SettingsBindWxBinding", "inflate", bindingComponent, view);
+                return bind("SettingsBindWxBinding", "bind", bindingComponent, view);
             case R.layout.settings_main_activity:
-                return bind("SettingsMainBinding", "inflate", bindingComponent, view);
+                return bind("SettingsMainBinding", "bind", bindingComponent, view);
             case R.layout.shopcart_confirm_order_activity:
-                return bind("ShopcartConfirmOrderBinding", "inflate", bindingComponent, view);
+                return bind("ShopcartConfirmOrderBinding", "bind", bindingComponent, view);
             case R.layout.shopcart_fragment:
-                return bind("ShopcartFragmentBinding", "inflate", bindingComponent, view);
+                return bind("ShopcartFragmentBinding", "bind", bindingComponent, view);
             case R.layout.shopcart_orderconfirm_adapter_list:
                 return bind("ShopcartProductItemBinding", "bind", bindingComponent, view);
             case R.layout.store_activity:

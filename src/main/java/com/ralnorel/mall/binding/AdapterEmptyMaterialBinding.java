@@ -37,7 +37,7 @@ public final class AdapterEmptyMaterialBinding extends ViewDataBinding {
 		invalidateAll();
 	}
 
-	public static AdapterEmptyMaterialBinding inflate(View view, DataBindingComponent bindingComponent) {
+	public static AdapterEmptyMaterialBinding bind(View view, DataBindingComponent bindingComponent) {
 		if (!"layout/adapter_empty_material_0".equals(view.getTag())) {
 			throw new RuntimeException("view tag isn\'t correct on view:"
 					+ view.getTag());

@@ -69,7 +69,7 @@ public final class SettingSystemBinding extends ViewDataBinding {
 	 * Throws unless the view's tag equals this layout's tag string. A null tag also throws,
 	 * because equals is called on the literal.
 	 */
-	public static SettingSystemBinding inflate(View view, DataBindingComponent bindingComponent) {
+	public static SettingSystemBinding bind(View view, DataBindingComponent bindingComponent) {
 		if (!"layout/setting_activity_system_0".equals(view.getTag())) {
 			throw new RuntimeException("view tag isn\'t correct on view:"
 					+ view.getTag());

@@ -85,7 +85,7 @@ public final class SettingsAccountBinding extends ViewDataBinding {
 		requestRebind();
 	}
 
-	public static SettingsAccountBinding inflate(View view, DataBindingComponent bindingComponent) {
+	public static SettingsAccountBinding bind(View view, DataBindingComponent bindingComponent) {
 		if (!"layout/settings_account_activity_0".equals(view.getTag())) {
 			throw new RuntimeException("view tag isn\'t correct on view:"
 					+ view.getTag());

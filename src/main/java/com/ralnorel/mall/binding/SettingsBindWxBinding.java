@@ -44,7 +44,7 @@ public final class SettingsBindWxBinding extends ViewDataBinding {
 		requestRebind();
 	}
 
-	public static SettingsBindWxBinding inflate(View view, DataBindingComponent bindingComponent) {
+	public static SettingsBindWxBinding bind(View view, DataBindingComponent bindingComponent) {
 		if (!"layout/settings_bind_wx_activity_0".equals(view.getTag())) {
 			throw new RuntimeException("view tag isn\'t correct on view:"
 					+ view.getTag());

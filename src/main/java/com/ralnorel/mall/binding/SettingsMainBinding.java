@@ -71,7 +71,7 @@ public final class SettingsMainBinding extends ViewDataBinding {
 		requestRebind();
 	}
 
-	public static SettingsMainBinding inflate(View view, DataBindingComponent bindingComponent) {
+	public static SettingsMainBinding bind(View view, DataBindingComponent bindingComponent) {
 		if (!"layout/settings_main_activity_0".equals(view.getTag())) {
 			throw new RuntimeException("view tag isn\'t correct on view:"
 					+ view.getTag());

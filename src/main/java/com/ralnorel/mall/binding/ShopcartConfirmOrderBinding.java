@@ -63,7 +63,7 @@ public final class ShopcartConfirmOrderBinding extends ViewDataBinding {
 		requestRebind();
 	}
 
-	public static ShopcartConfirmOrderBinding inflate(View view, DataBindingComponent bindingComponent) {
+	public static ShopcartConfirmOrderBinding bind(View view, DataBindingComponent bindingComponent) {
 		if (!"layout/shopcart_confirm_order_activity_0".equals(view.getTag())) {
 			throw new RuntimeException("view tag isn\'t correct on view:"
 					+ view.getTag());

@@ -75,7 +75,7 @@ public final class ShopcartFragmentBinding extends ViewDataBinding {
 		requestRebind();
 	}
 
-	public static ShopcartFragmentBinding inflate(View view, DataBindingComponent bindingComponent) {
+	public static ShopcartFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
 		if (!"layout/shopcart_fragment_0".equals(view.getTag())) {
 			throw new RuntimeException("view tag isn\'t correct on view:"
 					+ view.getTag());
