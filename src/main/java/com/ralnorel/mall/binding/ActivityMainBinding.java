@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.ralnorel.mall.R;
 
 public final class ActivityMainBinding extends ViewDataBinding {
     public final ImageView ivAvatar;
@@ -33,18 +34,18 @@ public final class ActivityMainBinding extends ViewDataBinding {
     public final LinearLayout llTabBar;
 
     static {
-        sViewsWithIds.put(2131492991, 1);
-        sViewsWithIds.put(2131492992, 2);
-        sViewsWithIds.put(2131492993, 3);
-        sViewsWithIds.put(2131492994, 4);
-        sViewsWithIds.put(2131492995, 5);
-        sViewsWithIds.put(2131492996, 6);
-        sViewsWithIds.put(2131492997, 7);
-        sViewsWithIds.put(2131492998, 8);
-        sViewsWithIds.put(2131492999, 9);
-        sViewsWithIds.put(2131493000, 10);
-        sViewsWithIds.put(2131493001, 11);
-        sViewsWithIds.put(2131493002, 12);
+        sViewsWithIds.put(R.id.main_flayout_container, 1);
+        sViewsWithIds.put(R.id.rlayout_home_click_area, 2);
+        sViewsWithIds.put(R.id.iv_home_image, 3);
+        sViewsWithIds.put(R.id.tv_home_title, 4);
+        sViewsWithIds.put(R.id.rlayout_shopcart_click_area, 5);
+        sViewsWithIds.put(R.id.llayout_shopcart, 6);
+        sViewsWithIds.put(R.id.iv_shopcart_image, 7);
+        sViewsWithIds.put(R.id.tv_shopcart_title, 8);
+        sViewsWithIds.put(R.id.tv_badgeView, 9);
+        sViewsWithIds.put(R.id.rlayout_personal_click_area, 10);
+        sViewsWithIds.put(R.id.iv_user_image, 11);
+        sViewsWithIds.put(R.id.tv_personal_title, 12);
     }
 
     private ActivityMainBinding(DataBindingComponent bindingComponent, View root) {

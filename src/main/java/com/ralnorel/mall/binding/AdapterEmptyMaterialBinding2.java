@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.ralnorel.mall.R;
 
 public final class AdapterEmptyMaterialBinding2 extends android.databinding.ViewDataBinding {
 
@@ -15,7 +16,7 @@ public final class AdapterEmptyMaterialBinding2 extends android.databinding.View
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131493011, 1);
+        viewsWithIds.put(R.id.tv_list_empty, 1);
     }
 
     private AdapterEmptyMaterialBinding2(final android.databinding.DataBindingComponent bindingComponent,

@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.ralnorel.mall.R;
 
 /**
  * Binding for the loading row. It has no variables, so it only exposes the root and the loading
@@ -19,7 +20,7 @@ public final class AdapterLoadingMaterialBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
 
     static {
-        sViewsWithIds.put(2131493013, 1);
+        sViewsWithIds.put(R.id.tv_loading_prompt, 1);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.ralnorel.mall.R;
 
 /**
  * Binding for the network error row. It has no variables and only exposes the retry area and the
@@ -22,9 +23,9 @@ public final class AdapterNetErrorMaterialBinding extends ViewDataBinding {
     public final RelativeLayout rootLayout;
 
     static {
-        sViewsWithIds.put(2131493015, 1);
-        sViewsWithIds.put(2131493016, 2);
-        sViewsWithIds.put(2131493017, 3);
+        sViewsWithIds.put(R.id.ll_btn_error, 1);
+        sViewsWithIds.put(R.id.btn_refresh, 2);
+        sViewsWithIds.put(R.id.btn_check_net, 3);
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.data.model.AddressModel;
 import com.ralnorel.mall.presentation.modules.map.AddressEditPresenter;
 
@@ -57,12 +58,12 @@ public final class AddAddressActivityBinding extends ViewDataBinding {
     private AddressEditPresenter presenter;
 
     static {
-        sViewsWithIds.put(2131493019, 15);
-        sViewsWithIds.put(2131493021, 16);
-        sViewsWithIds.put(2131493023, 17);
-        sViewsWithIds.put(2131493025, 18);
-        sViewsWithIds.put(2131493027, 19);
-        sViewsWithIds.put(2131493030, 20);
+        sViewsWithIds.put(R.id.contact_way_tr, 15);
+        sViewsWithIds.put(R.id.contact_tr, 16);
+        sViewsWithIds.put(R.id.shipping_area_tr, 17);
+        sViewsWithIds.put(R.id.shipping_address_tr, 18);
+        sViewsWithIds.put(R.id.house_number_tr, 19);
+        sViewsWithIds.put(R.id.settings_default_et, 20);
     }
 
     private AddAddressActivityBinding(DataBindingComponent bindingComponent, View root) {

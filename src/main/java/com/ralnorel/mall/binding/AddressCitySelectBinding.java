@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.presentation.widget.recycleview.AutoLoadMoreRecyclerView;
 
 /**
@@ -25,10 +26,10 @@ public final class AddressCitySelectBinding extends ViewDataBinding {
     public final RadioGroup radioGroup;
 
     static {
-        sViewsWithIds.put(2131493035, 1);
-        sViewsWithIds.put(2131493036, 2);
-        sViewsWithIds.put(2131493037, 3);
-        sViewsWithIds.put(2131493038, 4);
+        sViewsWithIds.put(R.id.title_tab_rg, 1);
+        sViewsWithIds.put(R.id.select_provice, 2);
+        sViewsWithIds.put(R.id.select_city, 3);
+        sViewsWithIds.put(R.id.city_list_rc, 4);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.presentation.widget.recycleview.AutoLoadMoreRecyclerView;
 
 /**
@@ -24,9 +25,9 @@ public final class AddressManagerActivityBinding extends ViewDataBinding {
       sIncludes = new ViewDataBinding.IncludedLayouts(3);
       // The root (slot 0) includes "include_titlebar" into slot 1. sViewsWithIds puts the view
       // with this id into slot 2, the recycler view.
-      sIncludes.setIncludes(0, new String[]{"include_titlebar"}, new int[]{1}, new int[]{2130968650});
+      sIncludes.setIncludes(0, new String[]{"include_titlebar"}, new int[]{1}, new int[]{R.layout.include_titlebar});
       sViewsWithIds = new SparseIntArray();
-      sViewsWithIds.put(2131493039, 2);
+      sViewsWithIds.put(R.id.address_list_amv, 2);
    }
 
    private AddressManagerActivityBinding(DataBindingComponent bindingComponent, View root) {

@@ -3,6 +3,7 @@ package com.ralnorel.mall.binding;
 import android.content.Intent;
 import android.view.View;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.data.nav.ActivityTransitions;
 import com.ralnorel.mall.presentation.modules.home.ActivityHolder;
 import com.ralnorel.mall.presentation.modules.map.AddressManagerActivity;
@@ -17,7 +18,7 @@ public final class AddressManagerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ActivityHolder activityHolder = this.Item;
-        activityHolder.activity.getResources().getString(2131165368);
+        activityHolder.activity.getResources().getString(R.string.address_manager_open_event);
         // The holder's activity is both the starting context and the Intent's source context.
         ActivityTransitions.startWithAnimation(activityHolder.activity, new Intent(activityHolder.activity, AddressManagerActivity.class));
     }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.presentation.modules.map.AddressRegisterPresenter;
 
 /**
@@ -44,14 +45,14 @@ public final class AddressRegisterActivityBinding extends ViewDataBinding {
       // Fourteen slots: 0 to 6 are tagged views, 7 is the "include_titlebar" binding, and 8 to 13
       // are found by id.
       sIncludes = new ViewDataBinding.IncludedLayouts(14);
-      sIncludes.setIncludes(0, new String[]{"include_titlebar"}, new int[]{7}, new int[]{2130968650});
+      sIncludes.setIncludes(0, new String[]{"include_titlebar"}, new int[]{7}, new int[]{R.layout.include_titlebar});
       sViewsWithIds = new SparseIntArray();
-      sViewsWithIds.put(2131493047, 8);
-      sViewsWithIds.put(2131493020, 9);
-      sViewsWithIds.put(2131493023, 10);
-      sViewsWithIds.put(2131493025, 11);
-      sViewsWithIds.put(2131493027, 12);
-      sViewsWithIds.put(2131493028, 13);
+      sViewsWithIds.put(R.id.shop_name_et, 8);
+      sViewsWithIds.put(R.id.contact_et, 9);
+      sViewsWithIds.put(R.id.shipping_area_tr, 10);
+      sViewsWithIds.put(R.id.shipping_address_tr, 11);
+      sViewsWithIds.put(R.id.house_number_tr, 12);
+      sViewsWithIds.put(R.id.house_number_et, 13);
    }
 
    private AddressRegisterActivityBinding(DataBindingComponent bindingComponent, View root) {
@@ -169,7 +170,7 @@ public final class AddressRegisterActivityBinding extends ViewDataBinding {
 
             // The tip text follows showRows: one string resource when the rows are shown, another
             // when they are hidden.
-            tipsText = !presenter.showRows ? presenter.context.getResources().getString(2131165205) : presenter.context.getResources().getString(2131165337);
+            tipsText = !presenter.showRows ? presenter.context.getResources().getString(R.string.address_register_tips_update) : presenter.context.getResources().getString(R.string.address_register_tips_register);
          } else {
             // With no presenter the three listeners stay null, so setOnClickListener removes any
             // earlier handlers, and both rows become GONE.

@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.ralnorel.mall.R;
 
 /**
  * Category screen with a title and three included state views: empty, loading and network error.
@@ -25,7 +26,7 @@ public final class CategoryFragmentBinding extends ViewDataBinding {
    static {
       sIncludes = new ViewDataBinding.IncludedLayouts(5);
       // Slots 2, 3 and 4 take the empty, loading and error includes, in that order.
-      sIncludes.setIncludes(0, new String[]{"adapter_empty_material", "adapter_loading_material", "adapter_net_error_material"}, new int[]{2, 3, 4}, new int[]{2130968606, 2130968607, 2130968608});
+      sIncludes.setIncludes(0, new String[]{"adapter_empty_material", "adapter_loading_material", "adapter_net_error_material"}, new int[]{2, 3, 4}, new int[]{R.layout.adapter_empty_material, R.layout.adapter_loading_material, R.layout.adapter_net_error_material});
       sViewsWithIds = null;
    }
 

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.data.model.HomeInfosModel;
 
 /**
@@ -29,7 +30,7 @@ public final class CategoryGridAdapterBinding extends ViewDataBinding {
       sViewsWithIds = new SparseIntArray();
       // The view with this id fills slot 2 (categoryImage). Because it is found by id, it has no
       // tag to clear.
-      sViewsWithIds.put(2131493050, 2);
+      sViewsWithIds.put(R.id.img1, 2);
    }
 
    private CategoryGridAdapterBinding(DataBindingComponent bindingComponent, View root) {

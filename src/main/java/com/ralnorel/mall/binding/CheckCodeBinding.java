@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.ralnorel.mall.R;
 
 /**
  * Verification code row with an edit field and a send button. It has no variables, so a pass only
@@ -24,8 +25,8 @@ public final class CheckCodeBinding extends ViewDataBinding {
       sIncludes = null;
       sViewsWithIds = new SparseIntArray();
       // Both views are found by id, so neither needs its tag cleared; only the root does.
-      sViewsWithIds.put(2131493055, 1);
-      sViewsWithIds.put(2131493056, 2);
+      sViewsWithIds.put(R.id.input_tel, 1);
+      sViewsWithIds.put(R.id.getCode, 2);
    }
 
    private CheckCodeBinding(DataBindingComponent bindingComponent, View root) {

@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.presentation.widget.recycleview.AutoLoadMoreRecyclerView;
 
 /**
@@ -25,10 +26,10 @@ public final class CouponListFragmentBinding extends ViewDataBinding {
    static {
       sIncludes = new ViewDataBinding.IncludedLayouts(5);
       // Slots 1, 2 and 3 take the loading, empty and error includes, in that order.
-      sIncludes.setIncludes(0, new String[]{"adapter_loading_material", "adapter_empty_material", "adapter_net_error_material"}, new int[]{1, 2, 3}, new int[]{2130968607, 2130968606, 2130968608});
+      sIncludes.setIncludes(0, new String[]{"adapter_loading_material", "adapter_empty_material", "adapter_net_error_material"}, new int[]{1, 2, 3}, new int[]{R.layout.adapter_loading_material, R.layout.adapter_empty_material, R.layout.adapter_net_error_material});
       sViewsWithIds = new SparseIntArray();
       // The recycler view is found by id and fills slot 4, so its tag is not cleared.
-      sViewsWithIds.put(2131493057, 4);
+      sViewsWithIds.put(R.id.coupon_list_rv, 4);
    }
 
    private CouponListFragmentBinding(DataBindingComponent bindingComponent, View root) {

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.presentation.widget.clipImage.ClipImageLayout;
 import com.ralnorel.mall.presentation.modules.settings.CropImageCallback;
 
@@ -36,8 +37,8 @@ public final class CropImageActivityBinding extends ViewDataBinding {
       sViewsWithIds = new SparseIntArray();
       // Slots 4 and 5 are the clip image layout and toolbar. They are found by id, so they get no
       // setTag(null).
-      sViewsWithIds.put(2131493058, 4);
-      sViewsWithIds.put(2131493059, 5);
+      sViewsWithIds.put(R.id.clipImageLayout, 4);
+      sViewsWithIds.put(R.id.crop_operater, 5);
    }
 
    private CropImageActivityBinding(DataBindingComponent bindingComponent, View root) {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.ralnorel.mall.R;
 
 public final class CustomProgressDialogBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
@@ -20,8 +21,8 @@ public final class CustomProgressDialogBinding extends ViewDataBinding {
     public final TextView tvMessage;
 
     static {
-        sViewsWithIds.put(2131493068, 1);
-        sViewsWithIds.put(2131493069, 2);
+        sViewsWithIds.put(R.id.loadingImageView, 1);
+        sViewsWithIds.put(R.id.id_tv_loadingmsg, 2);
     }
 
     private CustomProgressDialogBinding(DataBindingComponent bindingComponent, View root) {

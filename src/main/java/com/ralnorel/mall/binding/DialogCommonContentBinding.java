@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.ralnorel.mall.R;
 
 public final class DialogCommonContentBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
@@ -19,8 +20,8 @@ public final class DialogCommonContentBinding extends ViewDataBinding {
     public final TextView tvTitle;
 
     static {
-        sViewsWithIds.put(2131493079, 1);
-        sViewsWithIds.put(2131493080, 2);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_message, 2);
     }
 
     private DialogCommonContentBinding(DataBindingComponent bindingComponent, View root) {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import com.ralnorel.mall.R;
 
 public final class DialogCustomBinding extends ViewDataBinding {
     public final Button btnNegative;
@@ -23,10 +24,10 @@ public final class DialogCustomBinding extends ViewDataBinding {
     private final static SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131493081, 1);
-        sViewsWithIds.put(2131493082, 2);
-        sViewsWithIds.put(2131493083, 3);
-        sViewsWithIds.put(2131493084, 4);
+        sViewsWithIds.put(R.id.flayout_container, 1);
+        sViewsWithIds.put(R.id.btn_confirm, 2);
+        sViewsWithIds.put(R.id.view_gap, 3);
+        sViewsWithIds.put(R.id.btn_cancel, 4);
     }
 
     private DialogCustomBinding(DataBindingComponent bindingComponent, View root) {

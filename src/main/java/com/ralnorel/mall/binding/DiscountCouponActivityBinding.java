@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.ralnorel.mall.R;
 
 public final class DiscountCouponActivityBinding extends ViewDataBinding {
     public final Button btnSubmit;
@@ -25,11 +26,11 @@ public final class DiscountCouponActivityBinding extends ViewDataBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // Include group 0 puts include_titlebar in slot 1, read below as TitlebarBinding. Slots 2
         // to 4 come from the id map.
-        sIncludes.setIncludes(0, new String[]{"include_titlebar"}, new int[]{1}, new int[]{2130968650});
+        sIncludes.setIncludes(0, new String[]{"include_titlebar"}, new int[]{1}, new int[]{R.layout.include_titlebar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131493085, 2);
-        sViewsWithIds.put(2131493086, 3);
-        sViewsWithIds.put(2131493087, 4);
+        sViewsWithIds.put(R.id.viewpagertab, 2);
+        sViewsWithIds.put(R.id.cancle_btn, 3);
+        sViewsWithIds.put(R.id.viewpager, 4);
     }
 
     private DiscountCouponActivityBinding(DataBindingComponent bindingComponent, View root) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ScrollView;
+import com.ralnorel.mall.R;
 
 public final class EditNumberLayoutBinding extends android.databinding.ViewDataBinding {
 
@@ -18,9 +19,9 @@ public final class EditNumberLayoutBinding extends android.databinding.ViewDataB
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131493301, 1);
-        viewsWithIds.put(2131493302, 2);
-        viewsWithIds.put(2131493303, 3);
+        viewsWithIds.put(R.id.btn_minus, 1);
+        viewsWithIds.put(R.id.tv_num, 2);
+        viewsWithIds.put(R.id.btn_plus, 3);
     }
 
     private EditNumberLayoutBinding(final android.databinding.DataBindingComponent bindingComponent,

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.presentation.widget.circleindicator.CircleIndicator;
 
 public final class GuideActivityBinding extends ViewDataBinding {
@@ -24,9 +25,9 @@ public final class GuideActivityBinding extends ViewDataBinding {
     public final ViewPager viewPager;
 
     static {
-        sViewsWithIds.put(2131493093, 1);
-        sViewsWithIds.put(2131493094, 2);
-        sViewsWithIds.put(2131493095, 3);
+        sViewsWithIds.put(R.id.vp_content, 1);
+        sViewsWithIds.put(R.id.btn_skip, 2);
+        sViewsWithIds.put(R.id.indicator, 3);
     }
 
     private GuideActivityBinding(DataBindingComponent bindingComponent, View root) {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.ralnorel.mall.R;
 
 public final class HomeAdapterEmptyMaterialBinding extends ViewDataBinding {
     public final ImageView ivEmpty;
@@ -17,9 +18,9 @@ public final class HomeAdapterEmptyMaterialBinding extends ViewDataBinding {
     public final TextView tvEmpty;
 
     static {
-        sViewsWithIds.put(2131493096, 1);
+        sViewsWithIds.put(R.id.local_img, 1);
         // Keys need not be consecutive; only the values 1 and 2 must match the slots cast below.
-        sViewsWithIds.put(2131493011, 2);
+        sViewsWithIds.put(R.id.tv_list_empty, 2);
     }
 
     private HomeAdapterEmptyMaterialBinding(DataBindingComponent bindingComponent, View root) {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.presentation.widget.recycleview.AutoLoadMoreRecyclerView;
 
 public final class HomeCatagoryActivityBinding extends ViewDataBinding {
@@ -25,13 +26,13 @@ public final class HomeCatagoryActivityBinding extends ViewDataBinding {
         // Sized 7, the same as the bindings array.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // Group 0 is the root: include_titlebar fills slot 2.
-        sIncludes.setIncludes(0, new String[]{"include_titlebar"}, new int[]{2}, new int[]{2130968650});
+        sIncludes.setIncludes(0, new String[]{"include_titlebar"}, new int[]{2}, new int[]{R.layout.include_titlebar});
         // Group 1 is flContent at slot 1. Its three includes fill slots 3, 4 and 5 in the order of
         // the names, read below as loading, empty and net-error bindings.
-        sIncludes.setIncludes(1, new String[]{"adapter_loading_material", "adapter_empty_material", "adapter_net_error_material"}, new int[]{3, 4, 5}, new int[]{2130968607, 2130968606, 2130968608});
+        sIncludes.setIncludes(1, new String[]{"adapter_loading_material", "adapter_empty_material", "adapter_net_error_material"}, new int[]{3, 4, 5}, new int[]{R.layout.adapter_loading_material, R.layout.adapter_empty_material, R.layout.adapter_net_error_material});
         sViewsWithIds = new SparseIntArray();
         // Slot 6, recyclerView, is the only id-mapped view.
-        sViewsWithIds.put(2131493097, 6);
+        sViewsWithIds.put(R.id.category_grid_rv, 6);
     }
 
     private HomeCatagoryActivityBinding(DataBindingComponent bindingComponent, View root) {

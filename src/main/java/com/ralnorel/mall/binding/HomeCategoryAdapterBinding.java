@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.ralnorel.mall.R;
 
 /**
  * Holds the four category slots of one row. It has no variables, so b() only clears the dirty
@@ -34,18 +35,18 @@ public final class HomeCategoryAdapterBinding extends ViewDataBinding {
         // Each value is the bindings slot the constructor reads for that view, 1 through 12. Slot
         // 0 is the root, which gives the size 13 passed below.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131493098, 1);
-        viewsWithIds.put(2131493050, 2);
-        viewsWithIds.put(2131493051, 3);
-        viewsWithIds.put(2131493099, 4);
-        viewsWithIds.put(2131493100, 5);
-        viewsWithIds.put(2131493101, 6);
-        viewsWithIds.put(2131493102, 7);
-        viewsWithIds.put(2131493103, 8);
-        viewsWithIds.put(2131493104, 9);
-        viewsWithIds.put(2131493105, 10);
-        viewsWithIds.put(2131493106, 11);
-        viewsWithIds.put(2131493107, 12);
+        viewsWithIds.put(R.id.category_layout1, 1);
+        viewsWithIds.put(R.id.img1, 2);
+        viewsWithIds.put(R.id.title1, 3);
+        viewsWithIds.put(R.id.category_layout2, 4);
+        viewsWithIds.put(R.id.img2, 5);
+        viewsWithIds.put(R.id.title2, 6);
+        viewsWithIds.put(R.id.category_layout3, 7);
+        viewsWithIds.put(R.id.img3, 8);
+        viewsWithIds.put(R.id.title3, 9);
+        viewsWithIds.put(R.id.category_layout4, 10);
+        viewsWithIds.put(R.id.img4, 11);
+        viewsWithIds.put(R.id.title4, 12);
     }
 
     private HomeCategoryAdapterBinding(DataBindingComponent bindingComponent, View root) {

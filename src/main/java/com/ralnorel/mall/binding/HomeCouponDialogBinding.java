@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import com.ralnorel.mall.R;
 
 public final class HomeCouponDialogBinding extends ViewDataBinding {
     /**
@@ -23,10 +24,10 @@ public final class HomeCouponDialogBinding extends ViewDataBinding {
     static {
         // Slot 2 listed here is where the constructor reads loadingLayout from, so keep the two in
         // step.
-        includes.setIncludes(1, new String[]{"adapter_loading_material"}, new int[]{2}, new int[]{2130968607});
+        includes.setIncludes(1, new String[]{"adapter_loading_material"}, new int[]{2}, new int[]{R.layout.adapter_loading_material});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131493109, 3);
-        viewsWithIds.put(2131493110, 4);
+        viewsWithIds.put(R.id.content_iv, 3);
+        viewsWithIds.put(R.id.iv_coupon_dialog_close, 4);
     }
 
     private HomeCouponDialogBinding(DataBindingComponent bindingComponent, View root) {

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.presentation.modules.home.ActivityHolder;
 import com.ralnorel.mall.presentation.widget.pulltorefresh.PtrClassicFrameLayout;
 import com.ralnorel.mall.presentation.widget.recycleview.AutoLoadMoreRecyclerView;
@@ -36,12 +37,12 @@ public final class HomeFragmentBinding extends ViewDataBinding {
     static {
         // Slots 3, 4 and 5 must match the casts of emptyLayout, loadingLayout and netErrorLayout
         // in the constructor.
-        includes.setIncludes(0, new String[]{"adapter_empty_material", "adapter_loading_material", "adapter_net_error_material"}, new int[]{3, 4, 5}, new int[]{2130968606, 2130968607, 2130968608});
+        includes.setIncludes(0, new String[]{"adapter_empty_material", "adapter_loading_material", "adapter_net_error_material"}, new int[]{3, 4, 5}, new int[]{R.layout.adapter_empty_material, R.layout.adapter_loading_material, R.layout.adapter_net_error_material});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131493111, 6);
-        viewsWithIds.put(2131493112, 7);
-        viewsWithIds.put(2131493003, 8);
-        viewsWithIds.put(2131493113, 9);
+        viewsWithIds.put(R.id.swipe_container, 6);
+        viewsWithIds.put(R.id.rv_dayorder_list, 7);
+        viewsWithIds.put(R.id.titlebar, 8);
+        viewsWithIds.put(R.id.home_title_bg, 9);
     }
 
     private HomeFragmentBinding(DataBindingComponent bindingComponent, View root) {

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.data.model.HomeInfosModel.RecommendsShop;
 
 public final class HomeShopInfoAdapterBinding extends ViewDataBinding {
@@ -30,8 +31,8 @@ public final class HomeShopInfoAdapterBinding extends ViewDataBinding {
         viewsWithIds = new SparseIntArray();
         // Only divider and shopImage are listed, at slots 7 and 8. Slots 1 to 6 are the texts
         // whose tags the constructor clears.
-        viewsWithIds.put(2131493054, 7);
-        viewsWithIds.put(2131493117, 8);
+        viewsWithIds.put(R.id.view1, 7);
+        viewsWithIds.put(R.id.shop_img_iv, 8);
     }
 
     private HomeShopInfoAdapterBinding(DataBindingComponent bindingComponent, View root) {

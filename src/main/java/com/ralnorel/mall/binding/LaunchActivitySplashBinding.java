@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import com.ralnorel.mall.R;
 
 public final class LaunchActivitySplashBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(2);
@@ -16,7 +17,7 @@ public final class LaunchActivitySplashBinding extends ViewDataBinding {
     static {
         // Slot 1 is where the constructor reads netErrorLayout. viewsWithIds stays null because no
         // other view is listed.
-        includes.setIncludes(0, new String[]{"adapter_net_error_material"}, new int[]{1}, new int[]{2130968608});
+        includes.setIncludes(0, new String[]{"adapter_net_error_material"}, new int[]{1}, new int[]{R.layout.adapter_net_error_material});
         viewsWithIds = null;
     }
 

@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.presentation.widget.pulltorefresh.PtrClassicFrameLayout;
 import com.ralnorel.mall.presentation.widget.recycleview.AutoLoadMoreRecyclerView;
 
@@ -24,10 +25,10 @@ public final class LiangdouActivityBinding extends ViewDataBinding {
     static {
         // Slots 1 to 4 take titlebar, loading, net error and empty layouts in that order. The
         // constructor casts must match.
-        includes.setIncludes(0, new String[]{"include_titlebar", "adapter_loading_material", "adapter_net_error_material", "adapter_empty_material"}, new int[]{1, 2, 3, 4}, new int[]{2130968650, 2130968607, 2130968608, 2130968606});
+        includes.setIncludes(0, new String[]{"include_titlebar", "adapter_loading_material", "adapter_net_error_material", "adapter_empty_material"}, new int[]{1, 2, 3, 4}, new int[]{R.layout.include_titlebar, R.layout.adapter_loading_material, R.layout.adapter_net_error_material, R.layout.adapter_empty_material});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131493135, 5);
-        viewsWithIds.put(2131493136, 6);
+        viewsWithIds.put(R.id.store_swiperefresh, 5);
+        viewsWithIds.put(R.id.rv_liangdou_list, 6);
     }
 
     private LiangdouActivityBinding(DataBindingComponent bindingComponent, View root) {

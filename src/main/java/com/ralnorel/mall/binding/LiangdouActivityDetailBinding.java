@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.presentation.widget.recycleview.AutoLoadMoreRecyclerView;
 
 public final class LiangdouActivityDetailBinding extends ViewDataBinding {
@@ -21,10 +22,10 @@ public final class LiangdouActivityDetailBinding extends ViewDataBinding {
     static {
         // Same titlebar, loading and net error includes as LiangdouActivityBinding but no empty
         // layout, so only slots 1 to 3.
-        includes.setIncludes(0, new String[]{"include_titlebar", "adapter_loading_material", "adapter_net_error_material"}, new int[]{1, 2, 3}, new int[]{2130968650, 2130968607, 2130968608});
+        includes.setIncludes(0, new String[]{"include_titlebar", "adapter_loading_material", "adapter_net_error_material"}, new int[]{1, 2, 3}, new int[]{R.layout.include_titlebar, R.layout.adapter_loading_material, R.layout.adapter_net_error_material});
         viewsWithIds = new SparseIntArray();
         // The same key maps recyclerView in LiangdouActivityBinding. Here it is slot 4.
-        viewsWithIds.put(2131493136, 4);
+        viewsWithIds.put(R.id.rv_liangdou_list, 4);
     }
 
     private LiangdouActivityDetailBinding(DataBindingComponent bindingComponent, View root) {

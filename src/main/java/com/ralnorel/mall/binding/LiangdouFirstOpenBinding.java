@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import com.ralnorel.mall.R;
 
 /**
  * Two images on a root, with no variables. Unlike the other bindings, rootLayout is public.
@@ -21,8 +22,8 @@ public final class LiangdouFirstOpenBinding extends ViewDataBinding {
     static {
         viewsWithIds = new SparseIntArray();
         // Slots 1 and 2 are the two images. With the root at 0, the size passed below is 3.
-        viewsWithIds.put(2131493141, 1);
-        viewsWithIds.put(2131493142, 2);
+        viewsWithIds.put(R.id.iv_liangdou, 1);
+        viewsWithIds.put(R.id.iv_liangdoushou, 2);
     }
 
     private LiangdouFirstOpenBinding(DataBindingComponent bindingComponent, View root) {

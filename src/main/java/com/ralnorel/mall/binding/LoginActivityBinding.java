@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.presentation.modules.login.LoginHelper;
 
 /**
@@ -55,11 +56,11 @@ public final class LoginActivityBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(2131493003, 5);
-        sViewsWithIds.put(2131493054, 6);
-        sViewsWithIds.put(2131493055, 7);
-        sViewsWithIds.put(2131493056, 8);
-        sViewsWithIds.put(2131493153, 9);
+        sViewsWithIds.put(R.id.titlebar, 5);
+        sViewsWithIds.put(R.id.view1, 6);
+        sViewsWithIds.put(R.id.input_tel, 7);
+        sViewsWithIds.put(R.id.getCode, 8);
+        sViewsWithIds.put(R.id.inputcode, 9);
     }
 
     private LoginActivityBinding(DataBindingComponent bindingComponent, View root) {

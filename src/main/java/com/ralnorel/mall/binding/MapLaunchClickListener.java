@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.data.helper.FastClickUtils;
 import com.ralnorel.mall.data.helper.ToastUtils;
 import com.ralnorel.mall.data.nav.ActivityTransitions;
@@ -27,7 +28,7 @@ public final class MapLaunchClickListener implements View.OnClickListener {
          if(TextUtils.isEmpty(presenter.binding.dialogTextView.getText())) {
             ToastUtils.showToast(presenter.context, "请先选择地区!", 0);
          } else {
-            view.getResources().getString(2131165264);
+            view.getResources().getString(R.string.map_pick_location);
             Intent intent = new Intent(view.getContext(), MapActivity.class);
             ActivityTransitions.startWithAnimation((Activity)view.getContext(), intent);
          }

@@ -3,6 +3,7 @@ package com.ralnorel.mall.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import com.ralnorel.mall.R;
 
 /**
  * Root of the order list screen. It has no variables of its own and only hosts the included title
@@ -25,7 +26,7 @@ public final class OrderListActivityBinding extends android.databinding.ViewData
                 "include_titlebar", "tab_viewpager_layout"
         }, new int[]{
                 1, 2
-        }, new int[]{2130968650, 2130968749});
+        }, new int[]{R.layout.include_titlebar, R.layout.tab_viewpager_layout});
         sViewsWithIds = null;
     }
 

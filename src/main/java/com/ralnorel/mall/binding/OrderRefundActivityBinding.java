@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import com.ralnorel.mall.R;
 
 /**
  * Refund form screen. Bit 1 marks title changed, 2 flag, 4 hint and 8 the initial bind. Masks 9,
@@ -44,7 +45,7 @@ public final class OrderRefundActivityBinding extends android.databinding.ViewDa
         }, new int[]{
                 3
         }, new int[]{
-                2130968650
+                R.layout.include_titlebar
         });
         sViewsWithIds.put(0x7f0c0160, 4);
         sViewsWithIds.put(0x7f0c0161, 5);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.ralnorel.mall.R;
 
 /**
  * Refund result screen. Bit 1 marks success changed, 2 message changed and 4 the initial bind.
@@ -33,7 +34,7 @@ public final class OrderRefundResultActivityBinding extends android.databinding.
         }, new int[]{
                 4
         }, new int[]{
-                2130968650
+                R.layout.include_titlebar
         });
         sViewsWithIds.put(0x7f0c016a, 5);
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.ralnorel.mall.R;
 
 /**
  * Binding for the pay main screen. It holds no variables, so its only work is driving the three
@@ -111,16 +112,16 @@ public final class PayMainBinding extends android.databinding.ViewDataBinding  {
         arrayOfInt[2] = 4;
         // All three includes sit inside slot 1, at indices 2 to 4.
         sIncludes.setIncludes(1, arrayOfString1, arrayOfInt, new int[] {
-                2130968650, 2130968607, 2130968608 });
+                R.layout.include_titlebar, R.layout.adapter_loading_material, R.layout.adapter_net_error_material });
 
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131493235, 5);
-        sViewsWithIds.put(2131493236, 6);
-        sViewsWithIds.put(2131493237, 7);
-        sViewsWithIds.put(2131493238, 8);
-        sViewsWithIds.put(2131493239, 9);
-        sViewsWithIds.put(2131493240, 10);
-        sViewsWithIds.put(2131493241, 11);
+        sViewsWithIds.put(R.id.pay_tips_tv, 5);
+        sViewsWithIds.put(R.id.rlayout_pay_wx, 6);
+        sViewsWithIds.put(R.id.rlayout_pay_ali, 7);
+        sViewsWithIds.put(R.id.rlayout_pay_zhuanzhang, 8);
+        sViewsWithIds.put(R.id.llayout_pay_bank, 9);
+        sViewsWithIds.put(R.id.tv_pay_bank, 10);
+        sViewsWithIds.put(R.id.tv_pay_main_limit, 11);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.data.helper.StringUtils;
 import com.ralnorel.mall.data.model.PayResultModel;
 
@@ -229,11 +230,11 @@ public final class PayResultBinding extends android.databinding.ViewDataBinding 
         arrayOfInt[2] = 11;
         // These includes sit directly in the root (slot 0) at indices 9 to 11.
         sIncludes.setIncludes(0, arrayOfString1, arrayOfInt, new int[] {
-                2130968650, 2130968607, 2130968608 });
+                R.layout.include_titlebar, R.layout.adapter_loading_material, R.layout.adapter_net_error_material });
         sViewsWithIds = new SparseIntArray();
         // The two buttons, slots 12 and 13, are found by id only.
-        sViewsWithIds.put(2131493203, 12);
-        sViewsWithIds.put(2131493227, 13);
+        sViewsWithIds.put(R.id.btn_skip_order, 12);
+        sViewsWithIds.put(R.id.btn_skip_home, 13);
     }
 
     @Override

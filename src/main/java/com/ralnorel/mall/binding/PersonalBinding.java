@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.data.model.PersonalModel;
 import com.ralnorel.mall.presentation.modules.personal.PersonalMenu;
 
@@ -492,22 +493,22 @@ public final class PersonalBinding extends android.databinding.ViewDataBinding  
         arrayOfInt1[2] = 24;
 
         int[] arrayOfInt2 = new int[3];
-        arrayOfInt2[0] = 2130968607;
-        arrayOfInt2[1] = 2130968606;
-        arrayOfInt2[2] = 2130968608;
+        arrayOfInt2[0] = R.layout.adapter_loading_material;
+        arrayOfInt2[1] = R.layout.adapter_empty_material;
+        arrayOfInt2[2] = R.layout.adapter_net_error_material;
         // All three includes sit directly in the root (slot 0) at indices 22 to 24.
         sIncludes.setIncludes(0, arrayOfString1, arrayOfInt1, arrayOfInt2);
 
         sViewsWithIds = new SparseIntArray();
         // Views found by id only fill slots 25 to 32.
-        sViewsWithIds.put(2131493244, 25);
-        sViewsWithIds.put(2131493245, 26);
-        sViewsWithIds.put(2131493246, 27);
-        sViewsWithIds.put(2131493247, 28);
-        sViewsWithIds.put(2131493248, 29);
-        sViewsWithIds.put(2131493250, 30);
-        sViewsWithIds.put(2131493251, 31);
-        sViewsWithIds.put(2131493254, 32);
+        sViewsWithIds.put(R.id.unpay_icon_iv, 25);
+        sViewsWithIds.put(R.id.unsend_icon_iv, 26);
+        sViewsWithIds.put(R.id.sended_icon_iv, 27);
+        sViewsWithIds.put(R.id.completed_icon_iv, 28);
+        sViewsWithIds.put(R.id.refund_icon_iv, 29);
+        sViewsWithIds.put(R.id.tv_back, 30);
+        sViewsWithIds.put(R.id.iv_thumb, 31);
+        sViewsWithIds.put(R.id.iv_person_arrow, 32);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.data.helper.StringUtils;
 import com.ralnorel.mall.data.model.ProductModel;
 import com.ralnorel.mall.presentation.widget.circleindicator.CircleIndicator;
@@ -54,24 +55,24 @@ public final class ProductDetailBinding extends android.databinding.ViewDataBind
     static {
         includes.setIncludes(1, new String[] {"include_titlebar"},
                 new int[] {11},
-                new int[] {2130968650});
+                new int[] {R.layout.include_titlebar});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131493335, 12);
-        viewsWithIds.put(2131493336, 13);
-        viewsWithIds.put(2131493337, 14);
-        viewsWithIds.put(2131493338, 15);
-        viewsWithIds.put(2131493297, 16);
-        viewsWithIds.put(2131493343, 17);
-        viewsWithIds.put(2131493344, 18);
-        viewsWithIds.put(2131493345, 19);
-        viewsWithIds.put(2131493346, 20);
-        viewsWithIds.put(2131493307, 21);
-        viewsWithIds.put(2131493347, 22);
-        viewsWithIds.put(2131493301, 23);
-        viewsWithIds.put(2131493302, 24);
-        viewsWithIds.put(2131493303, 25);
-        viewsWithIds.put(2131493348, 26);
-        viewsWithIds.put(2131493349, 27);
+        viewsWithIds.put(R.id.vp_store_product_detail_content, 12);
+        viewsWithIds.put(R.id.indicator_store_product_detail, 13);
+        viewsWithIds.put(R.id.tv_store_goods_name, 14);
+        viewsWithIds.put(R.id.tv_store_goods_price, 15);
+        viewsWithIds.put(R.id.tv_store_goods_type_special, 16);
+        viewsWithIds.put(R.id.llayout_store_promotion_layout, 17);
+        viewsWithIds.put(R.id.iv_store_promotion_type, 18);
+        viewsWithIds.put(R.id.tv_store_spc_message, 19);
+        viewsWithIds.put(R.id.llayout_bottom_container, 20);
+        viewsWithIds.put(R.id.llayout_transparent_bottom, 21);
+        viewsWithIds.put(R.id.rlayout_detail_skip_to_store, 22);
+        viewsWithIds.put(R.id.btn_minus, 23);
+        viewsWithIds.put(R.id.tv_num, 24);
+        viewsWithIds.put(R.id.btn_plus, 25);
+        viewsWithIds.put(R.id.rlayout_store_skip_to_shopcart, 26);
+        viewsWithIds.put(R.id.tv_product_category_total, 27);
     }
 
     private ProductDetailBinding(final android.databinding.DataBindingComponent bindingComponent,

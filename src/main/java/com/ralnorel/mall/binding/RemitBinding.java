@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.data.model.RemitModel;
 
 /**
@@ -155,12 +156,12 @@ public final class RemitBinding extends android.databinding.ViewDataBinding  {
         int[] arrayOfInt = new int[1];
         arrayOfInt[0] = 8;
         // The title bar include sits inside slot 1 and is stored at index 8.
-        sIncludes.setIncludes(1, arrayOfString1, arrayOfInt, new int[] { 2130968650 });
+        sIncludes.setIncludes(1, arrayOfString1, arrayOfInt, new int[] { R.layout.include_titlebar });
         sViewsWithIds = new SparseIntArray();
         // These views are found by id only and fill slots 9 to 11.
-        sViewsWithIds.put(2131493203, 9);
-        sViewsWithIds.put(2131493227, 10);
-        sViewsWithIds.put(2131493228, 11);
+        sViewsWithIds.put(R.id.btn_skip_order, 9);
+        sViewsWithIds.put(R.id.btn_skip_home, 10);
+        sViewsWithIds.put(R.id.llayout_payremit_call_phone, 11);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.ralnorel.mall.R;
 
 public final class StoreBottomLayoutBinding extends android.databinding.ViewDataBinding {
 
@@ -22,13 +23,13 @@ public final class StoreBottomLayoutBinding extends android.databinding.ViewData
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131493307, 1);
-        viewsWithIds.put(2131493357, 2);
-        viewsWithIds.put(2131493358, 3);
-        viewsWithIds.put(2131493359, 4);
-        viewsWithIds.put(2131493360, 5);
-        viewsWithIds.put(2131493348, 6);
-        viewsWithIds.put(2131493349, 7);
+        viewsWithIds.put(R.id.llayout_transparent_bottom, 1);
+        viewsWithIds.put(R.id.llayout_store_bottom_content, 2);
+        viewsWithIds.put(R.id.tv_store_remain_money, 3);
+        viewsWithIds.put(R.id.tv_store_vertical_line, 4);
+        viewsWithIds.put(R.id.tv_store_cart_amount, 5);
+        viewsWithIds.put(R.id.rlayout_store_skip_to_shopcart, 6);
+        viewsWithIds.put(R.id.tv_product_category_total, 7);
     }
 
     private StoreBottomLayoutBinding(final android.databinding.DataBindingComponent bindingComponent,

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
+import com.ralnorel.mall.R;
 
 public final class StoreCategoryBinding extends android.databinding.ViewDataBinding {
 
@@ -25,9 +26,9 @@ public final class StoreCategoryBinding extends android.databinding.ViewDataBind
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131493362, 7);
-        viewsWithIds.put(2131493368, 8);
-        viewsWithIds.put(2131493369, 9);
+        viewsWithIds.put(R.id.rlayout_store_left_image, 7);
+        viewsWithIds.put(R.id.rb_store_sliding_menu_category, 8);
+        viewsWithIds.put(R.id.rb_store_sliding_menu_brand, 9);
     }
 
     public StoreCategoryBinding(final android.databinding.DataBindingComponent bindingComponent,

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.data.helper.StringUtils;
 import com.ralnorel.mall.data.model.StoreModel;
 
@@ -35,14 +36,14 @@ public final class StoreMainCoordinatorLayoutBinding extends android.databinding
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131493373, 5);
-        viewsWithIds.put(2131493378, 6);
-        viewsWithIds.put(2131493379, 7);
-        viewsWithIds.put(2131493380, 8);
-        viewsWithIds.put(2131493381, 9);
-        viewsWithIds.put(2131493382, 10);
-        viewsWithIds.put(2131493383, 11);
-        viewsWithIds.put(2131493087, 12);
+        viewsWithIds.put(R.id.appbar_total_layout, 5);
+        viewsWithIds.put(R.id.rlayout_all_click_area, 6);
+        viewsWithIds.put(R.id.iv_all_image, 7);
+        viewsWithIds.put(R.id.tv_all_title, 8);
+        viewsWithIds.put(R.id.rlayout_promotion_click_area, 9);
+        viewsWithIds.put(R.id.iv_promotion_image, 10);
+        viewsWithIds.put(R.id.tv_promotion_title, 11);
+        viewsWithIds.put(R.id.viewpager, 12);
     }
 
     private StoreMainCoordinatorLayoutBinding(final android.databinding.DataBindingComponent bindingComponent,

@@ -37,7 +37,7 @@ public final class StoreMainFragmentBinding extends android.databinding.ViewData
         includes.setIncludes(0, new String[] {"store_include_bottom_layout"}, new int[] {8},
                 new int[] {R.layout.store_include_bottom_layout});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131493386, 9);
+        viewsWithIds.put(R.id.flayout_main_contanier, 9);
     }
 
     private StoreMainFragmentBinding(final android.databinding.DataBindingComponent bindingComponent,

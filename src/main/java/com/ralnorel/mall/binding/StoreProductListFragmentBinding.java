@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.presentation.widget.pulltorefresh.PtrClassicFrameLayout;
 import com.ralnorel.mall.presentation.widget.recycleview.AutoLoadMoreRecyclerView;
 
@@ -33,16 +34,16 @@ public final class StoreProductListFragmentBinding extends ViewDataBinding {
     static {
         // The included layout sits inside the root (slot 0), and its binding is stored in slot 1.
         // Slots 2 to 9 are filled from the id table below.
-        sIncludes.setIncludes(0, new String[]{"store_list_adapter_empty_material"}, new int[]{1}, new int[]{2130968741});
+        sIncludes.setIncludes(0, new String[]{"store_list_adapter_empty_material"}, new int[]{1}, new int[]{R.layout.store_list_adapter_empty_material});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131493135, 2);
-        sViewsWithIds.put(2131493391, 3);
-        sViewsWithIds.put(2131493392, 4);
-        sViewsWithIds.put(2131493393, 5);
-        sViewsWithIds.put(2131493394, 6);
-        sViewsWithIds.put(2131493395, 7);
-        sViewsWithIds.put(2131493396, 8);
-        sViewsWithIds.put(2131493349, 9);
+        sViewsWithIds.put(R.id.store_swiperefresh, 2);
+        sViewsWithIds.put(R.id.rv_store_product_list, 3);
+        sViewsWithIds.put(R.id.fab_up, 4);
+        sViewsWithIds.put(R.id.ib_fab_up, 5);
+        sViewsWithIds.put(R.id.rlayout_floating_shopcart, 6);
+        sViewsWithIds.put(R.id.fab_shopcart, 7);
+        sViewsWithIds.put(R.id.rlayout_circle_num, 8);
+        sViewsWithIds.put(R.id.tv_product_category_total, 9);
     }
 
     private StoreProductListFragmentBinding(DataBindingComponent bindingComponent, View root) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import com.ralnorel.mall.R;
 
 public final class StoreSearchBinding extends android.databinding.ViewDataBinding {
 
@@ -20,11 +21,11 @@ public final class StoreSearchBinding extends android.databinding.ViewDataBindin
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131493362, 1);
-        viewsWithIds.put(2131493363, 2);
-        viewsWithIds.put(2131493364, 3);
-        viewsWithIds.put(2131493365, 4);
-        viewsWithIds.put(2131493366, 5);
+        viewsWithIds.put(R.id.rlayout_store_left_image, 1);
+        viewsWithIds.put(R.id.iv_store_return_image, 2);
+        viewsWithIds.put(R.id.llayout_store_search_layout, 3);
+        viewsWithIds.put(R.id.rlayout_store_sliding_menu_open, 4);
+        viewsWithIds.put(R.id.iv_store_sliding_menu_open, 5);
     }
 
     private StoreSearchBinding(final android.databinding.DataBindingComponent bindingComponent,

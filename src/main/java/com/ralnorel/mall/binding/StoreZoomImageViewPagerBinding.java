@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.presentation.widget.HackyViewPager;
 import com.ralnorel.mall.presentation.widget.circleindicator.CircleIndicator;
 
@@ -22,8 +23,8 @@ public final class StoreZoomImageViewPagerBinding extends ViewDataBinding {
     public final HackyViewPager viewPager;
 
     static {
-        sViewsWithIds.put(2131493335, 1);
-        sViewsWithIds.put(2131493336, 2);
+        sViewsWithIds.put(R.id.vp_store_product_detail_content, 1);
+        sViewsWithIds.put(R.id.indicator_store_product_detail, 2);
     }
 
     private StoreZoomImageViewPagerBinding(DataBindingComponent bindingComponent, View root) {

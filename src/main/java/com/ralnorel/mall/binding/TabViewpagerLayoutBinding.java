@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.ralnorel.mall.R;
 
 /**
  * Binding with no variables that exposes a tab strip and a ViewPager. A rebind only clears the
@@ -22,8 +23,8 @@ public final class TabViewpagerLayoutBinding extends ViewDataBinding {
     public final ViewPager viewPager;
 
     static {
-        sViewsWithIds.put(2131493085, 1);
-        sViewsWithIds.put(2131493087, 2);
+        sViewsWithIds.put(R.id.viewpagertab, 1);
+        sViewsWithIds.put(R.id.viewpager, 2);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.ralnorel.mall.R;
 
 /**
  * Plain holder for include_titlebar with no variables. LiangdouActivityBinding and
@@ -33,16 +34,16 @@ public final class TitlebarBinding extends ViewDataBinding {
         viewsWithIds = new SparseIntArray();
         // Values are the bindings slots 1 to 10 read in the constructor. Slot 0 is the toolbar
         // root, giving 11.
-        viewsWithIds.put(2131493123, 1);
-        viewsWithIds.put(2131493124, 2);
-        viewsWithIds.put(2131493125, 3);
-        viewsWithIds.put(2131493126, 4);
-        viewsWithIds.put(2131493127, 5);
-        viewsWithIds.put(2131493128, 6);
-        viewsWithIds.put(2131493129, 7);
-        viewsWithIds.put(2131493130, 8);
-        viewsWithIds.put(2131493131, 9);
-        viewsWithIds.put(2131493132, 10);
+        viewsWithIds.put(R.id.rlayout_container, 1);
+        viewsWithIds.put(R.id.rlayout_left_image, 2);
+        viewsWithIds.put(R.id.iv_left, 3);
+        viewsWithIds.put(R.id.rlayout_left_text, 4);
+        viewsWithIds.put(R.id.titlebar_tv_left, 5);
+        viewsWithIds.put(R.id.titlebar_tv, 6);
+        viewsWithIds.put(R.id.rlayout_right_image, 7);
+        viewsWithIds.put(R.id.titlebar_iv_right, 8);
+        viewsWithIds.put(R.id.rlayout_right_text, 9);
+        viewsWithIds.put(R.id.titlebar_tv_right, 10);
     }
 
     private TitlebarBinding(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package com.ralnorel.mall.wxapi;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.data.helper.log.Logger;
 import com.ralnorel.mall.data.nav.LoadingDialog;
 import com.ralnorel.mall.data.model.PayResultModel;
@@ -26,13 +27,13 @@ final class PayResultCallback implements ResultCallback {
         // Stored on the activity so that onClick and later postUnshipEvent calls read this result.
         activity.payResult = payResultModel;
         if(activity.payResult.isSuccess) {
-            activity.binding.resultTitleText.setTextColor(activity.getResources().getColor(2131427436));
-            activity.binding.setDrawable(activity.getResources().getDrawable(2130837723));
+            activity.binding.resultTitleText.setTextColor(activity.getResources().getColor(R.color.s_color2));
+            activity.binding.setDrawable(activity.getResources().getDrawable(R.drawable.pay_result_success));
             activity.binding.homeButton.setText("查看订单");
 
         }else {
-            activity.binding.resultTitleText.setTextColor(activity.getResources().getColor(2131427428));
-            activity.binding.setDrawable(activity.getResources().getDrawable(2130837641));
+            activity.binding.resultTitleText.setTextColor(activity.getResources().getColor(R.color.s_color1));
+            activity.binding.setDrawable(activity.getResources().getDrawable(R.drawable.pay_result_fail));
             activity.binding.homeButton.setText("重新支付");
         }
         activity.binding.setPayResult(activity.payResult);

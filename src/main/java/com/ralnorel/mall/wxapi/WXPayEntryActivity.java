@@ -44,7 +44,7 @@ public class WXPayEntryActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2130968701);
+        binding = DataBindingUtil.setContentView(this, R.layout.pay_result_activity);
         final TitleBar titleBar = new TitleBar(this);
         titleBar.setTitle("支付结果").setBackActivity((Activity) this);
         binding.resultIcon.setOnClickListener(this);

@@ -2,6 +2,7 @@ package com.ralnorel.mall.data.nav;
 
 import android.app.Activity;
 import android.content.Intent;
+import com.ralnorel.mall.R;
 
 public final class ActivityTransitions {
     /**
@@ -10,11 +11,11 @@ public final class ActivityTransitions {
      */
     public static void startWithAnimation(Activity activity, Intent intent) {
         activity.startActivity(intent);
-        activity.overridePendingTransition(2131034139, 2131034141);
+        activity.overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);
     }
 
     public static void finishWithAnimation(Activity activity) {
         activity.finish();
-        activity.overridePendingTransition(2131034138, 2131034140);
+        activity.overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_to_right);
     }
 }

@@ -27,7 +27,7 @@ public class HomeCatagoryActivity extends BaseActivity implements OnItemClickLis
     @Override
     public final void onItemClick(Object data) {
         HomeInfosModel.Category category = (HomeInfosModel.Category) data;
-        this.getResources().getString(2131165368);
+        this.getResources().getString(R.string.address_manager_open_event);
         // Same extras as HomeFragment.onCategoryClick. Keep both in step so
         // SearchProductResultActivity gets the same input.
         Intent intent2 = new Intent(this, SearchProductResultActivity.class);

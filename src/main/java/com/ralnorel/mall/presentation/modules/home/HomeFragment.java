@@ -120,7 +120,7 @@ public class HomeFragment extends StateViewFragment
 
     @Override
     public final void onCategoryClick(HomeInfosModel.Category data) {
-        this.getResources().getString(2131165368);
+        this.getResources().getString(R.string.address_manager_open_event);
         if (data != null) {
             if (StringUtils.isEmpty(data.id)) {
                 if (data.type == 1) {
@@ -143,7 +143,7 @@ public class HomeFragment extends StateViewFragment
             Intent intent = new Intent(getActivity(), StoreActivity.class);
             intent.putExtra("sc_code", data.sc_code);
             intent.putExtra("minMoney", data.min_money);
-            this.getResources().getString(2131165368);
+            this.getResources().getString(R.string.address_manager_open_event);
             ActivityTransitions.startWithAnimation(getActivity(), intent);
         }
     }
@@ -288,7 +288,7 @@ public class HomeFragment extends StateViewFragment
             return;
         }
         final HomeCouponDialogBinding binding2 = (HomeCouponDialogBinding) android.databinding.DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.home_coupon_dialog, null, false);
-        couponDialog = new Dialog(getContext(), 2131296396);
+        couponDialog = new Dialog(getContext(), R.style.coupon_dialog);
         couponDialog.setContentView(binding2.getRoot());
         // Touching outside does not close the dialog. Only the two images close it.
         couponDialog.setCanceledOnTouchOutside(false);

@@ -3,6 +3,7 @@ package com.ralnorel.mall.presentation.modules.login;
 import android.content.Intent;
 import android.view.View;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.data.helper.LoadingDialogUtil;
 import com.ralnorel.mall.data.nav.ActivityTransitions;
 import com.ralnorel.mall.data.model.RegisterModel;
@@ -26,7 +27,7 @@ public final class RegisterCallback implements ResultCallback {
 
     @Override
     public final void onSuccess(Object o) {
-        this.helper.registerActivity.getResources().getString(2131165204);
+        this.helper.registerActivity.getResources().getString(R.string.register_next);
         final Intent intent = new Intent();
         intent.setClass(this.helper.registerActivity, AddressRegisterActivity.class);
         intent.putExtra("add", true);

@@ -87,9 +87,9 @@ public final class StoreListFragment extends StateViewFragment {
      */
     final void resetTabs() {
         binding.mainCoordinatorLayout.storeBgImage.setImageResource(R.drawable.title_shop);
-        binding.mainCoordinatorLayout.storeTitleView.setTextColor(getResources().getColor(2131427429));
+        binding.mainCoordinatorLayout.storeTitleView.setTextColor(getResources().getColor(R.color.s_color11));
         binding.mainCoordinatorLayout.shareIcon.setImageResource(R.drawable.title_product);
-        binding.mainCoordinatorLayout.minMoneyLabel.setTextColor(getResources().getColor(2131427429));
+        binding.mainCoordinatorLayout.minMoneyLabel.setTextColor(getResources().getColor(R.color.s_color11));
     }
 
     static void hideLoadingView(StoreListFragment fragment) {
@@ -208,13 +208,13 @@ public final class StoreListFragment extends StateViewFragment {
             case R.id.rlayout_promotion_click_area:
                 resetTabs();
                 binding.mainCoordinatorLayout.shareIcon.setImageResource(R.drawable.title_product_selected);
-                binding.mainCoordinatorLayout.minMoneyLabel.setTextColor(getResources().getColor(2131427428));
+                binding.mainCoordinatorLayout.minMoneyLabel.setTextColor(getResources().getColor(R.color.s_color1));
                 binding.mainCoordinatorLayout.bannerPager.setCurrentItem(1, false);
                 break;
             case R.id.rlayout_all_click_area:
                 resetTabs();
                 binding.mainCoordinatorLayout.storeBgImage.setImageResource(R.drawable.title_shop_selected);
-                binding.mainCoordinatorLayout.storeTitleView.setTextColor(getResources().getColor(2131427428));
+                binding.mainCoordinatorLayout.storeTitleView.setTextColor(getResources().getColor(R.color.s_color1));
                 binding.mainCoordinatorLayout.bannerPager.setCurrentItem(0, false);
                 break;
             case R.id.llayout_store_search_layout:
@@ -250,7 +250,7 @@ public final class StoreListFragment extends StateViewFragment {
             binding.mainCoordinatorLayout.infoLayout.setOnClickListener(this);
             binding.mainCoordinatorLayout.moneyLayout.setOnClickListener(this);
             binding.mainCoordinatorLayout.storeBgImage.setImageResource(R.drawable.title_shop_selected);
-            binding.mainCoordinatorLayout.storeTitleView.setTextColor(getResources().getColor(2131427428));
+            binding.mainCoordinatorLayout.storeTitleView.setTextColor(getResources().getColor(R.color.s_color1));
             binding.bottomLayout.rightLayout.setOnClickListener(this);
             binding.searchLayout.getRoot().findViewById(R.id.llayout_store_search_layout).setOnClickListener(this);
             if (getArguments() != null) {

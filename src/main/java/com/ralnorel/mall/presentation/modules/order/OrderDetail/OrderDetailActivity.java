@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.binding.OrderDetailActivityBinding;
 import com.ralnorel.mall.data.helper.LoadingDialogUtil;
 import com.ralnorel.mall.data.network.volley.VolleyQueue;
@@ -45,7 +46,7 @@ public class OrderDetailActivity extends BaseActivity implements AdapterView.OnI
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, 2130968691);
+        binding = DataBindingUtil.setContentView(this, R.layout.order_detail_activity);
 
         new TitleBar(this).setBackActivity(this).setTitle("订单详情");
 

@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Handler;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.binding.OrderRefundActivityBinding;
 import com.ralnorel.mall.data.helper.StringUtils;
 import com.ralnorel.mall.presentation.base.BaseActivity;
@@ -30,7 +31,7 @@ public class OrderRefundActivity extends BaseActivity {
     public void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        binding = DataBindingUtil.setContentView(this, 2130968696);
+        binding = DataBindingUtil.setContentView(this, R.layout.order_refund_activity);
         (new TitleBar(this)).setBackActivity(this).setTitle("\u7533\u8BF7\u9000\u6B3E");
         b2bCode = getIntent().getStringExtra("b2b_code");
         realAmount = getIntent().getStringExtra("real_amount");

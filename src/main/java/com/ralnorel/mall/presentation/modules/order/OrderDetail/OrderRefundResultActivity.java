@@ -3,6 +3,7 @@ package com.ralnorel.mall.presentation.modules.order.OrderDetail;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
+import com.ralnorel.mall.R;
 import com.ralnorel.mall.binding.OrderRefundResultActivityBinding;
 import com.ralnorel.mall.presentation.base.BaseActivity;
 import com.ralnorel.mall.presentation.widget.TitleBar;
@@ -18,7 +19,7 @@ public class OrderRefundResultActivity extends BaseActivity {
         super.onCreate(bundle);
 
         success = getIntent().getBooleanExtra("isok", false);
-        binding = (OrderRefundResultActivityBinding)DataBindingUtil.setContentView(this, 2130968697);
+        binding = (OrderRefundResultActivityBinding)DataBindingUtil.setContentView(this, R.layout.order_refund_result_activity);
         (new TitleBar(this)).setBackActivity(this).setTitle("\u7533\u8BF7\u9000\u6B3E");
         binding.doneButton.setOnClickListener(new RefundResultClickListener(this));
         binding.setSuccess(Boolean.valueOf(success));

@@ -1,6 +1,7 @@
 package com.ralnorel.mall.presentation.modules.order.OrderDetail;
 
 import android.widget.RadioGroup;
+import com.ralnorel.mall.R;
 
 final class RefundMethodListener
     implements android.widget.RadioGroup.OnCheckedChangeListener
@@ -25,15 +26,15 @@ final class RefundMethodListener
         default:
             return;
 
-        case 2131493218:
+        case R.id.reason3:
             activity.selectedReason = activity.binding.reason3.getText().toString();
             return;
 
-        case 2131493217:
+        case R.id.reason1:
             activity.selectedReason = activity.binding.reason1.getText().toString();
             return;
 
-        case 2131493219:
+        case R.id.reason5:
             activity.selectedReason = activity.binding.reason5.getText().toString();
             break;
         }

@@ -1,6 +1,7 @@
 package com.ralnorel.mall.presentation.modules.order.OrderDetail;
 
 import android.widget.RadioGroup;
+import com.ralnorel.mall.R;
 
 final class RefundReasonListener
     implements android.widget.RadioGroup.OnCheckedChangeListener
@@ -24,11 +25,11 @@ final class RefundReasonListener
         default:
             return;
 
-        case 2131493221:
+        case R.id.reason2:
             activity.selectedReason = activity.binding.reason2.getText().toString();
             return;
 
-        case 2131493222:
+        case R.id.reason4:
             activity.selectedReason = activity.binding.reason4.getText().toString();
             break;
         }
