@@ -93,14 +93,14 @@ public final class AddressManagerItemAdapterBinding extends ViewDataBinding {
       }
 
       String rangeTip = null;
-      int editVisibility = 0;
+      int editVisibility = View.VISIBLE;
       String realName = null;
       String mobile = null;
-      int rangeTipVisibility = 0;
+      int rangeTipVisibility = View.VISIBLE;
       String tips = null;
       AddressModel.Address address = this.address;
       boolean inRange = false;
-      int defaultVisibility = 0;
+      int defaultVisibility = View.VISIBLE;
       String locationAddress = null;
       if((3L & dirtyFlags) != 0L) {
          boolean isEdit;
@@ -144,9 +144,9 @@ public final class AddressManagerItemAdapterBinding extends ViewDataBinding {
          // When not editing, the action button and divider are INVISIBLE rather than GONE, so the
          // row keeps its width.
          if(isEdit) {
-            editVisibility = 0;
+            editVisibility = View.VISIBLE;
          } else {
-            editVisibility = 4;
+            editVisibility = View.INVISIBLE;
          }
 
          if((3L & dirtyFlags) != 0L) {

@@ -123,7 +123,7 @@ public final class AddressRegisterActivityBinding extends ViewDataBinding {
       RegisterWarningClickListener registerListener = null;
       MapLaunchClickListener mapListener = null;
       ShowDialogClickListener dialogListener = null;
-      int rowVisibility = 0;
+      int rowVisibility = View.VISIBLE;
       String tipsText = null;
       AddressRegisterPresenter presenter = this.presenter;
       if((6L & dirtyFlags) != 0L) {

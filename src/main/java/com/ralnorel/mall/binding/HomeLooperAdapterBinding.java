@@ -63,8 +63,8 @@ public final class HomeLooperAdapterBinding extends ViewDataBinding {
     protected final void executeBindings() {
         // Defaults 8 and 0 are View.GONE and View.VISIBLE. They only reach the views when a bit in
         // 3 is set.
-        int placeholderVisibility = 8;
-        int bannerVisibility = 0;
+        int placeholderVisibility = View.GONE;
+        int bannerVisibility = View.VISIBLE;
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -88,10 +88,10 @@ public final class HomeLooperAdapterBinding extends ViewDataBinding {
             // The banner and its placeholder are shown alternately
             bannerVisibility = visible ? 0 : 8;
             if (!visible) {
-                placeholderVisibility = 0;
+                placeholderVisibility = View.VISIBLE;
             }
         } else {
-            placeholderVisibility = 0;
+            placeholderVisibility = View.VISIBLE;
         }
         if ((3 & dirtyFlags) != 0) {
             this.placeholderView.setVisibility(placeholderVisibility);

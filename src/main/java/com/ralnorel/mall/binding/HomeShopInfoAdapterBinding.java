@@ -92,7 +92,7 @@ public final class HomeShopInfoAdapterBinding extends ViewDataBinding {
             this.mDirtyFlags = 0;
         }
         String mainLabels = null;
-        int closedVisibility = 0;
+        int closedVisibility = View.VISIBLE;
         String distances = null;
         // open starts false, but it is only read when a bit in 3 is set, and that is exactly when
         // it is recomputed.

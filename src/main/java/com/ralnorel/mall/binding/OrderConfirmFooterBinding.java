@@ -302,18 +302,18 @@ public final class OrderConfirmFooterBinding extends android.databinding.ViewDat
                 couponValueString = couponValuePrefixed + "";
                 payAmountText = payAmountFormatted + "";
         } else {
-                couponVisibility = 0;
-                couponActivitiesVisibility = 0;
+                couponVisibility = View.VISIBLE;
+                couponActivitiesVisibility = View.VISIBLE;
                 fullBackMsg = null;
                 couponNumberString = null;
-                priceCouponVisibility = 0;
-                arrowImageVisibility = 0;
+                priceCouponVisibility = View.VISIBLE;
+                arrowImageVisibility = View.VISIBLE;
                 totalAmountText = null;
-                numCouponVisibility = 0;
+                numCouponVisibility = View.VISIBLE;
                 couponNumberValueOf = null;
                 payAmountText = null;
                 couponValueString = null;
-                fullBackVisibility = 0;
+                fullBackVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.fullBackLayout.setOnClickListener(handlerFullBackClick);

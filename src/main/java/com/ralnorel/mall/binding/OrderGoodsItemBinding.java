@@ -92,12 +92,12 @@ public final class OrderGoodsItemBinding extends android.databinding.ViewDataBin
         boolean showSecond;
         boolean showSpec;
         String packing = null;
-        int secondVisibility = 0;
+        int secondVisibility = View.VISIBLE;
         String prices = null;
         String name = null;
         String giftNumber = null;
-        int specImageVisibility = 0;
-        int priceVisibility = 0;
+        int specImageVisibility = View.VISIBLE;
+        int priceVisibility = View.VISIBLE;
         // Flags are read and cleared under the lock, so a setter that runs during this pass
         // re-marks the binding and is not lost.
         synchronized (this) {
@@ -148,20 +148,20 @@ public final class OrderGoodsItemBinding extends android.databinding.ViewDataBin
             // 0 is View.VISIBLE and 8 is View.GONE. For example, showSecond false gives 8 and
             // hides both the packing text and the second image.
             if (showSecond) {
-                secondVisibility = 0;
+                secondVisibility = View.VISIBLE;
             } else {
-                secondVisibility = 8;
+                secondVisibility = View.GONE;
             }
             if (showSpec) {
-                priceVisibility = 0;
+                priceVisibility = View.VISIBLE;
             } else {
-                priceVisibility = 8;
+                priceVisibility = View.GONE;
             }
             // The spec image is hidden while the spec prices are shown
             if (showSpec) {
-                specImageVisibility = 8;
+                specImageVisibility = View.GONE;
             } else {
-                specImageVisibility = 0;
+                specImageVisibility = View.VISIBLE;
             }
             if (giftItem != null) {
                 giftNumber = giftItem.getGoodsNumber();

@@ -227,32 +227,32 @@ public final class OrderItemBinding extends android.databinding.ViewDataBinding 
                 }
             }
             if (showComplete) {
-                completeVisibility = 0;
+                completeVisibility = View.VISIBLE;
             } else {
-                completeVisibility = 8;
+                completeVisibility = View.GONE;
             }
             // autoText is shown only when StringUtils.isEmpty reports autoString as non-empty. Its
             // text is set either way.
             boolean autoEmpty = StringUtils.isEmpty(autoString);
             if (showOperate) {
-                operateVisibility = 0;
+                operateVisibility = View.VISIBLE;
             } else {
-                operateVisibility = 8;
+                operateVisibility = View.GONE;
             }
             if (showCancle) {
-            	cancelVisibility = 0;
+            	cancelVisibility = View.VISIBLE;
             } else {
-            	cancelVisibility = 8;
+            	cancelVisibility = View.GONE;
             }
             if (showTips) {
-                tipsVisibility = 0;
+                tipsVisibility = View.VISIBLE;
             } else {
-                tipsVisibility = 8;
+                tipsVisibility = View.GONE;
             }
             if (showPay) {
-                payVisibility = 0;
+                payVisibility = View.VISIBLE;
             } else {
-                payVisibility = 8;
+                payVisibility = View.GONE;
             }
             if ((5L & flags) != 0L) {
                 if (autoEmpty) {
@@ -262,23 +262,23 @@ public final class OrderItemBinding extends android.databinding.ViewDataBinding 
                 }
             }
             if (autoEmpty) {
-                autoVisibility = 8;
+                autoVisibility = View.GONE;
             } else {
-                autoVisibility = 0;
+                autoVisibility = View.VISIBLE;
             }
         } else {
             // These defaults never reach a view, because the block that applies them checks the
             // same mask 5 and is skipped too.
-            operateVisibility = 0;
+            operateVisibility = View.VISIBLE;
             autoString = null;
-            completeVisibility = 0;
-            cancelVisibility = 0;
+            completeVisibility = View.VISIBLE;
+            cancelVisibility = View.VISIBLE;
             enable = false;
             storeName = null;
-            tipsVisibility = 0;
+            tipsVisibility = View.VISIBLE;
             statusMessage = null;
-            payVisibility = 0;
-            autoVisibility = 0;
+            payVisibility = View.VISIBLE;
+            autoVisibility = View.VISIBLE;
         }
         // Listeners are reused across rebinds and point at the current handler
         OrderConfirmClickListener confirmClick;

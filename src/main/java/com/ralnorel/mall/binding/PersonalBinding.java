@@ -215,11 +215,11 @@ public final class PersonalBinding extends android.databinding.ViewDataBinding  
         String beanNumText = null;
         String couponNumText = null;
         String telString = null;
-        int unshipVisibility = 0;
-        int refundVisibility = 0;
-        int completeVisibility = 0;
-        int shipedVisibility = 0;
-        int unpayVisibility = 0;
+        int unshipVisibility = View.VISIBLE;
+        int refundVisibility = View.VISIBLE;
+        int completeVisibility = View.VISIBLE;
+        int shipedVisibility = View.VISIBLE;
+        int unpayVisibility = View.VISIBLE;
 
         if ((mDirtyFlags & 0x28) != 0) {
             boolean showUnship = false;

@@ -70,12 +70,12 @@ public final class AddressSaveCallback implements ResultCallback {
                 if (!TextUtils.isEmpty("")) {
                     textview.setText("");
                 } else {
-                    textview.setVisibility(8);
+                    textview.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty("\u5207\u6362\u5730\u5740\u5c06\u5bfc\u81f4\u8d2d\u7269\u8f66\u5185\u90e8\u5206\u5546\u54c1\u88ab\u79fb\u9664")) {
                     textview1.setText("\u5207\u6362\u5730\u5740\u5c06\u5bfc\u81f4\u8d2d\u7269\u8f66\u5185\u90e8\u5206\u5546\u54c1\u88ab\u79fb\u9664");
                 } else {
-                    textview1.setVisibility(8);
+                    textview1.setVisibility(View.GONE);
                 }
                 View dialogView = View.inflate(activity, R.layout.default_dialog_layout, null);
                 ((FrameLayout)dialogView.findViewById(R.id.frame_container)).addView(contentView);

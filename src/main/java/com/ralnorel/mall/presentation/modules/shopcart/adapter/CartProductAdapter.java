@@ -81,35 +81,35 @@ public final class CartProductAdapter extends LoadMoreAdapter<ProductModel> {
         // A product without a type keeps only the plain price. The special layout is hidden and
         // binding ends here.
         if (StringUtils.isEmpty(productModel.type)) {
-            ((ProductViewHolder) viewHolder).specialLayout.setVisibility(8);
-            ((ProductViewHolder) viewHolder).originalPriceText.setVisibility(8);
-            ((ProductViewHolder) viewHolder).numberText.setVisibility(8);
+            ((ProductViewHolder) viewHolder).specialLayout.setVisibility(View.GONE);
+            ((ProductViewHolder) viewHolder).originalPriceText.setVisibility(View.GONE);
+            ((ProductViewHolder) viewHolder).numberText.setVisibility(View.GONE);
             return;
         }
-        ((ProductViewHolder) viewHolder).specialLayout.setVisibility(8);
-        ((ProductViewHolder) viewHolder).originalPriceText.setVisibility(8);
-        ((ProductViewHolder) viewHolder).numberText.setVisibility(8);
+        ((ProductViewHolder) viewHolder).specialLayout.setVisibility(View.GONE);
+        ((ProductViewHolder) viewHolder).originalPriceText.setVisibility(View.GONE);
+        ((ProductViewHolder) viewHolder).numberText.setVisibility(View.GONE);
         // Every type except REWARD_GIFT shows spc_message in the special line.
         String spcMessage = productModel.spc_message;
         switch (productModel.type) {
             // SPECIAL puts the normal price with its packing in the original-price view and
             // special_price in the main price view.
             case "SPECIAL":
-                ((ProductViewHolder) viewHolder).originalPriceText.setVisibility(0);
+                ((ProductViewHolder) viewHolder).originalPriceText.setVisibility(View.VISIBLE);
                 ((ProductViewHolder) viewHolder).originalPriceText.setText(new StringBuilder().append(TextFormatUtils.formatDecimal(productModel.price)).append(" 元/").append(productModel.packing).toString());
                 ((ProductViewHolder) viewHolder).priceText.setText(new StringBuilder().append(TextFormatUtils.formatDecimal(productModel.special_price)).append(" 元/").append(productModel.packing).toString());
                 message = spcMessage;
                 break;
             case "LADDER":
-                ((ProductViewHolder) viewHolder).specialLayout.setVisibility(0);
+                ((ProductViewHolder) viewHolder).specialLayout.setVisibility(View.VISIBLE);
                 message = spcMessage;
                 break;
             // REWARD_GIFT requires a non-null gift_item, whose name and count fill the special
             // line.
             case "REWARD_GIFT":
-                ((ProductViewHolder) viewHolder).specialLayout.setVisibility(0);
+                ((ProductViewHolder) viewHolder).specialLayout.setVisibility(View.VISIBLE);
                 message = "赠品：" + productModel.gift_item.goods_name;
-                ((ProductViewHolder) viewHolder).numberText.setVisibility(0);
+                ((ProductViewHolder) viewHolder).numberText.setVisibility(View.VISIBLE);
                 ((ProductViewHolder) viewHolder).numberText.setText("x " + productModel.gift_item.goods_number);
                 break;
             // An unknown type keeps the special layout hidden but still sets spc_message as its
