@@ -31,7 +31,7 @@ class DataBinderMapper {
             case R.layout.adapter_empty_material:
                 return bind("AdapterEmptyMaterialBinding", "bind", bindingComponent, view);
             case R.layout.store_list_adapter_empty_material:
-                return bind("AdapterEmptyMaterialBinding2", "bind", bindingComponent, view);
+                return bind("StoreListAdapterEmptyMaterialBinding", "bind", bindingComponent, view);
             case R.layout.adapter_loading_material:
                 return bind("AdapterLoadingMaterialBinding", "bind", bindingComponent, view);
             case R.layout.adapter_net_error_material:

@@ -35,7 +35,7 @@ public final class SettingsAccountBinding extends ViewDataBinding {
 
 	private AvatarUploader presenter;
 	private SettingsRowClickListener accountRowListener;
-	private AddressManagerClickListener2 addressListener;
+	private AccountAddressManagerClickListener addressListener;
 	private WxBindClickListener wxListener;
 	private PersonalModel user;
 	public final ImageView avatarImage;
@@ -116,7 +116,7 @@ public final class SettingsAccountBinding extends ViewDataBinding {
 
 	@Override
 	protected final void executeBindings() {
-		AddressManagerClickListener2 addressListener1 = null;
+		AccountAddressManagerClickListener addressListener1 = null;
 		WxBindClickListener wxListener1 = null;
 		String nicknameText1 = null;
 		String mobileText1 = null;
@@ -145,7 +145,7 @@ public final class SettingsAccountBinding extends ViewDataBinding {
 					// Listener objects are created once and reused; only their presenter field is
 					// reassigned.
 					if (this.addressListener == null) {
-						this.addressListener = new AddressManagerClickListener2();
+						this.addressListener = new AccountAddressManagerClickListener();
 						addressListener1 = this.addressListener;
 					} else {
 						addressListener1 = this.addressListener;

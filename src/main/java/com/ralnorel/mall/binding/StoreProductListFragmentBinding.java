@@ -21,7 +21,7 @@ public final class StoreProductListFragmentBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     public final ImageButton backButton;
     public final RelativeLayout headerLayout;
-    public final AdapterEmptyMaterialBinding2 emptyLayout;
+    public final StoreListAdapterEmptyMaterialBinding emptyLayout;
     public final RelativeLayout filterLayout;
     public final RelativeLayout sortLayout;
     public final AutoLoadMoreRecyclerView productRecyclerView;
@@ -55,7 +55,7 @@ public final class StoreProductListFragmentBinding extends ViewDataBinding {
         this.backButton = (ImageButton) bindings[7];
         this.headerLayout = (RelativeLayout) bindings[4];
         this.searchButton = (ImageButton) bindings[5];
-        this.emptyLayout = (AdapterEmptyMaterialBinding2) bindings[1];
+        this.emptyLayout = (StoreListAdapterEmptyMaterialBinding) bindings[1];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.filterLayout = (RelativeLayout) bindings[8];

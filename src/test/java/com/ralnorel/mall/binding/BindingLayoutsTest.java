@@ -36,7 +36,7 @@ public class BindingLayoutsTest {
             {"activity_main", "ActivityMainBinding"},
             {"activity_web", "ActivityWebBinding"},
             {"adapter_empty_material", "AdapterEmptyMaterialBinding"},
-            {"store_list_adapter_empty_material", "AdapterEmptyMaterialBinding2"},
+            {"store_list_adapter_empty_material", "StoreListAdapterEmptyMaterialBinding"},
             {"adapter_loading_material", "AdapterLoadingMaterialBinding"},
             {"adapter_net_error_material", "AdapterNetErrorMaterialBinding"},
             {"add_address_activity", "AddAddressActivityBinding"},

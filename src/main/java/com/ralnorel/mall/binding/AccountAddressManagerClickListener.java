@@ -13,7 +13,7 @@ import com.ralnorel.mall.presentation.modules.settings.AvatarUploader;
  * Opens the address manager. The binding assigns presenter before it attaches this listener to a
  * row.
  */
-public final class AddressManagerClickListener2 implements View.OnClickListener {
+public final class AccountAddressManagerClickListener implements View.OnClickListener {
 	AvatarUploader presenter;
 
 	@Override

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.ralnorel.mall.R;
 
-public final class AdapterEmptyMaterialBinding2 extends android.databinding.ViewDataBinding {
+public final class StoreListAdapterEmptyMaterialBinding extends android.databinding.ViewDataBinding {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
@@ -19,7 +19,7 @@ public final class AdapterEmptyMaterialBinding2 extends android.databinding.View
         viewsWithIds.put(R.id.tv_list_empty, 1);
     }
 
-    private AdapterEmptyMaterialBinding2(final android.databinding.DataBindingComponent bindingComponent,
+    private StoreListAdapterEmptyMaterialBinding(final android.databinding.DataBindingComponent bindingComponent,
             final View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 2,
@@ -31,13 +31,13 @@ public final class AdapterEmptyMaterialBinding2 extends android.databinding.View
         invalidateAll();
     }
 
-    public static AdapterEmptyMaterialBinding2 bind(final View view,
+    public static StoreListAdapterEmptyMaterialBinding bind(final View view,
             final android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/store_list_adapter_empty_material_0".equals(view.getTag())) {
             throw new RuntimeException(
                     "view tag isn't correct on view:" + view.getTag());
         }
-        return new AdapterEmptyMaterialBinding2(bindingComponent, view);
+        return new StoreListAdapterEmptyMaterialBinding(bindingComponent, view);
     }
 
     @Override
