@@ -29,7 +29,7 @@ public final class AddAddressActivityBinding extends ViewDataBinding {
      * current presenter.
      */
     private PickAddressClickListener mPresenterPickAddressComRalnorelMallPresentationModulesMapAddressEditPresenter;
-    private CurrentLocationClickListener mPresenterStartClickListenerIml;
+    private AddressFormBackClickListener mPresenterStartClickListenerIml;
     private SaveAddressClickListener mPresenterSubmitClickListenerIml;
     private DeleteAddressClickListener mPresenterSubmitDeleteClickListenerIml;
     public AddressModel.Address address;
@@ -237,7 +237,7 @@ public final class AddAddressActivityBinding extends ViewDataBinding {
             locationAddress = null;
             realName = null;
         }
-        CurrentLocationClickListener presenterStartClickListenerIml;
+        AddressFormBackClickListener presenterStartClickListenerIml;
         DeleteAddressClickListener presenterSubmitDeleteClickListenerIml;
         SaveAddressClickListener presenterSubmitClickListenerIml;
         PickAddressClickListener presenterPickAddressClickListener;
@@ -256,7 +256,7 @@ public final class AddAddressActivityBinding extends ViewDataBinding {
                 // so it must be non-null in edit mode.
                 showTitleDefault = !presenter.addMode && presenter.address.isDefault() && presenter.hasShop;
                 if (this.mPresenterStartClickListenerIml == null) {
-                    presenterStartClickListenerIml = new CurrentLocationClickListener();
+                    presenterStartClickListenerIml = new AddressFormBackClickListener();
                     this.mPresenterStartClickListenerIml = presenterStartClickListenerIml;
                 } else {
                     presenterStartClickListenerIml = this.mPresenterStartClickListenerIml;

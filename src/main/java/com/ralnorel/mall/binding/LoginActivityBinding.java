@@ -113,7 +113,7 @@ public final class LoginActivityBinding extends ViewDataBinding {
         return new LoginActivityBinding(bindingComponent, view);
     }
     private LoginHelper presenter;
-    private LoginClickListener loginClickListener;
+    private LoginVoiceCodeClickListener loginClickListener;
     private WeChatLoginClickListener wechatLoginClickListener;
     private LoginButtonClickListener loginButtonClickListener;
     private RegisterClickListener registerClickListener;
@@ -139,7 +139,7 @@ public final class LoginActivityBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         LoginHelper presenter = this.presenter;
-        LoginClickListener presenterSendVoiceCodeAndroidViewViewOnClickListener = null;
+        LoginVoiceCodeClickListener presenterSendVoiceCodeAndroidViewViewOnClickListener = null;
         WeChatLoginClickListener presenterWechatLoginAndroidViewViewOnClickListener = null;
         LoginButtonClickListener presenterLoginAndroidViewViewOnClickListener = null;
         RegisterClickListener presenterRegisterAndroidViewViewOnClickListener = null;
@@ -151,7 +151,7 @@ public final class LoginActivityBinding extends ViewDataBinding {
 
 
                 if (loginClickListener == null) {
-                    loginClickListener = new LoginClickListener();
+                    loginClickListener = new LoginVoiceCodeClickListener();
                 }
                 loginClickListener.presenter = presenter;
                 presenterSendVoiceCodeAndroidViewViewOnClickListener = loginClickListener;

@@ -179,10 +179,10 @@ public final class OrderDetailActivityBinding extends ViewDataBinding {
         super.requestRebind();
     }
     private OrderActionHandler presenter;
-    private OrderDetailActionListenerOne orderActionListenerOne;
-    private OrderDetailActionListenerTwo orderActionListenerTwo;
+    private OrderDetailConfirmReceiptClickListener orderActionListenerOne;
+    private OrderDetailPayClickListener orderActionListenerTwo;
     private OrderRefundClickListener orderActionListenerThree;
-    private OrderSubmitClickListener orderActionListenerFour;
+    private OrderDetailCancelClickListener orderActionListenerFour;
     private OrderCallClickListener orderActionListenerFive;
     private PaymentNoticeClickListener orderActionListenerSix;
 
@@ -237,10 +237,10 @@ public final class OrderDetailActivityBinding extends ViewDataBinding {
         String remitBankName = null;
         int completeButtonVisiable = 0;
         OrderActionHandler presenter = this.presenter;
-        OrderDetailActionListenerOne presenterConfirmButtonAndroidViewViewOnClickListener = null;
-        OrderDetailActionListenerTwo presenterPayButtonAndroidViewViewOnClickListener = null;
+        OrderDetailConfirmReceiptClickListener presenterConfirmButtonAndroidViewViewOnClickListener = null;
+        OrderDetailPayClickListener presenterPayButtonAndroidViewViewOnClickListener = null;
         OrderRefundClickListener presenterCompleteButtonAndroidViewViewOnClickListener = null;
-        OrderSubmitClickListener presenterRefundButtonAndroidViewViewOnClickListener = null;
+        OrderDetailCancelClickListener presenterRefundButtonAndroidViewViewOnClickListener = null;
         OrderCallClickListener presenterRefundDetailTextAndroidViewViewOnClickListener = null;
         PaymentNoticeClickListener presenterConfirmButtonTextAndroidViewViewOnClickListener = null;
 
@@ -419,14 +419,14 @@ public final class OrderDetailActivityBinding extends ViewDataBinding {
 
 
                     if (orderActionListenerOne == null) {
-                        orderActionListenerOne = new OrderDetailActionListenerOne();
+                        orderActionListenerOne = new OrderDetailConfirmReceiptClickListener();
                     }
                     orderActionListenerOne.presenter = presenter;
                     presenterConfirmButtonAndroidViewViewOnClickListener = orderActionListenerOne;
 
 
                     if (orderActionListenerTwo == null) {
-                        orderActionListenerTwo = new OrderDetailActionListenerTwo();
+                        orderActionListenerTwo = new OrderDetailPayClickListener();
                     }
                     orderActionListenerTwo.presenter = presenter;
                     presenterPayButtonAndroidViewViewOnClickListener = orderActionListenerTwo;
@@ -442,7 +442,7 @@ public final class OrderDetailActivityBinding extends ViewDataBinding {
 
 
                     if (orderActionListenerFour == null) {
-                        orderActionListenerFour = new OrderSubmitClickListener();
+                        orderActionListenerFour = new OrderDetailCancelClickListener();
                     }
                     orderActionListenerFour.actions = presenter;
                     presenterRefundButtonAndroidViewViewOnClickListener = orderActionListenerFour;
@@ -505,7 +505,7 @@ public final class OrderDetailActivityBinding extends ViewDataBinding {
 
 
             // Wiring by type: refundDetailText to OrderCallClickListener, payButton to
-            // OrderSubmitClickListener, refundButton to onPayClick, cancelButton to
+            // OrderDetailCancelClickListener, refundButton to onPayClick, cancelButton to
             // onCompleteClick, completeButton to OrderRefundClickListener, and confirmButtonText
             // to PaymentNoticeClickListener.
             this.refundDetailText.setOnClickListener(presenterRefundDetailTextAndroidViewViewOnClickListener);

@@ -63,18 +63,18 @@ public final class PersonalBinding extends android.databinding.ViewDataBinding  
      */
     private PersonalMenu presenter;
     private PersonalModel personalModel;
-    private ExitClickListener exitClickListener;
-    private LoggedInGuard4Listener loggedInGuard4Listener;
-    private ClickDelegateNoArgB clickDelegateNoArgB;
-    private ClickDelegateNoArgA clickDelegateNoArgA;
-    private LoggedInGuard0Listener loggedInGuard0Listener;
-    private ClickDelegateViewA clickDelegateViewA;
-    private LoggedInGuard3Listener loggedInGuard3Listener;
-    private ClickDelegateNoArgC clickDelegateNoArgC;
-    private LoggedInGuard1Listener loggedInGuard1Listener;
-    private LoggedInGuard5Listener loggedInGuard5Listener;
-    private ClickDelegateB clickDelegateB;
-    private ClickDelegateC clickDelegateC;
+    private UnshippedOrdersClickListener exitClickListener;
+    private CompletedOrdersClickListener loggedInGuard4Listener;
+    private SignInClickListener clickDelegateNoArgB;
+    private CallServiceClickListener clickDelegateNoArgA;
+    private AllOrdersClickListener loggedInGuard0Listener;
+    private CouponsClickListener clickDelegateViewA;
+    private ShippedOrdersClickListener loggedInGuard3Listener;
+    private LiangdouRowClickListener clickDelegateNoArgC;
+    private UnpaidOrdersClickListener loggedInGuard1Listener;
+    private RefundOrdersClickListener loggedInGuard5Listener;
+    private AccountSettingsClickListener clickDelegateB;
+    private SettingsClickListener clickDelegateC;
 
     private PersonalBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 3);
@@ -188,18 +188,18 @@ public final class PersonalBinding extends android.databinding.ViewDataBinding  
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ExitClickListener exitListener = null;
-        LoggedInGuard4Listener loggedInGuard4 = null;
-        ClickDelegateNoArgB clickNoArgB = null;
-        ClickDelegateNoArgA clickNoArgA = null;
-        LoggedInGuard0Listener loggedInGuard0 = null;
-        ClickDelegateViewA clickViewA = null;
-        LoggedInGuard3Listener loggedInGuard3 = null;
-        ClickDelegateNoArgC clickNoArgC = null;
-        LoggedInGuard1Listener loggedInGuard1 = null;
-        LoggedInGuard5Listener loggedInGuard5 = null;
-        ClickDelegateB clickB = null;
-        ClickDelegateC clickC = null;
+        UnshippedOrdersClickListener exitListener = null;
+        CompletedOrdersClickListener loggedInGuard4 = null;
+        SignInClickListener clickNoArgB = null;
+        CallServiceClickListener clickNoArgA = null;
+        AllOrdersClickListener loggedInGuard0 = null;
+        CouponsClickListener clickViewA = null;
+        ShippedOrdersClickListener loggedInGuard3 = null;
+        LiangdouRowClickListener clickNoArgC = null;
+        UnpaidOrdersClickListener loggedInGuard1 = null;
+        RefundOrdersClickListener loggedInGuard5 = null;
+        AccountSettingsClickListener clickB = null;
+        SettingsClickListener clickC = null;
         PersonalMenu presenter = this.presenter;
         PersonalModel personalModel = this.personalModel;
         String unship = null;
@@ -300,7 +300,7 @@ public final class PersonalBinding extends android.databinding.ViewDataBinding  
         if ((mDirtyFlags & 0x30) != 0 && presenter != null) {
             // The same listener object is reused across passes, so only its target changes.
             if (this.exitClickListener == null) {
-                exitListener = new ExitClickListener();
+                exitListener = new UnshippedOrdersClickListener();
                 this.exitClickListener = exitListener;
             } else {
                 exitListener = this.exitClickListener;
@@ -312,7 +312,7 @@ public final class PersonalBinding extends android.databinding.ViewDataBinding  
                 exitListener = null;
             }
             if (this.loggedInGuard4Listener == null) {
-                loggedInGuard4 = new LoggedInGuard4Listener();
+                loggedInGuard4 = new CompletedOrdersClickListener();
                 this.loggedInGuard4Listener = loggedInGuard4;
             } else {
                 loggedInGuard4 = this.loggedInGuard4Listener;
@@ -322,7 +322,7 @@ public final class PersonalBinding extends android.databinding.ViewDataBinding  
                 loggedInGuard4 = null;
             }
             if (this.clickDelegateNoArgB == null) {
-                clickNoArgB = new ClickDelegateNoArgB();
+                clickNoArgB = new SignInClickListener();
                 this.clickDelegateNoArgB = clickNoArgB;
             } else {
                 clickNoArgB = this.clickDelegateNoArgB;
@@ -332,7 +332,7 @@ public final class PersonalBinding extends android.databinding.ViewDataBinding  
                 clickNoArgB = null;
             }
             if (this.clickDelegateNoArgA == null) {
-                clickNoArgA = new ClickDelegateNoArgA();
+                clickNoArgA = new CallServiceClickListener();
                 this.clickDelegateNoArgA = clickNoArgA;
             } else {
                 clickNoArgA = this.clickDelegateNoArgA;
@@ -342,7 +342,7 @@ public final class PersonalBinding extends android.databinding.ViewDataBinding  
                 clickNoArgA = null;
             }
             if (this.loggedInGuard0Listener == null) {
-                loggedInGuard0 = new LoggedInGuard0Listener();
+                loggedInGuard0 = new AllOrdersClickListener();
                 this.loggedInGuard0Listener = loggedInGuard0;
             } else {
                 loggedInGuard0 = this.loggedInGuard0Listener;
@@ -352,7 +352,7 @@ public final class PersonalBinding extends android.databinding.ViewDataBinding  
                 loggedInGuard0 = null;
             }
             if (this.clickDelegateViewA == null) {
-                clickViewA = new ClickDelegateViewA();
+                clickViewA = new CouponsClickListener();
                 this.clickDelegateViewA = clickViewA;
             } else {
                 clickViewA = this.clickDelegateViewA;
@@ -362,7 +362,7 @@ public final class PersonalBinding extends android.databinding.ViewDataBinding  
                 clickViewA = null;
             }
             if (this.loggedInGuard3Listener == null) {
-                loggedInGuard3 = new LoggedInGuard3Listener();
+                loggedInGuard3 = new ShippedOrdersClickListener();
                 this.loggedInGuard3Listener = loggedInGuard3;
             } else {
                 loggedInGuard3 = this.loggedInGuard3Listener;
@@ -372,7 +372,7 @@ public final class PersonalBinding extends android.databinding.ViewDataBinding  
                 loggedInGuard3 = null;
             }
             if (this.clickDelegateNoArgC == null) {
-                clickNoArgC = new ClickDelegateNoArgC();
+                clickNoArgC = new LiangdouRowClickListener();
                 this.clickDelegateNoArgC = clickNoArgC;
             } else {
                 clickNoArgC = this.clickDelegateNoArgC;
@@ -382,7 +382,7 @@ public final class PersonalBinding extends android.databinding.ViewDataBinding  
                 clickNoArgC = null;
             }
             if (this.loggedInGuard1Listener == null) {
-                loggedInGuard1 = new LoggedInGuard1Listener();
+                loggedInGuard1 = new UnpaidOrdersClickListener();
                 this.loggedInGuard1Listener = loggedInGuard1;
             } else {
                 loggedInGuard1 = this.loggedInGuard1Listener;
@@ -392,7 +392,7 @@ public final class PersonalBinding extends android.databinding.ViewDataBinding  
                 loggedInGuard1 = null;
             }
             if (this.loggedInGuard5Listener == null) {
-                loggedInGuard5 = new LoggedInGuard5Listener();
+                loggedInGuard5 = new RefundOrdersClickListener();
                 this.loggedInGuard5Listener = loggedInGuard5;
             } else {
                 loggedInGuard5 = this.loggedInGuard5Listener;
@@ -402,7 +402,7 @@ public final class PersonalBinding extends android.databinding.ViewDataBinding  
                 loggedInGuard5 = null;
             }
             if (this.clickDelegateB == null) {
-                clickB = new ClickDelegateB();
+                clickB = new AccountSettingsClickListener();
                 this.clickDelegateB = clickB;
             } else {
                 clickB = this.clickDelegateB;
@@ -412,7 +412,7 @@ public final class PersonalBinding extends android.databinding.ViewDataBinding  
                 clickB = null;
             }
             if (this.clickDelegateC == null) {
-                clickC = new ClickDelegateC();
+                clickC = new SettingsClickListener();
                 this.clickDelegateC = clickC;
             } else {
                 clickC = this.clickDelegateC;

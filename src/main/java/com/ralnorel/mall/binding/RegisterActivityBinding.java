@@ -13,7 +13,7 @@ public final class RegisterActivityBinding extends android.databinding.ViewDataB
 
     private LoginHelper presenter;
     private com.ralnorel.mall.binding.RegisterSubmitClickListener submitClickListener;
-    private com.ralnorel.mall.binding.RegisterViewClickListener voicePwdClickListener;
+    private com.ralnorel.mall.binding.RegisterVoiceCodeClickListener voicePwdClickListener;
     private com.ralnorel.mall.binding.RegisterAgreementClickListener agreementClickListener;
     private com.ralnorel.mall.binding.RegisterCallClickListener callClickListener;
     private long mDirtyFlags = -1L;
@@ -119,7 +119,7 @@ public final class RegisterActivityBinding extends android.databinding.ViewDataB
         }
         LoginHelper presenter = this.presenter;
         com.ralnorel.mall.binding.RegisterSubmitClickListener presenterOnClickSubmitClient = null;
-        com.ralnorel.mall.binding.RegisterViewClickListener presenterOnClickGetVoicePwd = null;
+        com.ralnorel.mall.binding.RegisterVoiceCodeClickListener presenterOnClickGetVoicePwd = null;
         com.ralnorel.mall.binding.RegisterAgreementClickListener presenterOnClickAgreement = null;
         com.ralnorel.mall.binding.RegisterCallClickListener presenterOnClickCall = null;
         // 0xc covers the presenter bit 0x4 and the initial bit 0x8. Without either bit, the
@@ -140,7 +140,7 @@ public final class RegisterActivityBinding extends android.databinding.ViewDataB
                     presenterOnClickSubmitClient = null;
                 }
                 if(voicePwdClickListener == null) {
-                    voicePwdClickListener = new com.ralnorel.mall.binding.RegisterViewClickListener();
+                    voicePwdClickListener = new com.ralnorel.mall.binding.RegisterVoiceCodeClickListener();
                 }
                 presenterOnClickGetVoicePwd = voicePwdClickListener;
                 presenterOnClickGetVoicePwd.value = presenter;

@@ -34,7 +34,7 @@ public final class SettingsAccountBinding extends ViewDataBinding {
 	}
 
 	private AvatarUploader presenter;
-	private SettingsRowClickListener accountRowListener;
+	private AvatarPickClickListener accountRowListener;
 	private AccountAddressManagerClickListener addressListener;
 	private WxBindClickListener wxListener;
 	private PersonalModel user;
@@ -120,7 +120,7 @@ public final class SettingsAccountBinding extends ViewDataBinding {
 		WxBindClickListener wxListener1 = null;
 		String nicknameText1 = null;
 		String mobileText1 = null;
-		SettingsRowClickListener accountRowListener1 = null;
+		AvatarPickClickListener accountRowListener1 = null;
 		String companyText1 = null;
 		String cityText1 = null;
 		String realNameText1 = null;
@@ -152,7 +152,7 @@ public final class SettingsAccountBinding extends ViewDataBinding {
 					}
 					addressListener1.presenter = presenter;
 					if (this.accountRowListener == null) {
-						this.accountRowListener = new SettingsRowClickListener();
+						this.accountRowListener = new AvatarPickClickListener();
 						accountRowListener1 = this.accountRowListener;
 					} else {
 						accountRowListener1 = this.accountRowListener;

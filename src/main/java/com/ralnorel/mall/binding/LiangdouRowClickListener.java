@@ -5,7 +5,7 @@ import com.ralnorel.mall.presentation.modules.personal.PersonalMenu;
 /**
  * Calls openLiangdou on every click, with no double-click guard. value must be set first.
  */
-public final class ClickDelegateNoArgC implements android.view.View.OnClickListener{
+public final class LiangdouRowClickListener implements android.view.View.OnClickListener{
     PersonalMenu value;
     @Override
     public void onClick(android.view.View arg0) {

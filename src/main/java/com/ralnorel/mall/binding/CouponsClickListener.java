@@ -5,7 +5,7 @@ import com.ralnorel.mall.presentation.modules.personal.PersonalMenu;
 /**
  * Passes the clicked view on to openCoupons. value must be set before the first click.
  */
-public final class ClickDelegateViewA implements android.view.View.OnClickListener{
+public final class CouponsClickListener implements android.view.View.OnClickListener{
     PersonalMenu value;
     @Override
     public void onClick(android.view.View arg0) {

@@ -8,7 +8,7 @@ import com.ralnorel.mall.presentation.modules.personal.PersonalMenu;
 /**
  * Click handler for the exit row. It ignores rapid repeat taps.
  */
-public final class ExitClickListener implements android.view.View.OnClickListener{
+public final class UnshippedOrdersClickListener implements android.view.View.OnClickListener{
     PersonalMenu value;
 
     @Override

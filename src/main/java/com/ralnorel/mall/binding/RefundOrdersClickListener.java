@@ -4,10 +4,10 @@ import com.ralnorel.mall.data.helper.FastClickUtils;
 import com.ralnorel.mall.presentation.modules.personal.PersonalMenu;
 
 /**
- * Opens order list 4. Taps that FastClickUtils reports as a fast double click are dropped. value
- * must be set before the first click.
+ * Opens order list 5. Taps that FastClickUtils reports as a fast double click are dropped. value
+ * must be set first.
  */
-public final class LoggedInGuard4Listener implements android.view.View.OnClickListener{
+public final class RefundOrdersClickListener implements android.view.View.OnClickListener{
     PersonalMenu value;
     @Override
     public void onClick(android.view.View arg0) {
@@ -15,6 +15,6 @@ public final class LoggedInGuard4Listener implements android.view.View.OnClickLi
         if (FastClickUtils.isFastDoubleClick()) {
             return;
         }
-        value.openOrderList(4);
+        value.openOrderList(5);
     }
 }

@@ -3,12 +3,12 @@ package com.ralnorel.mall.binding;
 import com.ralnorel.mall.presentation.modules.personal.PersonalMenu;
 
 /**
- * Passes the clicked view on to openSettings. value must be set before the first click.
+ * Calls callPhone on every click, with no double-click guard. value must be set first.
  */
-public final class ClickDelegateC implements android.view.View.OnClickListener{
+public final class CallServiceClickListener implements android.view.View.OnClickListener{
     PersonalMenu value;
     @Override
     public void onClick(android.view.View arg0) {
-        value.openSettings(arg0);
+        value.callPhone();
     }
 }

@@ -8,7 +8,7 @@ import com.ralnorel.mall.presentation.modules.login.LoginHelper;
  * Forwards clicks to sendVoiceCode. The presenter must be set before any click, or the call throws
  * NullPointerException.
  */
-public final class LoginClickListener implements View.OnClickListener {
+public final class LoginVoiceCodeClickListener implements View.OnClickListener {
     LoginHelper presenter;
     @Override
     public void onClick(View view) {

@@ -6,7 +6,7 @@ import com.ralnorel.mall.data.helper.FastClickUtils;
 import com.ralnorel.mall.data.nav.ActivityTransitions;
 import com.ralnorel.mall.presentation.modules.map.AddressEditPresenter;
 
-public final class CurrentLocationClickListener implements View.OnClickListener {
+public final class AddressFormBackClickListener implements View.OnClickListener {
     AddressEditPresenter presenter;
 
     @Override

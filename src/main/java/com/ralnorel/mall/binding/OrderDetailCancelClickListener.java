@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralnorel.mall.presentation.modules.order.OrderActionHandler;
 
-public final class OrderSubmitClickListener implements android.view.View.OnClickListener {
+public final class OrderDetailCancelClickListener implements android.view.View.OnClickListener {
     OrderActionHandler actions;
 
     @Override

@@ -4,10 +4,10 @@ import com.ralnorel.mall.data.helper.FastClickUtils;
 import com.ralnorel.mall.presentation.modules.personal.PersonalMenu;
 
 /**
- * Opens order list 5. Taps that FastClickUtils reports as a fast double click are dropped. value
- * must be set first.
+ * Opens order list 4. Taps that FastClickUtils reports as a fast double click are dropped. value
+ * must be set before the first click.
  */
-public final class LoggedInGuard5Listener implements android.view.View.OnClickListener{
+public final class CompletedOrdersClickListener implements android.view.View.OnClickListener{
     PersonalMenu value;
     @Override
     public void onClick(android.view.View arg0) {
@@ -15,6 +15,6 @@ public final class LoggedInGuard5Listener implements android.view.View.OnClickLi
         if (FastClickUtils.isFastDoubleClick()) {
             return;
         }
-        value.openOrderList(5);
+        value.openOrderList(4);
     }
 }

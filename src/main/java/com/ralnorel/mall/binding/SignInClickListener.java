@@ -3,12 +3,12 @@ package com.ralnorel.mall.binding;
 import com.ralnorel.mall.presentation.modules.personal.PersonalMenu;
 
 /**
- * Calls callPhone on every click, with no double-click guard. value must be set first.
+ * Calls refreshData on every click, with no double-click guard. value must be set first.
  */
-public final class ClickDelegateNoArgA implements android.view.View.OnClickListener{
+public final class SignInClickListener implements android.view.View.OnClickListener{
     PersonalMenu value;
     @Override
     public void onClick(android.view.View arg0) {
-        value.callPhone();
+        value.refreshData();
     }
 }

@@ -8,7 +8,7 @@ import com.ralnorel.mall.presentation.modules.settings.AvatarUploader;
 /**
  * Opens the image picker's source sheet on every tap; there is no fast-click check here.
  */
-public final class SettingsRowClickListener implements View.OnClickListener {
+public final class AvatarPickClickListener implements View.OnClickListener {
 	AvatarUploader presenter;
 
 	@Override

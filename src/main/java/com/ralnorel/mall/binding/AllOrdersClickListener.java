@@ -7,7 +7,7 @@ import com.ralnorel.mall.presentation.modules.personal.PersonalMenu;
  * Opens order list 0. Taps that FastClickUtils reports as a fast double click are dropped. value
  * must be set first.
  */
-public final class LoggedInGuard0Listener implements android.view.View.OnClickListener{
+public final class AllOrdersClickListener implements android.view.View.OnClickListener{
     PersonalMenu value;
     @Override
     public void onClick(android.view.View arg0) {

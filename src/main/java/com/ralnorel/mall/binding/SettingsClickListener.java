@@ -3,12 +3,12 @@ package com.ralnorel.mall.binding;
 import com.ralnorel.mall.presentation.modules.personal.PersonalMenu;
 
 /**
- * Calls refreshData on every click, with no double-click guard. value must be set first.
+ * Passes the clicked view on to openSettings. value must be set before the first click.
  */
-public final class ClickDelegateNoArgB implements android.view.View.OnClickListener{
+public final class SettingsClickListener implements android.view.View.OnClickListener{
     PersonalMenu value;
     @Override
     public void onClick(android.view.View arg0) {
-        value.refreshData();
+        value.openSettings(arg0);
     }
 }

@@ -5,7 +5,7 @@ import com.ralnorel.mall.presentation.modules.login.LoginHelper;
 /**
  * Passes the clicked view on to sendVoiceCode. There is no double-click guard here.
  */
-public final class RegisterViewClickListener implements android.view.View.OnClickListener{
+public final class RegisterVoiceCodeClickListener implements android.view.View.OnClickListener{
     LoginHelper value;
     @Override
     public void onClick(android.view.View arg0) {
