@@ -1,10 +1,10 @@
 package com.ralnorel.mall.presentation.base;
 
-import static com.ralnorel.mall.presentation.base.ModBSupport.app;
-import static com.ralnorel.mall.presentation.base.ModBSupport.failure;
-import static com.ralnorel.mall.presentation.base.ModBSupport.loggedIn;
-import static com.ralnorel.mall.presentation.base.ModBSupport.ok;
-import static com.ralnorel.mall.presentation.base.ModBSupport.waitFor;
+import static com.ralnorel.mall.presentation.base.TestSupport.app;
+import static com.ralnorel.mall.presentation.base.TestSupport.failure;
+import static com.ralnorel.mall.presentation.base.TestSupport.loggedIn;
+import static com.ralnorel.mall.presentation.base.TestSupport.ok;
+import static com.ralnorel.mall.presentation.base.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -30,7 +30,7 @@ import com.ralnorel.mall.data.model.StoreModel;
 import com.ralnorel.mall.data.model.StoreProductDetailModel;
 import com.ralnorel.mall.data.model.StoreProductListModel;
 import com.ralnorel.mall.domain.AppAction;
-import com.ralnorel.mall.presentation.base.ModBSupport.Result;
+import com.ralnorel.mall.presentation.base.TestSupport.Result;
 
 import org.junit.Before;
 import org.junit.Test;

@@ -1,10 +1,10 @@
 package com.ralnorel.mall.presentation.modules.coupon;
 
 import static com.ralnorel.mall.presentation.AppSteps.tap;
-import static com.ralnorel.mall.presentation.base.ModBSupport.nextStarted;
-import static com.ralnorel.mall.presentation.base.ModBSupport.shows;
-import static com.ralnorel.mall.presentation.base.ModBSupport.textViews;
-import static com.ralnorel.mall.presentation.base.ModBSupport.waitFor;
+import static com.ralnorel.mall.presentation.base.TestSupport.nextStarted;
+import static com.ralnorel.mall.presentation.base.TestSupport.shows;
+import static com.ralnorel.mall.presentation.base.TestSupport.textViews;
+import static com.ralnorel.mall.presentation.base.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,7 +19,7 @@ import android.webkit.WebView;
 
 import com.ralnorel.mall.R;
 import com.ralnorel.mall.TestBackend;
-import com.ralnorel.mall.presentation.base.ModBSupport;
+import com.ralnorel.mall.presentation.base.TestSupport;
 import com.ralnorel.mall.presentation.base.webview.BaseWebViewActivity;
 import com.ralnorel.mall.presentation.base.webview.JsCallJavaInterface;
 import com.ralnorel.mall.presentation.modules.liangdou.LiangdouActivity;
@@ -50,7 +50,7 @@ public class CouponBeansWebTest {
 
     @Test
     public void myCouponsByStatus() {
-        ModBSupport.loggedIn();
+        TestSupport.loggedIn();
         DiscountCouponActivity coupons = Robolectric.buildActivity(DiscountCouponActivity.class, new Intent()).setup().visible().get();
         View root = coupons.getWindow().getDecorView();
         assertTrue(shows(root, "全部") && shows(root, "可用") && shows(root, "未生效"));
@@ -58,13 +58,13 @@ public class CouponBeansWebTest {
         assertEquals("新人券 满100减10,新人券 满50减5,下单券 满200减20,过期券 满30减3", names(coupons, 0));
         assertEquals(View.GONE, coupons.findViewById(R.id.cancle_btn).getVisibility());
         // a browse row is not a choice: a tap on it does nothing
-        tap(ModBSupport.row(textViews(root, "新人券 满50减5").get(0)));
+        tap(TestSupport.row(textViews(root, "新人券 满50减5").get(0)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue(shadowOf(coupons).getNextStartedActivity() == null && !coupons.isFinishing());
         // each tab lists its own status
-        tap(ModBSupport.labelled(root, "可用"));
+        tap(TestSupport.labelled(root, "可用"));
         waitFor(() -> "新人券 满100减10,新人券 满50减5".equals(names(coupons, 1)));
-        tap(ModBSupport.labelled(root, "未生效"));
+        tap(TestSupport.labelled(root, "未生效"));
         waitFor(() -> "下单券 满200减20".equals(names(coupons, 2)));
         assertEquals(2, coupons.binding.viewPager.getCurrentItem());
     }
@@ -82,7 +82,7 @@ public class CouponBeansWebTest {
 
     @Test
     public void pickerOffersOnlyCouponsTheAmountReaches() {
-        ModBSupport.loggedIn();
+        TestSupport.loggedIn();
         EventBus.getDefault().register(this);
         try {
             DiscountCouponActivity picker = Robolectric.buildActivity(DiscountCouponActivity.class,
@@ -92,7 +92,7 @@ public class CouponBeansWebTest {
             // 满100 is out of reach for 60 and not offered
             assertTrue(!shows(root, "满100减10"));
             assertNull(picked);
-            tap(ModBSupport.row(textViews(root, "满50减5").get(0)));
+            tap(TestSupport.row(textViews(root, "满50减5").get(0)));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             assertTrue(picked.promotion != null && picked.code == null);
             assertTrue(picker.isFinishing());
@@ -109,7 +109,7 @@ public class CouponBeansWebTest {
 
     @Test
     public void beansBalanceDetailsAndLotteryBridge() {
-        ModBSupport.loggedIn();
+        TestSupport.loggedIn();
         LiangdouActivity beans = Robolectric.buildActivity(LiangdouActivity.class, new Intent()).setup().visible().get();
         View root = beans.getWindow().getDecorView();
         // the balance header over the lines of the detail
@@ -122,7 +122,7 @@ public class CouponBeansWebTest {
         tap(beans.findViewById(R.id.detail_view));
         Intent details = nextStarted(beans);
         assertEquals(LiangdouDetailActivity.class.getName(), details.getComponent().getClassName());
-        ModBSupport.later();
+        TestSupport.later();
         tap(beans.findViewById(R.id.lottery_view));
         Intent lottery = nextStarted(beans);
         assertEquals(BaseWebViewActivity.class.getName(), lottery.getComponent().getClassName());
@@ -150,11 +150,11 @@ public class CouponBeansWebTest {
 
     @Test
     public void beansExplanationPageAndPullToRefresh() {
-        ModBSupport.loggedIn();
+        TestSupport.loggedIn();
         LiangdouActivity beans = Robolectric.buildActivity(LiangdouActivity.class, new Intent()).setup().visible().get();
         waitFor(() -> beans.findViewById(R.id.explain_view) != null);
         String balance = ((android.widget.TextView) beans.findViewById(R.id.beans_text)).getText().toString();
-        ModBSupport.later();
+        TestSupport.later();
         tap(beans.findViewById(R.id.explain_view));
         Intent explain = nextStarted(beans);
         assertEquals(BaseWebViewActivity.class.getName(), explain.getComponent().getClassName());
@@ -195,7 +195,7 @@ public class CouponBeansWebTest {
 
     @Test
     public void beanDetailsRetryAfterAFailedLoad() {
-        ModBSupport.loggedIn();
+        TestSupport.loggedIn();
         String gateway = com.ralnorel.mall.presentation.base.AppConfig.gateway;
         com.ralnorel.mall.presentation.base.AppConfig.gateway = "http://127.0.0.1:1/Api/getway";
         LiangdouDetailActivity details;
@@ -213,7 +213,7 @@ public class CouponBeansWebTest {
 
     @Test
     public void beanDetailsLoadTheNextPageAtTheBottomUntilTheEnd() {
-        com.ralnorel.mall.presentation.base.ModBSupport.loggedIn("13800000003");   // 11 lines: two pages
+        com.ralnorel.mall.presentation.base.TestSupport.loggedIn("13800000003");   // 11 lines: two pages
         LiangdouDetailActivity details = Robolectric.buildActivity(LiangdouDetailActivity.class, new Intent()).setup().visible().get();
         View root = details.getWindow().getDecorView();
         AutoLoadMoreRecyclerView list = details.findViewById(R.id.rv_liangdou_list);

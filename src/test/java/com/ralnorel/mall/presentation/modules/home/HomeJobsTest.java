@@ -12,7 +12,7 @@ import android.view.View;
 import com.ralnorel.mall.R;
 import com.ralnorel.mall.data.helper.PrefsUtils;
 import com.ralnorel.mall.presentation.AppSteps;
-import com.ralnorel.mall.presentation.base.ModBSupport;
+import com.ralnorel.mall.presentation.base.TestSupport;
 import com.ralnorel.mall.presentation.modules.launch.SplashActivity;
 import com.ralnorel.mall.presentation.modules.main.MainActivity;
 import com.ralnorel.mall.presentation.modules.store.SearchProductResultActivity;
@@ -32,7 +32,7 @@ public class HomeJobsTest {
 
     @Before
     public void openHome() {
-        ModBSupport.loggedIn();
+        TestSupport.loggedIn();
         forgetTaps();
         PrefsUtils.putBoolean(RuntimeEnvironment.getApplication(), "isNotFirst", true);
         Robolectric.buildActivity(SplashActivity.class).setup();
@@ -123,7 +123,7 @@ public class HomeJobsTest {
         // the backend is back: the retry loads the first page
         org.robolectric.util.ReflectionHelpers.setStaticField(com.ralnorel.mall.TestBackend.class, "server",
                 com.ralnorel.mall.server.MallServer.start(down.port()));
-        ModBSupport.loggedIn();
+        TestSupport.loggedIn();
         forgetTaps();
         AppSteps.tap(root.findViewById(R.id.tv_retry));
         waitFor(() -> find(root, "全部分类") != null);

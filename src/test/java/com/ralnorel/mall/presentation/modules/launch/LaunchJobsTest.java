@@ -65,7 +65,7 @@ public class LaunchJobsTest {
 
     @Test
     public void withATokenHomeIsLoadedThenTabsBadgeAndBackToExit() {
-        com.ralnorel.mall.presentation.base.ModBSupport.loggedIn();
+        com.ralnorel.mall.presentation.base.TestSupport.loggedIn();
         com.ralnorel.mall.data.helper.PrefsUtils.putBoolean(RuntimeEnvironment.getApplication(), "isNotFirst", true);
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent intent = next(MainActivity.class);
@@ -151,7 +151,7 @@ public class LaunchJobsTest {
 
     @Test
     public void anExpiredLoginClosesAllButLogin() {
-        com.ralnorel.mall.presentation.base.ModBSupport.loggedIn();
+        com.ralnorel.mall.presentation.base.TestSupport.loggedIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Activity search = Robolectric.buildActivity(com.ralnorel.mall.presentation.modules.search.SearchActivity.class).setup().get();
         waitFor(() -> find(main.getWindow().getDecorView(), "科技园南区1栋101") != null);   // home loaded

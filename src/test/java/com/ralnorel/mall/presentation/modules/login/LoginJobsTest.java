@@ -2,9 +2,9 @@ package com.ralnorel.mall.presentation.modules.login;
 
 import com.ralnorel.mall.TestBackend;
 import static com.ralnorel.mall.presentation.AppSteps.tap;
-import static com.ralnorel.mall.presentation.base.ModBSupport.className;
-import static com.ralnorel.mall.presentation.base.ModBSupport.nextStarted;
-import static com.ralnorel.mall.presentation.base.ModBSupport.waitFor;
+import static com.ralnorel.mall.presentation.base.TestSupport.className;
+import static com.ralnorel.mall.presentation.base.TestSupport.nextStarted;
+import static com.ralnorel.mall.presentation.base.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,7 +14,7 @@ import android.content.Intent;
 
 import com.ralnorel.mall.data.helper.PrefsUtils;
 import com.ralnorel.mall.presentation.base.AppConfig;
-import com.ralnorel.mall.presentation.base.ModBSupport;
+import com.ralnorel.mall.presentation.base.TestSupport;
 import com.ralnorel.mall.presentation.modules.main.MainActivity;
 import com.ralnorel.mall.presentation.modules.map.AddressRegisterActivity;
 import com.ralnorel.mall.server.MallServer;
@@ -42,7 +42,7 @@ public class LoginJobsTest {
         waitFor(() -> a.binding.titleText.getText().toString().endsWith("s)重新获取"));
         assertFalse("the phone is locked while a code is pending", a.binding.phoneEdit.isEnabled());
         a.binding.passwordEdit.setText(server.lastCode(mobile));
-        ModBSupport.pause();
+        TestSupport.pause();
         return a;
     }
 
@@ -79,14 +79,14 @@ public class LoginJobsTest {
         assertFalse("send-code is off below 11 digits", a.binding.titleText.isEnabled());
         a.binding.phoneEdit.setText("23800000000");
         a.binding.phoneEdit.setError(null);
-        ModBSupport.pause();
+        TestSupport.pause();
         tap(a.binding.titleText);
         assertEquals("请先输入正确的手机号码", String.valueOf(a.binding.phoneEdit.getError()));
-        ModBSupport.pause();
+        TestSupport.pause();
         tap(a.binding.loginButton);
         assertEquals(a.getString(com.ralnorel.mall.R.string.password_empty), ShadowToast.getTextOfLatestToast());
         a.binding.phoneEdit.setText("");
-        ModBSupport.pause();
+        TestSupport.pause();
         tap(a.binding.loginButton);
         assertEquals(a.getString(com.ralnorel.mall.R.string.empty_phone_number), ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
@@ -98,7 +98,7 @@ public class LoginJobsTest {
         TestBackend.start();
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         a.binding.phoneEdit.setText("13800000001");
-        ModBSupport.pause();
+        TestSupport.pause();
         tap(a.binding.forgetPasswordText);
         waitFor(() -> "正在发送语音验证码，请耐心等待".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -109,7 +109,7 @@ public class LoginJobsTest {
         AppConfig.wechatLoginEnabled = true;
         System.setProperty("wechat.unionid", "wx-unionid-0003");
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ModBSupport.pause();
+        TestSupport.pause();
         tap(a.binding.wechatLoginButton);
         assertEquals(MainActivity.class.getName(), className(nextStarted(a)));
 

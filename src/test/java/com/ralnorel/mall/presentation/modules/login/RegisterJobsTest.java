@@ -2,9 +2,9 @@ package com.ralnorel.mall.presentation.modules.login;
 
 import com.ralnorel.mall.TestBackend;
 import static com.ralnorel.mall.presentation.AppSteps.tap;
-import static com.ralnorel.mall.presentation.base.ModBSupport.className;
-import static com.ralnorel.mall.presentation.base.ModBSupport.nextStarted;
-import static com.ralnorel.mall.presentation.base.ModBSupport.waitFor;
+import static com.ralnorel.mall.presentation.base.TestSupport.className;
+import static com.ralnorel.mall.presentation.base.TestSupport.nextStarted;
+import static com.ralnorel.mall.presentation.base.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,8 +34,8 @@ public class RegisterJobsTest {
         MallServer server = TestBackend.start();
         // from the login screen's register link
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        com.ralnorel.mall.presentation.base.ModBSupport.pause();
-        tap(com.ralnorel.mall.presentation.base.ModBSupport.labelled(login.binding.getRoot(), "注册新账号"));
+        com.ralnorel.mall.presentation.base.TestSupport.pause();
+        tap(com.ralnorel.mall.presentation.base.TestSupport.labelled(login.binding.getRoot(), "注册新账号"));
         Intent register = nextStarted(login);
         assertEquals(RegisterActivity.class.getName(), className(register));
         RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class, register).setup().get();
@@ -46,7 +46,7 @@ public class RegisterJobsTest {
         assertFalse("no invite code yet", a.binding.registerButton.isEnabled());
         a.binding.inviteCodeInput.setText("8888");
         assertTrue(a.binding.registerButton.isEnabled());
-        com.ralnorel.mall.presentation.base.ModBSupport.pause();
+        com.ralnorel.mall.presentation.base.TestSupport.pause();
         tap(a.binding.registerButton);
         Intent next = nextStarted(a);
         assertEquals(AddressRegisterActivity.class.getName(), className(next));
@@ -60,15 +60,15 @@ public class RegisterJobsTest {
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog
                 .getLatestDialog().isShowing() && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.ralnorel.mall.R.id.content_iv) != null);
         android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        com.ralnorel.mall.presentation.base.ModBSupport.later();
+        com.ralnorel.mall.presentation.base.TestSupport.later();
         com.ralnorel.mall.presentation.AppSteps.tap(popup.findViewById(com.ralnorel.mall.R.id.content_iv));
         assertFalse(popup.isShowing());
         waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("personal") != null
                 && home.getSupportFragmentManager().findFragmentByTag("personal").isVisible());
         // reported: the next start shows none
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> com.ralnorel.mall.presentation.base.ModBSupport.shows(again.findViewById(com.ralnorel.mall.R.id.main_flayout_container), "全部分类"));
-        com.ralnorel.mall.presentation.base.ModBSupport.later();
+        waitFor(() -> com.ralnorel.mall.presentation.base.TestSupport.shows(again.findViewById(com.ralnorel.mall.R.id.main_flayout_container), "全部分类"));
+        com.ralnorel.mall.presentation.base.TestSupport.later();
         waitFor(() -> true);   // the answers that came meanwhile are handled
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
             assertFalse(d.isShowing() && d.findViewById(com.ralnorel.mall.R.id.content_iv) != null);
@@ -80,10 +80,10 @@ public class RegisterJobsTest {
         TestBackend.start();
         RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         waitFor(() -> "400-800-1234".equals(AppConfig.servicePhone));
-        com.ralnorel.mall.presentation.base.ModBSupport.pause();
-        tap(com.ralnorel.mall.presentation.base.ModBSupport.labelled(a.binding.getRoot(), "联系客服"));
-        tap(com.ralnorel.mall.presentation.base.ModBSupport.labelled(
-                com.ralnorel.mall.presentation.base.ModBSupport.dialogWith("400-800-1234"), "拨打"));
+        com.ralnorel.mall.presentation.base.TestSupport.pause();
+        tap(com.ralnorel.mall.presentation.base.TestSupport.labelled(a.binding.getRoot(), "联系客服"));
+        tap(com.ralnorel.mall.presentation.base.TestSupport.labelled(
+                com.ralnorel.mall.presentation.base.TestSupport.dialogWith("400-800-1234"), "拨打"));
         Intent call = shadowOf(a).getNextStartedActivity();
         assertEquals("tel:400-800-1234", call.getDataString());
     }
@@ -92,7 +92,7 @@ public class RegisterJobsTest {
     public void needAddressPathFromLoginSubmitsWithoutCrashing() {
         TestBackend.start();
         // What LoginResultCallback sends when the answer says need_address=YES: a token, no model.
-        Intent intent = new Intent(com.ralnorel.mall.presentation.base.ModBSupport.app(), AddressRegisterActivity.class)
+        Intent intent = new Intent(com.ralnorel.mall.presentation.base.TestSupport.app(), AddressRegisterActivity.class)
                 .putExtra("add", true).putExtra("token", "t-need-address").putExtra("register", true);
         AddressRegisterActivity a = Robolectric.buildActivity(AddressRegisterActivity.class, intent).setup().get();
         waitFor(() -> AddressRegisterTestAccess.cityCount(a) > 0);

@@ -1,7 +1,7 @@
 package com.ralnorel.mall.presentation.modules.map;
 
 import static com.ralnorel.mall.presentation.AppSteps.tap;
-import static com.ralnorel.mall.presentation.base.ModBSupport.loggedIn;
+import static com.ralnorel.mall.presentation.base.TestSupport.loggedIn;
 import static com.ralnorel.mall.presentation.AppSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,7 +17,7 @@ import com.ralnorel.mall.R;
 import com.ralnorel.mall.data.model.AddressModel;
 import com.ralnorel.mall.data.model.ProductModel;
 import com.ralnorel.mall.presentation.AppSteps;
-import com.ralnorel.mall.presentation.base.ModBSupport;
+import com.ralnorel.mall.presentation.base.TestSupport;
 import com.ralnorel.mall.presentation.modules.shopcart.manager.ShopcartManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -61,7 +61,7 @@ public class AddressEditJobsTest {
             }
             return false;
         });
-        ModBSupport.pause();
+        TestSupport.pause();
         tap(AppSteps.firstOf(row[0], ImageButton.class));
         AddAddressActivity a = Robolectric.buildActivity(AddAddressActivity.class, AppSteps.next(AddAddressActivity.class)).setup().get();
         waitFor(() -> a.binding.nameEdit.getText().length() > 0);
@@ -70,7 +70,7 @@ public class AddressEditJobsTest {
 
     /** Taps the form's save control (in its title bar) after a person's pause. */
     private static void save(AddAddressActivity a) {
-        ModBSupport.pause();
+        TestSupport.pause();
         tap(a.binding.saveButton);
     }
 
@@ -86,16 +86,16 @@ public class AddressEditJobsTest {
     @Test
     public void newDefaultAddressChecksItsFieldsAndDropsTheStoresItCannotReach() {
         loggedIn("13800000003");
-        ShopcartManager.clearCart(ModBSupport.app());
+        ShopcartManager.clearCart(TestSupport.app());
         product("S001", "I-S001");   // serves 南山区
         product("S002", "I-S002");   // 福田区 only
         AddressManagerActivity m = list();
         int before = m.adapter.dataList.size();
-        ModBSupport.pause();
-        tap(ModBSupport.labelled(rows(m), "新增地址"));
+        TestSupport.pause();
+        tap(TestSupport.labelled(rows(m), "新增地址"));
         AddAddressActivity a = Robolectric.buildActivity(AddAddressActivity.class, AppSteps.next(AddAddressActivity.class)).setup().get();
         waitFor(() -> a.binding.cityText.getText().length() > 0);
-        assertFalse("no 删除 on the add screen", ModBSupport.shows(a.binding.getRoot(), "删除"));
+        assertFalse("no 删除 on the add screen", TestSupport.shows(a.binding.getRoot(), "删除"));
 
         save(a);
         assertEquals("请输入联系人姓名", ShadowToast.getTextOfLatestToast());
@@ -115,7 +115,7 @@ public class AddressEditJobsTest {
         assertTrue("a new address is the default unless unticked", a.binding.defaultCheckBox.isShown()
                 && a.binding.defaultCheckBox.isChecked());
         save(a);
-        tap(ModBSupport.labelled(ModBSupport.dialogWith("切换地址将导致购物车内部分商品被移除"), "确定"));
+        tap(TestSupport.labelled(TestSupport.dialogWith("切换地址将导致购物车内部分商品被移除"), "确定"));
         waitFor(a::isFinishing);
         assertEquals(1, ShopcartManager.getStoreCodes().size());
         assertEquals("S001", ShopcartManager.getStoreCodes().get(0));
@@ -125,14 +125,14 @@ public class AddressEditJobsTest {
     @Test
     public void editSetAnotherAsDefaultThenDeleteTheFormerDefault() {
         loggedIn("13800000003");
-        ShopcartManager.clearCart(ModBSupport.app());
-        ModBSupport.saveAddress("王五", "13800000003", "深圳市", "南山区", "南山书城", "2楼");
+        ShopcartManager.clearCart(TestSupport.app());
+        TestSupport.saveAddress("王五", "13800000003", "深圳市", "南山区", "南山书城", "2楼");
         AddressManagerActivity m = list();
         waitFor(() -> m.adapter.dataList.size() == 2 && rows(m).getChildCount() >= 2);
 
         // the default address: no 删除 and no default switch on its form
         AddAddressActivity a = edit(m, "福田区");
-        assertFalse(ModBSupport.shows(a.binding.getRoot(), "删除"));
+        assertFalse(TestSupport.shows(a.binding.getRoot(), "删除"));
         assertFalse(a.binding.defaultCheckBox.isShown());
         a.binding.detailAddressEdit.setText("改过的门牌");
         save(a);
@@ -150,9 +150,9 @@ public class AddressEditJobsTest {
 
         // the former default, now a plain address, is deleted from its form
         AddAddressActivity d = edit(m, "福田区");
-        View delete = ModBSupport.labelled(d.binding.getRoot(), "删除");
+        View delete = TestSupport.labelled(d.binding.getRoot(), "删除");
         com.ralnorel.mall.presentation.AppSteps.reveal(delete);
-        ModBSupport.pause();
+        TestSupport.pause();
         tap(delete);
         waitFor(d::isFinishing);
         waitFor(() -> m.adapter.dataList.size() == 1);

@@ -1,7 +1,7 @@
 package com.ralnorel.mall.presentation.modules.map;
 
-import static com.ralnorel.mall.presentation.base.ModBSupport.loggedIn;
-import static com.ralnorel.mall.presentation.base.ModBSupport.waitFor;
+import static com.ralnorel.mall.presentation.base.TestSupport.loggedIn;
+import static com.ralnorel.mall.presentation.base.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -66,7 +66,7 @@ public class AddressJobsTest {
 
             // tapping the row returns the place to the address form and closes the map
             waitFor(() -> a.binding.recyclerView.getChildCount() > 0);
-            com.ralnorel.mall.presentation.base.ModBSupport.pause();
+            com.ralnorel.mall.presentation.base.TestSupport.pause();
             com.ralnorel.mall.presentation.AppSteps.tap(a.binding.recyclerView.getChildAt(0));
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
             assertEquals("东门步行街", catcher.poi.getTitle());

@@ -1,7 +1,7 @@
 package com.ralnorel.mall.presentation.modules.map;
 
-import static com.ralnorel.mall.presentation.base.ModBSupport.loggedIn;
-import static com.ralnorel.mall.presentation.base.ModBSupport.waitFor;
+import static com.ralnorel.mall.presentation.base.TestSupport.loggedIn;
+import static com.ralnorel.mall.presentation.base.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.ralnorel.mall.R;
 import com.ralnorel.mall.data.model.AddressModel;
-import com.ralnorel.mall.presentation.base.ModBSupport;
+import com.ralnorel.mall.presentation.base.TestSupport;
 import com.ralnorel.mall.presentation.modules.main.MainActivity;
 import com.ralnorel.mall.presentation.modules.shopcart.event.Notice;
 import com.ralnorel.mall.presentation.modules.shopcart.manager.ShopcartManager;
@@ -62,7 +62,7 @@ public class AddressPickJobsTest {
         loggedIn("13800000002");
         AddressManagerActivity m = pickList(new Intent());
         if (m.adapter.dataList.size() < 2) {
-            ModBSupport.saveAddress("李四", "13800000002", "广州市", "天河区", "天河城", "3楼");
+            TestSupport.saveAddress("李四", "13800000002", "广州市", "天河区", "天河城", "3楼");
         }
     }
 
@@ -83,7 +83,7 @@ public class AddressPickJobsTest {
 
     /** Taps the list row showing this address (the item callback runs 200 ms after the tap). */
     private static void tap(AddressManagerActivity m, AddressModel.Address a) {
-        ModBSupport.pause();
+        TestSupport.pause();
         android.view.ViewGroup list = m.findViewById(com.ralnorel.mall.R.id.address_list_amv);
         for (int i = 0; i < list.getChildCount(); i++) {
             View v = list.getChildAt(i);
@@ -118,28 +118,28 @@ public class AddressPickJobsTest {
     @Test
     public void fromHomeAnotherAddressIsConfirmedAsTheNewDefaultAndReloadsHome() {
         userWithTwoAddresses();
-        ShopcartManager.clearCart(ModBSupport.app());
+        ShopcartManager.clearCart(TestSupport.app());
         View home = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.main_flayout_container);
         // the shops lie below the banner and the categories: scrolled to, as a user would
         android.support.v7.widget.RecyclerView shops = com.ralnorel.mall.presentation.AppSteps.firstOf(home, android.support.v7.widget.RecyclerView.class);
         waitFor(() -> {
             shops.scrollBy(0, 1000);
-            return ModBSupport.shows(home, "福田酒水商行");
+            return TestSupport.shows(home, "福田酒水商行");
         });
         EventBus.getDefault().register(catcher);
         AddressManagerActivity m = pickList(new Intent());
         AddressModel.Address other = m.adapter.dataList.get(1);
         assertFalse(other.isDefault());
         tap(m, other);
-        com.ralnorel.mall.presentation.AppSteps.tap(ModBSupport.labelled(ModBSupport.dialogWith("选择该地址,并设为默认"), "设为默认"));
+        com.ralnorel.mall.presentation.AppSteps.tap(TestSupport.labelled(TestSupport.dialogWith("选择该地址,并设为默认"), "设为默认"));
         waitFor(() -> catcher.change != null);
         assertEquals(1, catcher.change.action);
         assertTrue(catcher.change.isDefault);
         waitFor(() -> m.adapter.dataList.size() > 1
                 && other.address_id.equals(m.adapter.dataList.get(0).address_id) && m.adapter.dataList.get(0).isDefault());
         // no shop serves 天河区: home shows the new address over its empty view
-        waitFor(() -> ModBSupport.shows(home, "暂无数据") && ModBSupport.shows(home, "天河城3楼"));
-        assertFalse(ModBSupport.shows(home, "福田酒水商行"));
+        waitFor(() -> TestSupport.shows(home, "暂无数据") && TestSupport.shows(home, "天河城3楼"));
+        assertFalse(TestSupport.shows(home, "福田酒水商行"));
 
         // tapping the default address takes it at once
         catcher.change = null;

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.ralnorel.mall.data.model.CityModel;
 import com.ralnorel.mall.presentation.AppSteps;
-import com.ralnorel.mall.presentation.base.ModBSupport;
+import com.ralnorel.mall.presentation.base.TestSupport;
 
 import org.robolectric.Robolectric;
 
@@ -28,7 +28,7 @@ public final class AddressRegisterTestAccess {
     /** Opens the region sheet (if closed) and taps the row with this name in its current list. */
     public static void pick(AddressRegisterActivity a, String name) {
         if (!a.dialog.isShowing()) {
-            ModBSupport.pause();
+            TestSupport.pause();
             AppSteps.reveal(a.binding.dialogTextView);
             tap(a.binding.dialogTextView);
         }
@@ -40,7 +40,7 @@ public final class AddressRegisterTestAccess {
                     View row = a.dialogBinding.cityList.getChildAt(c);
                     if (row.getTag() instanceof CityModel.ParentBaseEntity
                             && name.equals(((CityModel.ParentBaseEntity) row.getTag()).name)) {
-                        ModBSupport.pause();
+                        TestSupport.pause();
                         tap(row);
                         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
                         return;
@@ -55,7 +55,7 @@ public final class AddressRegisterTestAccess {
     /** Taps the sheet's province tab (it shows the province picked, or asks for one). */
     public static void provinceTab(AddressRegisterActivity a) {
         if (!a.dialog.isShowing()) {
-            ModBSupport.pause();
+            TestSupport.pause();
             AppSteps.reveal(a.binding.dialogTextView);
             tap(a.binding.dialogTextView);
         }
@@ -68,13 +68,13 @@ public final class AddressRegisterTestAccess {
 
     /** Taps the shop's place, then the first place the map screen lists near the user; back on the form, its title. */
     public static String placeFromMap(AddressRegisterActivity a) {
-        ModBSupport.pause();
+        TestSupport.pause();
         AppSteps.reveal(a.binding.mapButton);
         tap(a.binding.mapButton);
-        Intent open = ModBSupport.nextStarted(a);
+        Intent open = TestSupport.nextStarted(a);
         MapActivity map = Robolectric.buildActivity(MapActivity.class, open).setup().get();
-        ModBSupport.waitFor(() -> map.binding.recyclerView.getChildCount() > 0);
-        ModBSupport.pause();
+        TestSupport.waitFor(() -> map.binding.recyclerView.getChildCount() > 0);
+        TestSupport.pause();
         tap(map.binding.recyclerView.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         return a.binding.mapButton.getText().toString();
@@ -93,6 +93,6 @@ public final class AddressRegisterTestAccess {
         }
         AppSteps.reveal(a.binding.registerButton);
         tap(a.binding.registerButton);
-        tap(ModBSupport.labelled(ModBSupport.dialogWith("注册后，店铺信息将不可修改"), "确定"));
+        tap(TestSupport.labelled(TestSupport.dialogWith("注册后，店铺信息将不可修改"), "确定"));
     }
 }

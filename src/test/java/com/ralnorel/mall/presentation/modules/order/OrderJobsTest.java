@@ -1,11 +1,11 @@
 package com.ralnorel.mall.presentation.modules.order;
 
 import static com.ralnorel.mall.presentation.AppSteps.tap;
-import static com.ralnorel.mall.presentation.base.ModBSupport.later;
-import static com.ralnorel.mall.presentation.base.ModBSupport.nextStarted;
-import static com.ralnorel.mall.presentation.base.ModBSupport.shows;
-import static com.ralnorel.mall.presentation.base.ModBSupport.textViews;
-import static com.ralnorel.mall.presentation.base.ModBSupport.waitFor;
+import static com.ralnorel.mall.presentation.base.TestSupport.later;
+import static com.ralnorel.mall.presentation.base.TestSupport.nextStarted;
+import static com.ralnorel.mall.presentation.base.TestSupport.shows;
+import static com.ralnorel.mall.presentation.base.TestSupport.textViews;
+import static com.ralnorel.mall.presentation.base.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +17,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.ralnorel.mall.R;
-import com.ralnorel.mall.presentation.base.ModBSupport;
+import com.ralnorel.mall.presentation.base.TestSupport;
 import com.ralnorel.mall.presentation.modules.order.OrderDetail.OrderDetailActivity;
 import com.ralnorel.mall.presentation.modules.order.OrderDetail.OrderRefundActivity;
 import com.ralnorel.mall.presentation.modules.order.OrderDetail.OrderRefundResultActivity;
@@ -51,8 +51,8 @@ public class OrderJobsTest {
 
     @Test
     public void cancellingAnUnpaidOrderUpdatesTheTabsThatShowIt() {
-        ModBSupport.loggedIn();
-        String[] order = ModBSupport.placeOrder();
+        TestSupport.loggedIn();
+        String[] order = TestSupport.placeOrder();
         OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class,
                 new Intent().putExtra("position", 1)).setup().visible().get();
         ViewPager pager = list.findViewById(R.id.viewpager);
@@ -79,8 +79,8 @@ public class OrderJobsTest {
 
     @Test
     public void detailRefundWithAndWithoutReason() {
-        MallServer server = ModBSupport.loggedIn();
-        String[] order = ModBSupport.placeOrder();
+        MallServer server = TestSupport.loggedIn();
+        String[] order = TestSupport.placeOrder();
         server.markPaid(order[0]);
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
                 new Intent().putExtra("b2b_code", order[0]).putExtra("op_code", order[1])).setup().visible().get();
@@ -116,8 +116,8 @@ public class OrderJobsTest {
 
     @Test
     public void confirmReceiptShowsTheBeansItEarns() {
-        MallServer server = ModBSupport.loggedIn();
-        String[] order = ModBSupport.placeOrder();
+        MallServer server = TestSupport.loggedIn();
+        String[] order = TestSupport.placeOrder();
         server.markPaid(order[0]);
         server.markShipped(order[0]);
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
@@ -138,14 +138,14 @@ public class OrderJobsTest {
         waitFor(() -> shows(screen.getWindow().getDecorView(), "粮豆"));
         assertFalse(shows(screen.getWindow().getDecorView(), "取消订单"));
         later();
-        tap(ModBSupport.labelled(screen.getWindow().getDecorView(), "我的粮豆"));
+        tap(TestSupport.labelled(screen.getWindow().getDecorView(), "我的粮豆"));
         assertEquals(com.ralnorel.mall.presentation.modules.liangdou.LiangdouActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
     }
 
     @Test
     public void unpaidDetailOffersPayAndCallsTheStore() {
-        ModBSupport.loggedIn();
-        String[] order = ModBSupport.placeOrder();
+        TestSupport.loggedIn();
+        String[] order = TestSupport.placeOrder();
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
                 new Intent().putExtra("b2b_code", order[0]).putExtra("op_code", order[1])).setup().visible().get();
         View root = detail.getWindow().getDecorView();
@@ -154,32 +154,32 @@ public class OrderJobsTest {
         assertTrue(shows(root, "取消订单") && shows(root, "去支付"));
         assertFalse(shows(root, "确认收货") || shows(root, "申请退款"));
         later();
-        tap(ModBSupport.labelled(root, "去支付"));
+        tap(TestSupport.labelled(root, "去支付"));
         Intent pay = nextStarted(detail);
         assertEquals(com.ralnorel.mall.presentation.modules.pay.PayMainActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(order[1], pay.getStringExtra("op_code"));
 
         later();
-        View store = ModBSupport.labelled(root, "联系商家");
+        View store = TestSupport.labelled(root, "联系商家");
         com.ralnorel.mall.presentation.AppSteps.reveal(store);
         tap(store);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        tap(ModBSupport.labelled(dialog, "拨打"));
+        tap(TestSupport.labelled(dialog, "拨打"));
         Intent call = shadowOf(detail).getNextStartedActivity();
         assertTrue(call.getData().toString().startsWith("tel:"));
         // a confirmed cancel from the detail closes it
         later();
-        tap(ModBSupport.labelled(root, "取消订单"));
-        tap(ModBSupport.labelled(ModBSupport.dialogWith("进货不容易，且行且珍惜"), "确定"));
+        tap(TestSupport.labelled(root, "取消订单"));
+        tap(TestSupport.labelled(TestSupport.dialogWith("进货不容易，且行且珍惜"), "确定"));
         waitFor(detail::isFinishing);
     }
 
     @Test
     public void listPagesOnScrollAndRefreshesOnPull() {
-        ModBSupport.loggedIn();
+        TestSupport.loggedIn();
         // more orders than one page of 10
         for (int k = 0; k < 11; k++) {
-            ModBSupport.placeOrder();
+            TestSupport.placeOrder();
         }
         OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class,
                 new Intent().putExtra("position", 0)).setup().visible().get();
@@ -197,11 +197,11 @@ public class OrderJobsTest {
 
     @Test
     public void remitOrderDetailShowsThePaymentNoticeAndRefundDoneReloadsTheList() {
-        ModBSupport.loggedIn();
-        String[] order = ModBSupport.placeOrder();
+        TestSupport.loggedIn();
+        String[] order = TestSupport.placeOrder();
         // the user chose to remit through the bank: the detail shows where and with which code to pay
         com.ralnorel.mall.data.model.RemitModel remit = (com.ralnorel.mall.data.model.RemitModel)
-                ModBSupport.call(cb -> ModBSupport.action().loadRemitInfo(order[1], "CMBC", cb));
+                TestSupport.call(cb -> TestSupport.action().loadRemitInfo(order[1], "CMBC", cb));
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
                 new Intent().putExtra("b2b_code", order[0]).putExtra("op_code", order[1])).setup().visible().get();
         View root = detail.getWindow().getDecorView();
@@ -214,10 +214,10 @@ public class OrderJobsTest {
         OrderListFragment all = (OrderListFragment) ((FragmentPagerItemAdapter)
                 ((ViewPager) list.findViewById(R.id.viewpager)).getAdapter()).getPage(0);
         waitFor(() -> rowOf(all, order[0]) != null);
-        String[] newer = ModBSupport.placeOrder();
+        String[] newer = TestSupport.placeOrder();
         OrderRefundResultActivity done = Robolectric.buildActivity(OrderRefundResultActivity.class,
                 new Intent().putExtra("isok", true)).setup().visible().get();
-        tap(ModBSupport.labelled(done.getWindow().getDecorView(), "完成"));
+        tap(TestSupport.labelled(done.getWindow().getDecorView(), "完成"));
         assertTrue(done.isFinishing());
         waitFor(() -> rowOf(all, newer[0]) != null);
     }

@@ -1,7 +1,7 @@
 package com.ralnorel.mall.presentation.modules.patch;
 
 import com.ralnorel.mall.TestBackend;
-import static com.ralnorel.mall.presentation.base.ModBSupport.waitFor;
+import static com.ralnorel.mall.presentation.base.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,7 +17,7 @@ import android.os.Environment;
 
 import com.ralnorel.mall.data.helper.PrefsUtils;
 import com.ralnorel.mall.presentation.base.AppConfig;
-import com.ralnorel.mall.presentation.base.ModBSupport;
+import com.ralnorel.mall.presentation.base.TestSupport;
 import com.ralnorel.mall.presentation.modules.launch.SplashActivity;
 import com.ralnorel.mall.presentation.modules.launch.event.DownloadEvent;
 import com.ralnorel.mall.presentation.modules.launch.receiver.DownloadCompleteReceiver;
@@ -53,7 +53,7 @@ public class PatchAndApkDownloadTest {
         try {
             for (String offered : new String[] {"1.0.1", "1.0.0", "1.0.10"}) {   // equal, older, newer
                 server.offerPatch(offered);
-                ModBSupport.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
+                TestSupport.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
             }
         } finally {
             server.offerPatch("");

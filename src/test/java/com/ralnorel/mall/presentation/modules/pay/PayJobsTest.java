@@ -1,10 +1,10 @@
 package com.ralnorel.mall.presentation.modules.pay;
 
-import static com.ralnorel.mall.presentation.base.ModBSupport.later;
-import static com.ralnorel.mall.presentation.base.ModBSupport.nextStarted;
-import static com.ralnorel.mall.presentation.base.ModBSupport.shows;
-import static com.ralnorel.mall.presentation.base.ModBSupport.textViews;
-import static com.ralnorel.mall.presentation.base.ModBSupport.waitFor;
+import static com.ralnorel.mall.presentation.base.TestSupport.later;
+import static com.ralnorel.mall.presentation.base.TestSupport.nextStarted;
+import static com.ralnorel.mall.presentation.base.TestSupport.shows;
+import static com.ralnorel.mall.presentation.base.TestSupport.textViews;
+import static com.ralnorel.mall.presentation.base.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +16,7 @@ import android.view.View;
 import com.ralnorel.mall.R;
 import com.ralnorel.mall.presentation.AppSteps;
 import com.ralnorel.mall.data.model.RemitModel;
-import com.ralnorel.mall.presentation.base.ModBSupport;
+import com.ralnorel.mall.presentation.base.TestSupport;
 import com.ralnorel.mall.presentation.base.webview.BaseWebViewActivity;
 import com.ralnorel.mall.presentation.modules.order.OrderDetail.OrderDetailActivity;
 import com.ralnorel.mall.server.MallServer;
@@ -51,8 +51,8 @@ public class PayJobsTest {
 
     @Test
     public void wechatNotInstalledAndAlipayCancelledLeaveTheOrderUnpaid() {
-        ModBSupport.loggedIn();
-        String[] order = ModBSupport.placeOrder();
+        TestSupport.loggedIn();
+        String[] order = TestSupport.placeOrder();
         PayMainActivity pay = openPay(order);
         assertEquals(View.VISIBLE, pay.findViewById(R.id.rlayout_pay_ali).getVisibility());
         assertEquals(View.VISIBLE, pay.findViewById(R.id.rlayout_pay_zhuanzhang).getVisibility());
@@ -79,8 +79,8 @@ public class PayJobsTest {
 
     @Test
     public void paidResultButtonsGoToOrderHomeAndLottery() {
-        MallServer server = ModBSupport.loggedIn();
-        String[] order = ModBSupport.placeOrder();
+        MallServer server = TestSupport.loggedIn();
+        String[] order = TestSupport.placeOrder();
         PayMainActivity pay = openPay(order);
         WXPayEntryActivity screen = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent()).setup().visible().get();
         // the result screen closes the pay screen under it
@@ -119,8 +119,8 @@ public class PayJobsTest {
 
     @Test
     public void remitWithTheChosenBankAndTheBankLimitPage() {
-        ModBSupport.loggedIn();
-        PayMainActivity pay = openPay(ModBSupport.placeOrder());
+        TestSupport.loggedIn();
+        PayMainActivity pay = openPay(TestSupport.placeOrder());
 
         later();
         AppSteps.tap(pay.findViewById(R.id.tv_pay_main_limit));
@@ -150,8 +150,8 @@ public class PayJobsTest {
 
     @Test
     public void payWaysRetryAfterAFailedLoad() {
-        ModBSupport.loggedIn();
-        String[] order = ModBSupport.placeOrder();
+        TestSupport.loggedIn();
+        String[] order = TestSupport.placeOrder();
         // the backend cannot be reached while the screen loads the pay ways
         String gateway = com.ralnorel.mall.presentation.base.AppConfig.gateway;
         com.ralnorel.mall.presentation.base.AppConfig.gateway = "http://127.0.0.1:1/Api/getway";

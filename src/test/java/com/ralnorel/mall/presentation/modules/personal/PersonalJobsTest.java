@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.ralnorel.mall.R;
 import com.ralnorel.mall.data.helper.PrefsUtils;
-import com.ralnorel.mall.presentation.base.ModBSupport;
+import com.ralnorel.mall.presentation.base.TestSupport;
 import com.ralnorel.mall.presentation.modules.main.MainActivity;
 import com.ralnorel.mall.data.model.PersonalModel;
 import com.ralnorel.mall.presentation.modules.coupon.DiscountCouponActivity;
@@ -38,8 +38,8 @@ public class PersonalJobsTest {
 
     @Test
     public void personalTabShowsTheUserSignsInOnceAndOpensOrders() {
-        ModBSupport.loggedIn();
-        ModBSupport.placeOrder();   // an unpaid order: its counter shows 1
+        TestSupport.loggedIn();
+        TestSupport.placeOrder();   // an unpaid order: its counter shows 1
         PersonalFragment personal = personalTab();
         android.app.Activity main = personal.getActivity();
         waitFor(() -> "1".equals(personal.personalModel.unpay));
@@ -86,7 +86,7 @@ public class PersonalJobsTest {
 
     @Test
     public void personalRowsOpenCouponsBeansAccountSettingsAndCallService() {
-        ModBSupport.loggedIn();
+        TestSupport.loggedIn();
         PrefsUtils.putBoolean(RuntimeEnvironment.getApplication(), "isNotFirstOpenLiangdou", true);
         PersonalFragment personal = personalTab();
         String[] rows = {"refundRow", "couponRow", "settingsIcon", "accountRow"};

@@ -29,7 +29,7 @@ public class SearchJobsTest {
 
     @Before
     public void openHome() {
-        com.ralnorel.mall.presentation.base.ModBSupport.loggedIn();
+        com.ralnorel.mall.presentation.base.TestSupport.loggedIn();
         forgetTaps();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
@@ -61,7 +61,7 @@ public class SearchJobsTest {
         SearchActivity third = open();
         waitFor(() -> find(third.getWindow().getDecorView(), "面粉") != null);
         android.support.v7.widget.RecyclerView history = firstOf(third.getWindow().getDecorView(), android.support.v7.widget.RecyclerView.class);
-        View flour = com.ralnorel.mall.presentation.base.ModBSupport.row(find(history, "面粉"));
+        View flour = com.ralnorel.mall.presentation.base.TestSupport.row(find(history, "面粉"));
         swipe(history::dispatchTouchEvent, history.getWidth() - 5, 5, flour.getY() + flour.getHeight() / 2f, 100);
         waitFor(() -> find(third.getWindow().getDecorView(), "面粉") == null);
         assertEquals("[大米]", third.loadHistory().toString());
@@ -98,7 +98,7 @@ public class SearchJobsTest {
         TextView count = root.findViewById(R.id.tv_product_category_total);
         assertEquals(View.VISIBLE, cart.getVisibility());
         assertEquals("0", count.getText().toString());
-        tap(com.ralnorel.mall.presentation.base.ModBSupport.row(find(root, "金龙鱼大米")).findViewById(R.id.plus_button));
+        tap(com.ralnorel.mall.presentation.base.TestSupport.row(find(root, "金龙鱼大米")).findViewById(R.id.plus_button));
         assertEquals("1", count.getText().toString());
         tap(cart);
         next(com.ralnorel.mall.presentation.modules.shopcart.ShopcartActivity.class);

@@ -1,9 +1,9 @@
 package com.ralnorel.mall.presentation.modules.settings;
 
 import static com.ralnorel.mall.presentation.AppSteps.tap;
-import static com.ralnorel.mall.presentation.base.ModBSupport.labelled;
-import static com.ralnorel.mall.presentation.base.ModBSupport.loggedIn;
-import static com.ralnorel.mall.presentation.base.ModBSupport.waitFor;
+import static com.ralnorel.mall.presentation.base.TestSupport.labelled;
+import static com.ralnorel.mall.presentation.base.TestSupport.loggedIn;
+import static com.ralnorel.mall.presentation.base.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

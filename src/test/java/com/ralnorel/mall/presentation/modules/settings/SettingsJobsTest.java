@@ -1,9 +1,9 @@
 package com.ralnorel.mall.presentation.modules.settings;
 
-import static com.ralnorel.mall.presentation.base.ModBSupport.className;
-import static com.ralnorel.mall.presentation.base.ModBSupport.loggedIn;
-import static com.ralnorel.mall.presentation.base.ModBSupport.nextStarted;
-import static com.ralnorel.mall.presentation.base.ModBSupport.waitFor;
+import static com.ralnorel.mall.presentation.base.TestSupport.className;
+import static com.ralnorel.mall.presentation.base.TestSupport.loggedIn;
+import static com.ralnorel.mall.presentation.base.TestSupport.nextStarted;
+import static com.ralnorel.mall.presentation.base.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +19,7 @@ import com.ralnorel.mall.presentation.modules.store.StoreActivity;
 
 import com.ralnorel.mall.data.model.OptionModel;
 import com.ralnorel.mall.data.model.ProductModel;
-import com.ralnorel.mall.presentation.base.ModBSupport;
+import com.ralnorel.mall.presentation.base.TestSupport;
 import com.ralnorel.mall.presentation.modules.shopcart.manager.ShopcartManager;
 import com.ralnorel.mall.server.MallServer;
 import com.ralnorel.mall.presentation.base.AppConfig;
@@ -55,14 +55,14 @@ public class SettingsJobsTest {
         loggedIn("13800000001");
         AppConfig.versionCode = 2;
         SettingsMainActivity a = Robolectric.buildActivity(SettingsMainActivity.class).setup().visible().get();
-        AppSteps.tap(ModBSupport.labelled(a.binding.getRoot(), "检查更新"));
+        AppSteps.tap(TestSupport.labelled(a.binding.getRoot(), "检查更新"));
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("当前版本为最新版本"));
         // the other rows open the account and the system settings
         String[] rows = {"账户管理", "系统设置"};
         Class<?>[] screens = {SettingsAccountActivity.class, SettingSystemActivity.class};
         for (int k = 0; k < rows.length; k++) {
             AppSteps.forgetTaps();
-            AppSteps.tap(ModBSupport.labelled(a.binding.getRoot(), rows[k]));
+            AppSteps.tap(TestSupport.labelled(a.binding.getRoot(), rows[k]));
             assertEquals(screens[k].getName(), className(nextStarted(a)));
         }
     }
@@ -73,17 +73,17 @@ public class SettingsJobsTest {
         AppConfig.versionCode = 1;   // behind the latest version
         SettingsMainActivity a = Robolectric.buildActivity(SettingsMainActivity.class).setup().visible().get();
         View root = a.binding.getRoot();
-        AppSteps.tap(ModBSupport.labelled(root, "检查更新"));
-        AppSteps.tap(ModBSupport.labelled(ModBSupport.dialogWith("更新提示"), "立即更新"));
+        AppSteps.tap(TestSupport.labelled(root, "检查更新"));
+        AppSteps.tap(TestSupport.labelled(TestSupport.dialogWith("更新提示"), "立即更新"));
         DownloadManager dm = (DownloadManager) a.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(server.baseUrl() + "/download/mall-1.1.0.apk",
                 shadowOf(shadowOf(dm).getRequest(a.presenter.downloadId)).getUri().toString());
 
         // Below the minimum version the manual check offers the same dismissible dialog.
         AppConfig.versionCode = 0;
-        ModBSupport.pause();
-        AppSteps.tap(ModBSupport.labelled(root, "检查更新"));
-        AppSteps.tap(ModBSupport.labelled(ModBSupport.dialogWith("更新提示"), "下次再说"));
+        TestSupport.pause();
+        AppSteps.tap(TestSupport.labelled(root, "检查更新"));
+        AppSteps.tap(TestSupport.labelled(TestSupport.dialogWith("更新提示"), "下次再说"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, shadowOf(dm).getRequestCount());
     }
@@ -98,17 +98,17 @@ public class SettingsJobsTest {
         ShopcartManager.addProduct(product);
         SettingsAccountActivity other = Robolectric.buildActivity(SettingsAccountActivity.class).setup().get();
         SettingsMainActivity a = Robolectric.buildActivity(SettingsMainActivity.class).setup().visible().get();
-        AppSteps.tap(ModBSupport.labelled(a.binding.getRoot(), "退出登录"));
-        AppSteps.tap(ModBSupport.labelled(ModBSupport.dialogWith("确认退出当前账号？"), "确定"));
+        AppSteps.tap(TestSupport.labelled(a.binding.getRoot(), "退出登录"));
+        AppSteps.tap(TestSupport.labelled(TestSupport.dialogWith("确认退出当前账号？"), "确定"));
         assertEquals(LoginActivity.class.getName(), className(nextStarted(a)));
         assertEquals("", AppConfig.token);
         assertEquals(0, ShopcartManager.getTotalCount());
         assertTrue(other.isFinishing() && a.isFinishing());
         // The backend ended the session: the old token no longer opens the account.
         AppConfig.token = oldToken;
-        ModBSupport.Result<com.ralnorel.mall.data.model.PersonalModel> r = new ModBSupport.Result<>();
+        TestSupport.Result<com.ralnorel.mall.data.model.PersonalModel> r = new TestSupport.Result<>();
         a.dependencies.loadPersonalInfo(a, r);
-        assertFalse(ModBSupport.failure(r).isEmpty());
+        assertFalse(TestSupport.failure(r).isEmpty());
         AppConfig.token = "";
     }
 
@@ -119,7 +119,7 @@ public class SettingsJobsTest {
         OptionModel options = options(a);
         waitFor(() -> a.binding.showImageToggle.toggleOn == options.isShow_img());
         for (boolean show : new boolean[] {!options.isShow_img(), options.isShow_img()}) {
-            ModBSupport.pause();
+            TestSupport.pause();
             AppSteps.tap(a.binding.showImageToggle);
             waitFor(() -> AppConfig.showImage == show);
             android.widget.ImageView image = storeImage();
@@ -130,7 +130,7 @@ public class SettingsJobsTest {
 
     /** The picture view of the first product row on store S001's page. */
     private static android.widget.ImageView storeImage() {
-        android.content.Intent intent = new android.content.Intent(ModBSupport.app(), StoreActivity.class)
+        android.content.Intent intent = new android.content.Intent(TestSupport.app(), StoreActivity.class)
                 .putExtra("sc_code", "S001").putExtra("minMoney", 50.0);
         View root = Robolectric.buildActivity(StoreActivity.class, intent).setup().get().getWindow().getDecorView();
         waitFor(() -> AppSteps.find(root, "金龙鱼大米") != null);
@@ -143,6 +143,6 @@ public class SettingsJobsTest {
 
     /** The options as the backend holds them now. */
     private static OptionModel options(SettingSystemActivity a) {
-        return (OptionModel) ModBSupport.call(c -> a.dependencies.loadOptions(a, c));
+        return (OptionModel) TestSupport.call(c -> a.dependencies.loadOptions(a, c));
     }
 }

@@ -1,10 +1,10 @@
 package com.ralnorel.mall.presentation.modules.shopcart;
 
-import static com.ralnorel.mall.presentation.base.ModBSupport.dialogWith;
-import static com.ralnorel.mall.presentation.base.ModBSupport.nextStarted;
-import static com.ralnorel.mall.presentation.base.ModBSupport.shows;
-import static com.ralnorel.mall.presentation.base.ModBSupport.textViews;
-import static com.ralnorel.mall.presentation.base.ModBSupport.waitFor;
+import static com.ralnorel.mall.presentation.base.TestSupport.dialogWith;
+import static com.ralnorel.mall.presentation.base.TestSupport.nextStarted;
+import static com.ralnorel.mall.presentation.base.TestSupport.shows;
+import static com.ralnorel.mall.presentation.base.TestSupport.textViews;
+import static com.ralnorel.mall.presentation.base.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,7 +20,7 @@ import com.ralnorel.mall.R;
 import com.ralnorel.mall.data.model.OrderConfirmInfoModel;
 import com.ralnorel.mall.data.model.ProductModel;
 import com.ralnorel.mall.presentation.AppSteps;
-import com.ralnorel.mall.presentation.base.ModBSupport;
+import com.ralnorel.mall.presentation.base.TestSupport;
 import com.ralnorel.mall.presentation.modules.main.MainActivity;
 import com.ralnorel.mall.presentation.modules.pay.PayMainActivity;
 import com.ralnorel.mall.presentation.modules.shopcart.manager.ShopcartManager;
@@ -42,7 +42,7 @@ public class CartJobsTest {
     @Before
     @After
     public void emptyCart() {
-        ShopcartManager.clearCart(ModBSupport.app());
+        ShopcartManager.clearCart(TestSupport.app());
     }
 
     static ProductModel item(String sic, String name, double price, int number) {
@@ -75,7 +75,7 @@ public class CartJobsTest {
 
     @Test
     public void savedCartSurvivesRestartAndChecksOutToConfirmOrder() throws Exception {
-        ModBSupport.loggedIn();
+        TestSupport.loggedIn();
         ShopcartManager.addProduct(item("I1001", "金龙鱼大米", 52.0, 1));
         ActivityController<ShopcartActivity> first = openCart();
         first.pause().saveInstanceState(new Bundle()).stop().destroy();
@@ -93,7 +93,7 @@ public class CartJobsTest {
         waitFor(() -> "2".equals(((TextView) activity.findViewById(R.id.tv_cart_number)).getText().toString()));
         assertEquals(104.0, ShopcartManager.calculateStoreTotal("S001", true), 0.001);
 
-        ModBSupport.later();
+        TestSupport.later();
         AppSteps.tap(activity.findViewById(R.id.btn_pour_off));
         Intent confirm = nextStarted(activity);
         assertEquals(ConfirmOrderInfoActivity.class.getName(), confirm.getComponent().getClassName());
@@ -102,7 +102,7 @@ public class CartJobsTest {
 
     @Test
     public void confirmOrderPlacesTheOrderAndOpensPay() {
-        ModBSupport.loggedIn();
+        TestSupport.loggedIn();
         ShopcartManager.addProduct(item("I1001", "金龙鱼大米", 52.0, 1));
         ShopcartManager.addProduct(item("I1004", "太太乐鸡精", 18.0, 1));
         ShopcartActivity cart = openCart().get();
@@ -112,7 +112,7 @@ public class CartJobsTest {
         waitFor(() -> "2".equals(((TextView) riceRow.findViewById(R.id.tv_cart_number)).getText().toString()));
         AppSteps.tap(CartRowJobsTest.productRow(CartRowJobsTest.store(cart, 0), "I1004").itemView.findViewById(R.id.cb_select));
         waitFor(() -> !CartRowJobsTest.store(cart, 0).checkBox.isChecked());
-        ModBSupport.later();
+        TestSupport.later();
         AppSteps.tap(cart.findViewById(R.id.btn_pour_off));
         Intent confirm = nextStarted(cart);
 
@@ -133,11 +133,11 @@ public class CartJobsTest {
 
     @Test
     public void unavailableItemsLeaveTheCartAfterTheCheck() {
-        ModBSupport.loggedIn();
+        TestSupport.loggedIn();
         ShopcartManager.addProduct(item("I1001", "金龙鱼大米", 52.0, 1));
         ShopcartManager.addProduct(item("I9999", "下架商品", 10.0, 1));
         ShopcartActivity cart = openCart().get();
-        ModBSupport.later();
+        TestSupport.later();
         AppSteps.tap(cart.findViewById(R.id.btn_pour_off));
         View dialog = dialogWith("已下架或售罄");
         AppSteps.tap(textViews(dialog, "确定").get(0));
@@ -145,15 +145,15 @@ public class CartJobsTest {
         assertFalse(shows(cart.getWindow().getDecorView(), "下架商品"));
 
         // a store the backend no longer knows: the check fails, a dialog shows why, the cart stays
-        ShopcartManager.clearCart(ModBSupport.app());
+        ShopcartManager.clearCart(TestSupport.app());
         ProductModel closed = item("I1001", "金龙鱼大米", 52.0, 1);
         closed.sc_code = "S404";
         closed.store_name = "已关闭的店";
         ShopcartManager.addProduct(closed);
         ShopcartActivity other = openCart("已关闭的店").get();
-        ModBSupport.later();
+        TestSupport.later();
         AppSteps.tap(other.findViewById(R.id.btn_pour_off));
-        AppSteps.tap(ModBSupport.labelled(dialogWith("店铺不存在"), "确定"));
+        AppSteps.tap(TestSupport.labelled(dialogWith("店铺不存在"), "确定"));
         assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, ShopcartManager.getTotalCount());
     }
@@ -181,24 +181,24 @@ public class CartJobsTest {
 
     @Test
     public void changedPriceIsConfirmedAndAMissingOrOutOfRangeAddressAsksForAnother() {
-        ModBSupport.loggedIn();
+        TestSupport.loggedIn();
         // the cart holds an old price; the check names the new one and goes on after 确定
         ShopcartManager.addProduct(item("I1001", "金龙鱼大米", 50.0, 1));
         ShopcartActivity cart = openCart().get();
-        ModBSupport.later();
+        TestSupport.later();
         AppSteps.tap(cart.findViewById(R.id.btn_pour_off));
         AppSteps.tap(textViews(dialogWith("价格已变为52.00元"), "确定").get(0));
         assertEquals(ConfirmOrderInfoActivity.class.getName(), nextStarted(cart).getComponent().getClassName());
 
         // a store that does not deliver to the default address: 确定 opens the address screen
-        ShopcartManager.clearCart(ModBSupport.app());
+        ShopcartManager.clearCart(TestSupport.app());
         ProductModel beer = item("I2001", "青岛啤酒", 48.0, 3);
         beer.sc_code = "S002";
         beer.store_name = "福田酒水商行";
         beer.min_money = 100;
         ShopcartManager.addProduct(beer);
         ShopcartActivity other = openCart("福田酒水商行").get();
-        ModBSupport.later();
+        TestSupport.later();
         AppSteps.tap(other.findViewById(R.id.btn_pour_off));
         AppSteps.tap(textViews(dialogWith("配送范围"), "确定").get(0));
         Intent address = nextStarted(other);
@@ -207,10 +207,10 @@ public class CartJobsTest {
 
         // with its only address deleted (the form offers no 删除 for it), the check asks to add one: 确定 opens the add screen
         com.ralnorel.mall.data.model.AddressModel.Address only = ((com.ralnorel.mall.data.model.AddressModel)
-                ModBSupport.call(cb -> ModBSupport.action().fetchAddresses(null, null, cb))).lists.get(0);
+                TestSupport.call(cb -> TestSupport.action().fetchAddresses(null, null, cb))).lists.get(0);
         only.status = "DISABLE";
-        ModBSupport.call(cb -> ModBSupport.action().updateAddress(only, cb));
-        ModBSupport.later();
+        TestSupport.call(cb -> TestSupport.action().updateAddress(only, cb));
+        TestSupport.later();
         AppSteps.tap(other.findViewById(R.id.btn_pour_off));
         AppSteps.tap(textViews(dialogWith("请先添加收货地址"), "确定").get(0));
         assertTrue(nextStarted(other).getBooleanExtra("add", false));
@@ -230,7 +230,7 @@ public class CartJobsTest {
         // the rows redraw checked
         waitFor(ShopcartManager::isAllChecked);
         AppSteps.tap(textViews(root, "删除").get(0));
-        AppSteps.tap(ModBSupport.labelled(dialogWith("是否删除已选商品？"), "是"));
+        AppSteps.tap(TestSupport.labelled(dialogWith("是否删除已选商品？"), "是"));
         waitFor(() -> ShopcartManager.getTotalCount() == 0);
         assertFalse(shows(root, "金龙鱼大米") || shows(root, "删除") || shows(root, "编辑"));
         assertTrue(shows(root, "暂无数据"));
@@ -238,11 +238,11 @@ public class CartJobsTest {
 
     @Test
     public void confirmOrderTakesACouponFromThePickerOrNone() {
-        ModBSupport.loggedIn();
+        TestSupport.loggedIn();
         // two bags: 104 reaches the 满100 coupons
         ShopcartManager.addProduct(item("I1001", "金龙鱼大米", 52.0, 2));
         ShopcartActivity cart = openCart().get();
-        ModBSupport.later();
+        TestSupport.later();
         AppSteps.tap(cart.findViewById(R.id.btn_pour_off));
         ConfirmOrderInfoActivity confirm = Robolectric.buildActivity(ConfirmOrderInfoActivity.class, nextStarted(cart)).setup().visible().get();
         View root = confirm.getWindow().getDecorView();
@@ -250,8 +250,8 @@ public class CartJobsTest {
         android.support.v7.widget.RecyclerView items = confirm.findViewById(R.id.item_list);
         items.scrollToPosition(items.getAdapter().getItemCount() - 1);
         waitFor(() -> shows(root, "优惠券"));
-        ModBSupport.later();
-        AppSteps.tap(((View) ModBSupport.labelled(root, "优惠券").getParent()));
+        TestSupport.later();
+        AppSteps.tap(((View) TestSupport.labelled(root, "优惠券").getParent()));
         Intent pick = nextStarted(confirm);
         assertEquals(104.0, pick.getDoubleExtra("amount", 0), 0.001);
 
@@ -268,8 +268,8 @@ public class CartJobsTest {
         String payAmount = com.ralnorel.mall.data.helper.TextFormatUtils.formatDecimal(104.0 - confirm.orderInfo.coupon.number);
         waitFor(() -> shows(root, payAmount));
         // 不使用优惠券: no coupon is taken off, the footer shows the full amount and no coupon sum
-        ModBSupport.later();
-        AppSteps.tap(ModBSupport.labelled(Robolectric.buildActivity(com.ralnorel.mall.presentation.modules.coupon.DiscountCouponActivity.class, pick)
+        TestSupport.later();
+        AppSteps.tap(TestSupport.labelled(Robolectric.buildActivity(com.ralnorel.mall.presentation.modules.coupon.DiscountCouponActivity.class, pick)
                 .setup().visible().get().getWindow().getDecorView(), "不使用优惠券"));
         waitFor(() -> confirm.orderInfo.coupon == null || "".equals(confirm.orderInfo.coupon.coupon_code));
         waitFor(() -> !shows(root, payAmount));

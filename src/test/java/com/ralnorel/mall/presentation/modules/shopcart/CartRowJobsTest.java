@@ -1,10 +1,10 @@
 package com.ralnorel.mall.presentation.modules.shopcart;
 
-import static com.ralnorel.mall.presentation.base.ModBSupport.dialogWith;
-import static com.ralnorel.mall.presentation.base.ModBSupport.labelled;
-import static com.ralnorel.mall.presentation.base.ModBSupport.nextStarted;
-import static com.ralnorel.mall.presentation.base.ModBSupport.shows;
-import static com.ralnorel.mall.presentation.base.ModBSupport.waitFor;
+import static com.ralnorel.mall.presentation.base.TestSupport.dialogWith;
+import static com.ralnorel.mall.presentation.base.TestSupport.labelled;
+import static com.ralnorel.mall.presentation.base.TestSupport.nextStarted;
+import static com.ralnorel.mall.presentation.base.TestSupport.shows;
+import static com.ralnorel.mall.presentation.base.TestSupport.waitFor;
 import static com.ralnorel.mall.presentation.modules.shopcart.CartJobsTest.item;
 import static com.ralnorel.mall.presentation.modules.shopcart.CartJobsTest.openCart;
 import static org.junit.Assert.assertEquals;
@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.ralnorel.mall.R;
 import com.ralnorel.mall.presentation.AppSteps;
 import com.ralnorel.mall.data.model.ProductModel;
-import com.ralnorel.mall.presentation.base.ModBSupport;
+import com.ralnorel.mall.presentation.base.TestSupport;
 import com.ralnorel.mall.presentation.modules.shopcart.adapter.StoreGroupViewHolder;
 import com.ralnorel.mall.presentation.modules.shopcart.manager.ShopcartManager;
 
@@ -38,7 +38,7 @@ public class CartRowJobsTest {
     @Before
     @After
     public void emptyCart() {
-        ShopcartManager.clearCart(ModBSupport.app());
+        ShopcartManager.clearCart(TestSupport.app());
     }
 
     static StoreGroupViewHolder store(ShopcartActivity cart, int position) {
@@ -152,7 +152,7 @@ public class CartRowJobsTest {
         ShopcartManager.addProduct(soy);
         ShopcartActivity cart = openCart().get();
         View root = cart.getWindow().getDecorView();
-        ModBSupport.later();
+        TestSupport.later();
         AppSteps.tap(store(cart, 0).goodsLayout);
         Intent storePage = nextStarted(cart);
         assertEquals("com.ralnorel.mall.presentation.modules.store.StoreActivity", storePage.getComponent().getClassName());
@@ -166,7 +166,7 @@ public class CartRowJobsTest {
         // the store's minimum is not reached: 结算 is off, the footer offers 去凑单 and opens the store
         waitFor(() -> shows(root, "去凑单"));
         assertFalse(cart.findViewById(R.id.btn_pour_off).isEnabled());
-        AppSteps.tap(((View) ModBSupport.textViews(root, "去凑单").get(0).getParent()));
+        AppSteps.tap(((View) TestSupport.textViews(root, "去凑单").get(0).getParent()));
         Intent topUp = nextStarted(cart);
         assertEquals("S001", topUp.getStringExtra("sc_code"));
         assertTrue(topUp.getBooleanExtra("isFromShopcart", false));
@@ -174,10 +174,10 @@ public class CartRowJobsTest {
 
     @Test
     public void confirmOrderOtherAddressStorePhoneAndRemark() {
-        ModBSupport.loggedIn();
+        TestSupport.loggedIn();
         ShopcartManager.addProduct(item("I1001", "金龙鱼大米", 52.0, 1));
         ShopcartActivity cart = openCart().get();
-        ModBSupport.later();
+        TestSupport.later();
         AppSteps.tap(cart.findViewById(R.id.btn_pour_off));
         Intent intent = nextStarted(cart);
         ConfirmOrderInfoActivity confirm = org.robolectric.Robolectric.buildActivity(ConfirmOrderInfoActivity.class, intent).setup().visible().get();
@@ -188,7 +188,7 @@ public class CartRowJobsTest {
         android.view.ViewGroup header = (android.view.ViewGroup) items.findViewHolderForAdapterPosition(0).itemView;
 
         // the address block opens the address list to choose another for this store
-        ModBSupport.later();
+        TestSupport.later();
         AppSteps.tap(header.getChildAt(0));
         Intent addresses = nextStarted(confirm);
         assertEquals("com.ralnorel.mall.presentation.modules.map.AddressManagerActivity", addresses.getComponent().getClassName());
@@ -196,18 +196,18 @@ public class CartRowJobsTest {
         assertEquals("S001", addresses.getStringExtra("sc_code"));
         assertEquals(info.address_list.id, addresses.getStringExtra("address_id"));
         // with a second address in range, the user picks it: the order is asked again for it and the header shows it
-        ModBSupport.saveAddress("张小三", ModBSupport.MOBILE, "深圳市", "福田区", "华强广场", "5楼");
+        TestSupport.saveAddress("张小三", TestSupport.MOBILE, "深圳市", "福田区", "华强广场", "5楼");
         View list = org.robolectric.Robolectric.buildActivity(com.ralnorel.mall.presentation.modules.map.AddressManagerActivity.class, addresses)
                 .setup().get().getWindow().getDecorView();
         waitFor(() -> shows(list, "张小三"));
-        ModBSupport.later();
-        AppSteps.tap(ModBSupport.row(ModBSupport.textViews(list, "张小三").get(0)));
+        TestSupport.later();
+        AppSteps.tap(TestSupport.row(TestSupport.textViews(list, "张小三").get(0)));
         // (the row's tap is handled 200 ms later)
         com.ralnorel.mall.presentation.AppSteps.waitFor(() -> shows(root, "张小三") && shows(root, "华强广场"));
         header = (android.view.ViewGroup) items.findViewHolderForAdapterPosition(0).itemView;
 
         // the store phone asks, then dials
-        ModBSupport.later();
+        TestSupport.later();
         AppSteps.tap((View) labelled(header, "联系商家").getParent());
         AppSteps.tap(labelled(dialogWith(info.store_info.phone), "拨打"));
         assertEquals("tel:" + info.store_info.phone, org.robolectric.Shadows.shadowOf(confirm).getNextStartedActivity().getData().toString());
@@ -216,7 +216,7 @@ public class CartRowJobsTest {
         items.scrollToPosition(items.getAdapter().getItemCount() - 1);
         waitFor(() -> confirm.findViewById(R.id.remarkInput) != null);
         ((EditText) confirm.findViewById(R.id.remarkInput)).setText("下午送货");
-        ModBSupport.later();
+        TestSupport.later();
         AppSteps.tap(confirm.findViewById(R.id.order_price_text));
         Intent pay = nextStarted(confirm);
         com.ralnorel.mall.presentation.modules.order.OrderDetail.OrderDetailActivity detail = org.robolectric.Robolectric.buildActivity(

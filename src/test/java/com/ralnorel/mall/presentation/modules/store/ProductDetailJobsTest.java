@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ralnorel.mall.R;
-import com.ralnorel.mall.presentation.base.ModBSupport;
+import com.ralnorel.mall.presentation.base.TestSupport;
 import com.ralnorel.mall.presentation.modules.shopcart.ShopcartActivity;
 import com.ralnorel.mall.presentation.modules.shopcart.manager.ShopcartManager;
 
@@ -23,10 +23,10 @@ public class ProductDetailJobsTest {
 
     @Test
     public void detailLoadsBySicCodeAddsToTheCartAndOpensStoreAndCart() {
-        ModBSupport.loggedIn();
-        ShopcartManager.clearCart(ModBSupport.app());
+        TestSupport.loggedIn();
+        ShopcartManager.clearCart(TestSupport.app());
         forgetTaps();
-        Intent intent = new Intent(ModBSupport.app(), StoreProductDetailActivity.class).putExtra("sic_code", "I1003");
+        Intent intent = new Intent(TestSupport.app(), StoreProductDetailActivity.class).putExtra("sic_code", "I1003");
         StoreProductDetailActivity detail = Robolectric.buildActivity(StoreProductDetailActivity.class, intent).setup().get();
         View root = detail.getWindow().getDecorView();
         waitFor(() -> find(root, "海天生抽") != null);

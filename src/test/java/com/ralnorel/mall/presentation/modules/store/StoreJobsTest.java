@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ralnorel.mall.R;
-import com.ralnorel.mall.presentation.base.ModBSupport;
+import com.ralnorel.mall.presentation.base.TestSupport;
 import com.ralnorel.mall.presentation.modules.shopcart.ShopcartActivity;
 import com.ralnorel.mall.presentation.modules.shopcart.manager.ShopcartManager;
 
@@ -29,10 +29,10 @@ public class StoreJobsTest {
 
     @Before
     public void openStore() {
-        ModBSupport.loggedIn();
-        ShopcartManager.clearCart(ModBSupport.app());
+        TestSupport.loggedIn();
+        ShopcartManager.clearCart(TestSupport.app());
         forgetTaps();
-        Intent intent = new Intent(ModBSupport.app(), StoreActivity.class).putExtra("sc_code", "S001");
+        Intent intent = new Intent(TestSupport.app(), StoreActivity.class).putExtra("sc_code", "S001");
         store = Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
     }
 
@@ -46,8 +46,8 @@ public class StoreJobsTest {
 
     /** The list row that shows the given text, the list scrolled (as a finger would) to show the row whole. */
     static View shownRow(View root, String text) {
-        reveal(ModBSupport.row(find(root, text)));
-        return ModBSupport.row(find(root, text));
+        reveal(TestSupport.row(find(root, text)));
+        return TestSupport.row(find(root, text));
     }
 
     static View inRow(View root, String text, int id) {

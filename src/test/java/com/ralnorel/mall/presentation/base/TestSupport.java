@@ -28,10 +28,10 @@ import java.util.concurrent.Callable;
 import java.util.function.Consumer;
 
 /** Shared steps of the tests: backend, login, AppAction calls, waiting, started screens, finding views. */
-public final class ModBSupport {
+public final class TestSupport {
     public static final String MOBILE = "13800000001";
 
-    private ModBSupport() {
+    private TestSupport() {
     }
 
     public static AppApplication app() {
