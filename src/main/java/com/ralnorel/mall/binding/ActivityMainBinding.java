@@ -69,7 +69,7 @@ public final class ActivityMainBinding extends ViewDataBinding {
         this.tvMine = (TextView) bindings[12];
         this.tvCart = (TextView) bindings[8];
         setRootTag(root);
-        // Flag 1 marks the binding dirty so the following d() has work. Every read and write of
+        // Flag 1 marks the binding dirty so the following requestRebind() has work. Every read and write of
         // mDirtyFlags holds the lock on this.
         synchronized (this) {
             this.mDirtyFlags = 1;

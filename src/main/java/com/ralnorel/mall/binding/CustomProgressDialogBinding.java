@@ -35,7 +35,7 @@ public final class CustomProgressDialogBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Starting at 1 makes c() report pending work until b() clears it.
+            // Starting at 1 makes hasPendingBindings() report pending work until executeBindings() clears it.
             this.mDirtyFlags = 1;
         }
         requestRebind();

@@ -48,7 +48,7 @@ public final class DiscountCouponActivityBinding extends ViewDataBinding {
             // Flag 2 is the only bit set before the first bind.
             this.mDirtyFlags = 2;
         }
-        // The included binding is set up before this binding's own d().
+        // The included binding is set up before this binding's own requestRebind().
         this.includeTitlebar.invalidateAll();
         requestRebind();
     }

@@ -42,7 +42,7 @@ public final class DiscountCouponItemAdapterBinding extends ViewDataBinding {
         this.tvAction.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // With flags 2, the first b() sees 2 & 3 = 2. Views are written even before setCoupon:
+            // With flags 2, the first executeBindings() sees 2 & 3 = 2. Views are written even before setCoupon:
             // null text and disabled state.
             this.mDirtyFlags = 2;
         }

@@ -41,7 +41,7 @@ public final class GuideActivityBinding extends ViewDataBinding {
         this.viewPager = (ViewPager) bindings[1];
         setRootTag(root);
         synchronized (this) {
-            // Flag 1 keeps c() true until b() runs.
+            // Flag 1 keeps hasPendingBindings() true until executeBindings() runs.
             this.mDirtyFlags = 1;
         }
         requestRebind();

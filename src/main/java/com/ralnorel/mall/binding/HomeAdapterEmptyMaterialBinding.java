@@ -33,7 +33,7 @@ public final class HomeAdapterEmptyMaterialBinding extends ViewDataBinding {
         this.tvEmpty = (TextView) bindings[2];
         setRootTag(root);
         synchronized (this) {
-            // Flag 1 keeps c() true until b() clears it.
+            // Flag 1 keeps hasPendingBindings() true until executeBindings() clears it.
             this.mDirtyFlags = 1;
         }
         requestRebind();

@@ -52,7 +52,7 @@ public final class HomeCatagoryActivityBinding extends ViewDataBinding {
             // Flag 16 is the only bit set before the first bind.
             this.mDirtyFlags = 16;
         }
-        // All four includes are set up before this binding's own d().
+        // All four includes are set up before this binding's own requestRebind().
         this.includeTitlebar.invalidateAll();
         this.loadingView.invalidateAll();
         this.emptyView.invalidateAll();
@@ -97,7 +97,7 @@ public final class HomeCatagoryActivityBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        // Rebinding passes on to each include in the same order as the checks in c().
+        // Rebinding passes on to each include in the same order as the checks in hasPendingBindings().
         this.includeTitlebar.executePendingBindings();
         this.loadingView.executePendingBindings();
         this.emptyView.executePendingBindings();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.ralnorel.mall.R;
 
 /**
- * Holds the four category slots of one row. It has no variables, so b() only clears the dirty
+ * Holds the four category slots of one row. It has no variables, so executeBindings() only clears the dirty
  * flags.
  */
 public final class HomeCategoryAdapterBinding extends ViewDataBinding {
@@ -51,7 +51,7 @@ public final class HomeCategoryAdapterBinding extends ViewDataBinding {
 
     private HomeCategoryAdapterBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        // -1 sets every bit, so c() reports pending while the views are still being read.
+        // -1 sets every bit, so hasPendingBindings() reports pending while the views are still being read.
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 13, includes, viewsWithIds);
         this.categoryLayout1 = (LinearLayout) bindings[1];
@@ -70,7 +70,7 @@ public final class HomeCategoryAdapterBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Narrowed to the single bit 1 once construction is done. Only b() clears it again.
+            // Narrowed to the single bit 1 once construction is done. Only executeBindings() clears it again.
             this.mDirtyFlags = 1;
         }
         requestRebind();

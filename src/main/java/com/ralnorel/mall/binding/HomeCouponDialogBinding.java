@@ -10,7 +10,7 @@ import com.ralnorel.mall.R;
 
 public final class HomeCouponDialogBinding extends ViewDataBinding {
     /**
-     * The 5 equals the bindings count passed to a() in the constructor.
+     * The 5 equals the bindings count passed to mapBindings() in the constructor.
      */
     private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(5);
     private static final SparseIntArray viewsWithIds;
@@ -45,7 +45,7 @@ public final class HomeCouponDialogBinding extends ViewDataBinding {
         this.loadingContainer.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Bit 2 is the only own flag. Once it is cleared, c() still falls through to
+            // Bit 2 is the only own flag. Once it is cleared, hasPendingBindings() still falls through to
             // loadingLayout.
             this.mDirtyFlags = 2;
         }

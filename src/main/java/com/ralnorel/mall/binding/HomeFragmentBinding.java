@@ -15,7 +15,7 @@ import com.ralnorel.mall.presentation.widget.recycleview.AutoLoadMoreRecyclerVie
 
 public final class HomeFragmentBinding extends ViewDataBinding {
     /**
-     * 10 matches the bindings count passed to a(). Slots 3 to 5 hold the three included bindings.
+     * 10 matches the bindings count passed to mapBindings(). Slots 3 to 5 hold the three included bindings.
      */
     private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(10);
     private static final SparseIntArray viewsWithIds;
@@ -64,7 +64,7 @@ public final class HomeFragmentBinding extends ViewDataBinding {
         this.container = (FrameLayout) bindings[8];
         setRootTag(root);
         synchronized (this) {
-            // Bit 16 is the start-up bit. b() tests it together with the presenter bit 8, as 24.
+            // Bit 16 is the start-up bit. executeBindings() tests it together with the presenter bit 8, as 24.
             this.mDirtyFlags = 16;
         }
         this.emptyLayout.invalidateAll();
@@ -90,7 +90,7 @@ public final class HomeFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * Sets bit 8 so that b() rebinds the click listeners of searchIcon and addressText to this
+     * Sets bit 8 so that executeBindings() rebinds the click listeners of searchIcon and addressText to this
      * presenter.
      */
     public final void setPresenter(ActivityHolder presenter) {

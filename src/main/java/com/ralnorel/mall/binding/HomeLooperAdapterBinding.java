@@ -34,7 +34,7 @@ public final class HomeLooperAdapterBinding extends ViewDataBinding {
         this.banner.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Bit 2 is the start-up bit and setLooperImgs sets bit 1. b() tests both as 3.
+            // Bit 2 is the start-up bit and setLooperImgs sets bit 1. executeBindings() tests both as 3.
             this.mDirtyFlags = 2;
         }
         requestRebind();

@@ -58,7 +58,7 @@ public final class HomeShopInfoAdapterBinding extends ViewDataBinding {
         this.nameText.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Bit 2 is the start-up bit and setShop sets bit 1. b() tests both as 3.
+            // Bit 2 is the start-up bit and setShop sets bit 1. executeBindings() tests both as 3.
             this.mDirtyFlags = 2;
         }
         requestRebind();
@@ -77,7 +77,7 @@ public final class HomeShopInfoAdapterBinding extends ViewDataBinding {
     public final void setShop(RecommendsShop shop) {
         this.mShop = shop;
         synchronized (this) {
-            // Bit 1 makes b() reread every text and the closed state from the new shop.
+            // Bit 1 makes executeBindings() reread every text and the closed state from the new shop.
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(25);

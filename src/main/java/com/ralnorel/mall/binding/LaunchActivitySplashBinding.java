@@ -33,7 +33,7 @@ public final class LaunchActivitySplashBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        // Own flags are set first, then the include is marked, before d().
+        // Own flags are set first, then the include is marked, before requestRebind().
         this.netErrorLayout.invalidateAll();
         requestRebind();
     }

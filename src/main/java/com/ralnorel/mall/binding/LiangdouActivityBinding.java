@@ -48,7 +48,7 @@ public final class LiangdouActivityBinding extends ViewDataBinding {
         setRootTag(root);
         synchronized (this) {
             // Bit 16 is the own start-up bit. The included bindings are reset next, all before
-            // d().
+            // requestRebind().
             this.mDirtyFlags = 16;
         }
         // titlebar has its own public reset; the other three use invalidateAll().
@@ -80,7 +80,7 @@ public final class LiangdouActivityBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        // Own flags are cleared first, then each include in the same order c() checks them.
+        // Own flags are cleared first, then each include in the same order hasPendingBindings() checks them.
         this.titlebar.executePendingBindings();
         this.loadingLayout.executePendingBindings();
         this.netErrorLayout.executePendingBindings();

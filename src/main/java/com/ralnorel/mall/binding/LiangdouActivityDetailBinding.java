@@ -41,8 +41,8 @@ public final class LiangdouActivityDetailBinding extends ViewDataBinding {
         this.titlebar = (TitlebarBinding) bindings[1];
         setRootTag(root);
         synchronized (this) {
-            // Own start-up bit is 8 here. b() never tests it, so it only has to be nonzero for
-            // c().
+            // Own start-up bit is 8 here. executeBindings() never tests it, so it only has to be nonzero for
+            // hasPendingBindings().
             this.mDirtyFlags = 8;
         }
         this.titlebar.invalidateAll();
@@ -70,7 +70,7 @@ public final class LiangdouActivityDetailBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        // Resets follow the same include order as c().
+        // Resets follow the same include order as hasPendingBindings().
         this.titlebar.executePendingBindings();
         this.loadingLayout.executePendingBindings();
         this.netErrorLayout.executePendingBindings();

@@ -36,7 +36,7 @@ public final class LiangdouFirstOpenBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Bit 1 is the only flag. b() clears it, after which c() returns false.
+            // Bit 1 is the only flag. executeBindings() clears it, after which hasPendingBindings() returns false.
             this.mDirtyFlags = 1;
         }
         requestRebind();

@@ -50,7 +50,7 @@ public final class OrderListFragmentBinding extends android.databinding.ViewData
 
     @Override
     protected final void executeBindings() {
-        // Nothing to bind. Clearing the flag makes c() report no pending work until something
+        // Nothing to bind. Clearing the flag makes hasPendingBindings() report no pending work until something
         // marks it again.
         synchronized (this) {
             dirtyFlags = 0L;

@@ -101,7 +101,7 @@ public final class ShopcartFragmentBinding extends ViewDataBinding {
 				return true;
 			}
 		}
-		// True when this binding's own flags are nonzero or when c() on any of the four included
+		// True when this binding's own flags are nonzero or when hasPendingBindings() on any of the four included
 		// bindings returns true.
 		if (titleBar.hasPendingBindings() || emptyView.hasPendingBindings() || loadingView.hasPendingBindings() || netErrorView.hasPendingBindings()) {
 			return true;

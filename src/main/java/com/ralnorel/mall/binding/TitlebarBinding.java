@@ -79,7 +79,7 @@ public final class TitlebarBinding extends ViewDataBinding {
 
     /**
      * Overwrites the flags with 1 rather than ORing, so any other bit is dropped. The lock is
-     * released before d() is called.
+     * released before requestRebind() is called.
      */
     public final void invalidateAll() {
         synchronized (this) {
@@ -90,7 +90,7 @@ public final class TitlebarBinding extends ViewDataBinding {
 
     @Override
     protected final void executeBindings() {
-        // There is nothing to apply, so only the flags are reset, after which c() returns false.
+        // There is nothing to apply, so only the flags are reset, after which hasPendingBindings() returns false.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

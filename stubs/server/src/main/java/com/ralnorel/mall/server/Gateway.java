@@ -30,7 +30,7 @@ import static com.ralnorel.mall.server.MallState.str;
 
 /**
  * Answers each API id of the gateway (data/MallApiImpl.java) from {@link MallState}. Field names
- * are those the app's models and callbacks read (server-api.md §2-3).
+ * are those the app's models and callbacks read.
  */
 final class Gateway {
 

@@ -33,7 +33,7 @@ import javax.crypto.spec.SecretKeySpec;
  * APK and hot-patch downloads with HTTP Range support, and an object-storage upload endpoint
  * ({@code PUT /<bucket>/<object>}, served back by GET) where the OSS avatar upload lands.
  * <p>
- * Wire protocol (shared/inventory/server-api.md §1): a POST with the form fields {@code body},
+ * Wire protocol: a POST with the form fields {@code body},
  * {@code call} and {@code data}, each a JSON text. {@code body.hmac} must equal
  * {@link #sign(String, String, Map)}: lower-case hex HMAC-SHA256 with the key {@link #SIGN_KEY}
  * over {@code call + "\n" + data + "\n" + k1=v1&k2=v2...}, the body params without
