@@ -12,26 +12,26 @@ import android.widget.TextView;
 import com.ralnorel.mall.R;
 
 public final class ActivityMainBinding extends ViewDataBinding {
-    public final ImageView ivAvatar;
+    public final ImageView ivHome;
+    public final ImageView ivMine;
     public final ImageView ivCart;
-    public final ImageView ivSearch;
     private long mDirtyFlags = -1;
     public final FrameLayout flContent;
     private final LinearLayout rootLayout;
-    public final RelativeLayout rlCategory;
+    public final RelativeLayout rlCart;
     public final RelativeLayout rlHome;
     public final RelativeLayout rlMine;
     private final static ViewDataBinding.IncludedLayouts sIncludes = null;
     public final TextView tvCart;
-    public final TextView tvCategory;
     public final TextView tvHome;
+    public final TextView tvBadge;
     public final TextView tvMine;
     /**
      * Values 1 to 12 are slots in the 13-element array read in the constructor. Slot 0 is
      * rootLayout and has no entry.
      */
     private final static SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final LinearLayout llTabBar;
+    public final LinearLayout llCart;
 
     static {
         sViewsWithIds.put(R.id.main_flayout_container, 1);
@@ -52,10 +52,10 @@ public final class ActivityMainBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // 13 must equal the highest slot plus one, or the casts below index past the array.
         Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
-        this.ivAvatar = (ImageView) bindings[3];
-        this.ivSearch = (ImageView) bindings[7];
-        this.ivCart = (ImageView) bindings[11];
-        this.llTabBar = (LinearLayout) bindings[6];
+        this.ivHome = (ImageView) bindings[3];
+        this.ivCart = (ImageView) bindings[7];
+        this.ivMine = (ImageView) bindings[11];
+        this.llCart = (LinearLayout) bindings[6];
         this.flContent = (FrameLayout) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the tag on slot 0's view. If that is the view bind() checked, a later bind() on
@@ -63,9 +63,9 @@ public final class ActivityMainBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.rlHome = (RelativeLayout) bindings[2];
         this.rlMine = (RelativeLayout) bindings[10];
-        this.rlCategory = (RelativeLayout) bindings[5];
-        this.tvHome = (TextView) bindings[9];
-        this.tvCategory = (TextView) bindings[4];
+        this.rlCart = (RelativeLayout) bindings[5];
+        this.tvBadge = (TextView) bindings[9];
+        this.tvHome = (TextView) bindings[4];
         this.tvMine = (TextView) bindings[12];
         this.tvCart = (TextView) bindings[8];
         setRootTag(root);

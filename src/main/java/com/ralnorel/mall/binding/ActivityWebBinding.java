@@ -10,10 +10,10 @@ public final class ActivityWebBinding extends android.databinding.ViewDataBindin
     private static final android.util.SparseIntArray sViewsWithIds;
 
     private long mDirtyFlags = -1L;
-    public final com.ralnorel.mall.binding.AdapterLoadingMaterialBinding titleBar;
+    public final com.ralnorel.mall.binding.AdapterLoadingMaterialBinding loadingView;
     private final android.widget.LinearLayout rootLayout;
-    public final com.ralnorel.mall.binding.AdapterNetErrorMaterialBinding loadingView;
-    public final com.ralnorel.mall.binding.TitlebarBinding netErrorView;
+    public final com.ralnorel.mall.binding.AdapterNetErrorMaterialBinding netErrorView;
+    public final com.ralnorel.mall.binding.TitlebarBinding titleBar;
     public final android.webkit.WebView webView;
 
     static {
@@ -33,13 +33,13 @@ public final class ActivityWebBinding extends android.databinding.ViewDataBindin
         // The 5 must equal the slot count above. Each bindings[i] below is cast by that same
         // index.
         Object[] bindings = mapBindings(me, view, 5, sIncludes, sViewsWithIds);
-        this.titleBar = (com.ralnorel.mall.binding.AdapterLoadingMaterialBinding) bindings[2];
+        this.loadingView = (com.ralnorel.mall.binding.AdapterLoadingMaterialBinding) bindings[2];
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // The layout tag is only needed by bind(). It is cleared here, and setRootTag then
         // attaches this binding to the view.
         this.rootLayout.setTag(null);
-        this.loadingView = (com.ralnorel.mall.binding.AdapterNetErrorMaterialBinding) bindings[3];
-        this.netErrorView = (com.ralnorel.mall.binding.TitlebarBinding) bindings[1];
+        this.netErrorView = (com.ralnorel.mall.binding.AdapterNetErrorMaterialBinding) bindings[3];
+        this.titleBar = (com.ralnorel.mall.binding.TitlebarBinding) bindings[1];
         this.webView = (android.webkit.WebView) bindings[4];
         setRootTag(view);
         synchronized (this) {
@@ -49,9 +49,9 @@ public final class ActivityWebBinding extends android.databinding.ViewDataBindin
         }
         // The includes are invalidated as well, so they bind in the same first pass as this
         // binding.
-        netErrorView.invalidateAll();
         titleBar.invalidateAll();
         loadingView.invalidateAll();
+        netErrorView.invalidateAll();
         requestRebind();
     }
     /**
@@ -64,13 +64,13 @@ public final class ActivityWebBinding extends android.databinding.ViewDataBindin
                 return true;
             }
         }
-        if (netErrorView.hasPendingBindings()) {
-            return true;
-        }
         if (titleBar.hasPendingBindings()) {
             return true;
         }
         if (loadingView.hasPendingBindings()) {
+            return true;
+        }
+        if (netErrorView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,9 +82,9 @@ public final class ActivityWebBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        netErrorView.executePendingBindings();
         titleBar.executePendingBindings();
         loadingView.executePendingBindings();
+        netErrorView.executePendingBindings();
     }
     public static ActivityWebBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view inflated from activity_web carries this exact tag. A null tag or any other
@@ -110,9 +110,9 @@ public final class ActivityWebBinding extends android.databinding.ViewDataBindin
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        titleBar.invalidateAll();
         loadingView.invalidateAll();
         netErrorView.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 }

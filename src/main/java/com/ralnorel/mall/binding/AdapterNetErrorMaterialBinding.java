@@ -16,8 +16,8 @@ import com.ralnorel.mall.R;
 public final class AdapterNetErrorMaterialBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final TextView errorMessageText;
-    public final TextView errorTitleText;
+    public final TextView retryButton;
+    public final TextView checkNetButton;
     private long mDirtyFlags;
     public final LinearLayout retryLayout;
     public final RelativeLayout rootLayout;
@@ -43,8 +43,8 @@ public final class AdapterNetErrorMaterialBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         // 4 slots: the root at 0, the retry layout at 1, the message at 2 and the title at 3.
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.errorTitleText = (TextView) bindings[3];
-        this.errorMessageText = (TextView) bindings[2];
+        this.checkNetButton = (TextView) bindings[3];
+        this.retryButton = (TextView) bindings[2];
         this.retryLayout = (LinearLayout) bindings[1];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -35,14 +35,14 @@ public final class AddAddressActivityBinding extends ViewDataBinding {
     public AddressModel.Address address;
     private long mDirtyFlags;
     public final TextView saveButton;
-    public final TableRow locationRow;
+    public final TableRow deleteRow;
     public final EditText nameEdit;
-    public final TableRow locateRow;
-    public final TableRow addressRow;
+    public final TableRow nameRow;
+    public final TableRow mobileRow;
     public final EditText detailAddressEdit;
-    public final TableRow cityRow;
+    public final TableRow detailRow;
     private final LinearLayout rootLayout;
-    private final ImageView locateIcon;
+    private final ImageView backIcon;
     private final TextView defaultLabel;
     private final TextView deleteButton;
     private final TextView titleText;
@@ -52,9 +52,9 @@ public final class AddAddressActivityBinding extends ViewDataBinding {
     public final CheckBox defaultCheckBox;
     public final TableRow defaultRow;
     public final TextView locationText;
-    public final TableRow detailRow;
+    public final TableRow locationRow;
     public final TextView cityText;
-    public final TableRow mobileRow;
+    public final TableRow cityRow;
     private AddressEditPresenter presenter;
 
     static {
@@ -74,19 +74,19 @@ public final class AddAddressActivityBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds);
         this.saveButton = (TextView) bindings[3];
         this.saveButton.setTag(null);
-        this.locationRow = (TableRow) bindings[13];
-        this.locationRow.setTag(null);
+        this.deleteRow = (TableRow) bindings[13];
+        this.deleteRow.setTag(null);
         this.nameEdit = (EditText) bindings[4];
         this.nameEdit.setTag(null);
-        this.locateRow = (TableRow) bindings[16];
-        this.addressRow = (TableRow) bindings[15];
+        this.nameRow = (TableRow) bindings[16];
+        this.mobileRow = (TableRow) bindings[15];
         this.detailAddressEdit = (EditText) bindings[8];
         this.detailAddressEdit.setTag(null);
-        this.cityRow = (TableRow) bindings[19];
+        this.detailRow = (TableRow) bindings[19];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.locateIcon = (ImageView) bindings[1];
-        this.locateIcon.setTag(null);
+        this.backIcon = (ImageView) bindings[1];
+        this.backIcon.setTag(null);
         this.defaultLabel = (TextView) bindings[11];
         this.defaultLabel.setTag(null);
         this.deleteButton = (TextView) bindings[14];
@@ -104,10 +104,10 @@ public final class AddAddressActivityBinding extends ViewDataBinding {
         this.defaultRow.setTag(null);
         this.locationText = (TextView) bindings[7];
         this.locationText.setTag(null);
-        this.detailRow = (TableRow) bindings[18];
+        this.locationRow = (TableRow) bindings[18];
         this.cityText = (TextView) bindings[6];
         this.cityText.setTag(null);
-        this.mobileRow = (TableRow) bindings[17];
+        this.cityRow = (TableRow) bindings[17];
         setRootTag(root);
         synchronized (this) {
             // Flag 4 makes the first pass compute both the address part and the presenter part.
@@ -362,8 +362,8 @@ public final class AddAddressActivityBinding extends ViewDataBinding {
         // or everything is invalid.
         if ((6 & dirtyFlags) != 0) {
             this.saveButton.setOnClickListener(presenterSubmitClickListenerIml);
-            this.locationRow.setVisibility(locationVisible);
-            this.locateIcon.setOnClickListener(presenterStartClickListenerIml);
+            this.deleteRow.setVisibility(locationVisible);
+            this.backIcon.setOnClickListener(presenterStartClickListenerIml);
             this.deleteButton.setOnClickListener(presenterSubmitDeleteClickListenerIml);
             TextViewBindingAdapter.setText(this.titleText, title);
             this.titleDefaultText.setVisibility(titleVisible);

@@ -26,16 +26,16 @@ public final class AddressRegisterActivityBinding extends ViewDataBinding {
    private MapLaunchClickListener mapLaunchListener;
    private ShowDialogClickListener showDialogListener;
    private long mDirtyFlags = -1L;
-   public final EditText shopNameEdit;
+   public final EditText contactEdit;
    public final EditText addressEdit;
-   public final TableRow phoneRow;
-   public final TableRow detailRow;
-   public final TableRow areaRow;
-   public final EditText detailEdit;
+   public final TableRow houseNumberRow;
    public final TableRow locationRow;
+   public final TableRow areaRow;
+   public final EditText shopNameEdit;
+   public final TableRow shopNameRow;
    public final TextView dialogTextView;
    public final TextView mapButton;
-   public final TableRow rangeRow;
+   public final TableRow contactRow;
    public final Button registerButton;
    private final LinearLayout rootLayout;
    public final TextView tipsView;
@@ -60,11 +60,11 @@ public final class AddressRegisterActivityBinding extends ViewDataBinding {
       Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
       // Views found by id and the include carry no binding tag, so only slots 0 to 6 get
       // setTag(null).
-      this.shopNameEdit = (EditText)bindings[9];
-      this.rangeRow = (TableRow)bindings[2];
-      this.rangeRow.setTag(null);
+      this.contactEdit = (EditText)bindings[9];
+      this.contactRow = (TableRow)bindings[2];
+      this.contactRow.setTag(null);
       this.addressEdit = (EditText)bindings[13];
-      this.phoneRow = (TableRow)bindings[12];
+      this.houseNumberRow = (TableRow)bindings[12];
       this.tipsView = (TextView)bindings[6];
       this.tipsView.setTag(null);
       this.rootLayout = (LinearLayout)bindings[0];
@@ -73,13 +73,13 @@ public final class AddressRegisterActivityBinding extends ViewDataBinding {
       this.registerButton.setTag(null);
       this.mapButton = (TextView)bindings[4];
       this.mapButton.setTag(null);
-      this.detailRow = (TableRow)bindings[11];
+      this.locationRow = (TableRow)bindings[11];
       this.dialogTextView = (TextView)bindings[3];
       this.dialogTextView.setTag(null);
       this.areaRow = (TableRow)bindings[10];
-      this.detailEdit = (EditText)bindings[8];
-      this.locationRow = (TableRow)bindings[1];
-      this.locationRow.setTag(null);
+      this.shopNameEdit = (EditText)bindings[8];
+      this.shopNameRow = (TableRow)bindings[1];
+      this.shopNameRow.setTag(null);
       this.titleBar = (TitlebarBinding)bindings[7];
       setRootTag(root);
       synchronized(this) {
@@ -191,13 +191,13 @@ public final class AddressRegisterActivityBinding extends ViewDataBinding {
       }
 
       if((dirtyFlags & 6L) != 0L) {
-         // rangeRow and locationRow always share one visibility.
-         this.rangeRow.setVisibility(rowVisibility);
+         // contactRow and shopNameRow always share one visibility.
+         this.contactRow.setVisibility(rowVisibility);
          TextViewBindingAdapter.setText(this.tipsView, tipsText);
          this.registerButton.setOnClickListener(registerListener);
          this.mapButton.setOnClickListener(mapListener);
          this.dialogTextView.setOnClickListener(dialogListener);
-         this.locationRow.setVisibility(rowVisibility);
+         this.shopNameRow.setVisibility(rowVisibility);
       }
 
       // The title bar is pushed on every pass, even when this binding's own flags were clear.

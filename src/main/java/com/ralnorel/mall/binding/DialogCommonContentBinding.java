@@ -13,11 +13,11 @@ public final class DialogCommonContentBinding extends ViewDataBinding {
     private final RelativeLayout rootLayout;
     private final static ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * Slot 1 is tvContent and slot 2 is tvTitle, matching the casts below; slot 0 is rootLayout.
+     * Slot 1 is tvTitle and slot 2 is tvContent, matching the casts below; slot 0 is rootLayout.
      */
     private final static SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final TextView tvContent;
     public final TextView tvTitle;
+    public final TextView tvContent;
 
     static {
         sViewsWithIds.put(R.id.tv_title, 1);
@@ -30,8 +30,8 @@ public final class DialogCommonContentBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvTitle = (TextView) bindings[2];
-        this.tvContent = (TextView) bindings[1];
+        this.tvContent = (TextView) bindings[2];
+        this.tvTitle = (TextView) bindings[1];
         setRootTag(root);
         synchronized (this) {
             this.mDirtyFlags = 1;

@@ -29,13 +29,13 @@ public final class LoginActivityBinding extends ViewDataBinding {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    public final TextView titleText;
+    public final TextView sendCodeButton;
 
-    public final TextView forgetPasswordText;
+    public final TextView voiceCodeText;
 
     public final EditText phoneEdit;
 
-    public final EditText passwordEdit;
+    public final EditText codeEdit;
 
     public final TextView loginButton;
 
@@ -43,11 +43,11 @@ public final class LoginActivityBinding extends ViewDataBinding {
 
     private final TextView registerText;
 
-    public final FrameLayout contentFrame;
+    public final FrameLayout titleBarFrame;
 
     public final TextView wechatLoginButton;
 
-    public final LinearLayout bottomLayout;
+    public final LinearLayout formLayout;
 
     /**
      * Starts with every bit set, so the binding counts as pending until the constructor narrows it
@@ -68,22 +68,22 @@ public final class LoginActivityBinding extends ViewDataBinding {
         // Slot count 10 must cover every index read below, and each cast must match the view type
         // in that slot.
         final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
-        this.titleText = (TextView) bindings[8];
-        this.forgetPasswordText = (TextView) bindings[3];
+        this.sendCodeButton = (TextView) bindings[8];
+        this.voiceCodeText = (TextView) bindings[3];
         // Clearing the tag removes the binding marker once the view has been mapped to its slot.
-        this.forgetPasswordText.setTag(null);
+        this.voiceCodeText.setTag(null);
         this.phoneEdit = (EditText) bindings[7];
-        this.passwordEdit = (EditText) bindings[9];
+        this.codeEdit = (EditText) bindings[9];
         this.loginButton = (TextView) bindings[2];
         this.loginButton.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.registerText = (TextView) bindings[1];
         this.registerText.setTag(null);
-        this.contentFrame = (FrameLayout) bindings[5];
+        this.titleBarFrame = (FrameLayout) bindings[5];
         this.wechatLoginButton = (TextView) bindings[4];
         this.wechatLoginButton.setTag(null);
-        this.bottomLayout = (LinearLayout) bindings[6];
+        this.formLayout = (LinearLayout) bindings[6];
         // Tags the root with this binding so the binding can be found again from the view.
         setRootTag(root);
         synchronized (this) {
@@ -182,7 +182,7 @@ public final class LoginActivityBinding extends ViewDataBinding {
         // listeners.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.forgetPasswordText.setOnClickListener(presenterSendVoiceCodeAndroidViewViewOnClickListener);
+            this.voiceCodeText.setOnClickListener(presenterSendVoiceCodeAndroidViewViewOnClickListener);
             this.loginButton.setOnClickListener(presenterLoginAndroidViewViewOnClickListener);
             this.registerText.setOnClickListener(presenterRegisterAndroidViewViewOnClickListener);
             this.wechatLoginButton.setOnClickListener(presenterWechatLoginAndroidViewViewOnClickListener);

@@ -40,12 +40,12 @@ public final class OrderDetailActivityBinding extends ViewDataBinding {
 
     public final ListViewForScrollParent orderItemList;
     private final LinearLayout rootLayout;
-    private final TextView companyNameText;
+    private final TextView storeNameText;
     private final TextView bankNoText;
     private final TextView realNameText;
     private final TextView mobileText;
     private final TextView addressText;
-    private final TextView refundDetailText;
+    private final TextView callStoreText;
     private final TextView remarkText;
     private final TextView totalPriceText;
     private final TableRow couponRow;
@@ -54,17 +54,17 @@ public final class OrderDetailActivityBinding extends ViewDataBinding {
     private final LinearLayout tipsLayout;
     private final TextView autoStringText;
     private final LinearLayout operateLayout;
-    private final Button payButton;
-    private final Button refundButton;
     private final Button cancelButton;
-    private final Button completeButton;
-    private final TextView confirmButtonText;
+    private final Button payButton;
+    private final Button confirmButton;
+    private final Button refundButton;
+    private final TextView paymentNoticeText;
     private final TextView b2bCodeText;
     private final TextView payTypeText;
     private final TextView createTimeText;
     private final TableLayout remitTable;
     private final TextView remitCodeText;
-    private final TextView remitText;
+    private final TextView companyNameText;
     private final TextView remitBankNameText;
     public final TextView realAmountText;
     public final TitlebarBinding titleBarBinding;
@@ -81,8 +81,8 @@ public final class OrderDetailActivityBinding extends ViewDataBinding {
         this.orderItemList = (ListViewForScrollParent) bindings[29];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.companyNameText = (TextView) bindings[1];
-        this.companyNameText.setTag(null);
+        this.storeNameText = (TextView) bindings[1];
+        this.storeNameText.setTag(null);
         this.bankNoText = (TextView) bindings[10];
         this.bankNoText.setTag(null);
         this.realNameText = (TextView) bindings[11];
@@ -91,8 +91,8 @@ public final class OrderDetailActivityBinding extends ViewDataBinding {
         this.mobileText.setTag(null);
         this.addressText = (TextView) bindings[13];
         this.addressText.setTag(null);
-        this.refundDetailText = (TextView) bindings[14];
-        this.refundDetailText.setTag(null);
+        this.callStoreText = (TextView) bindings[14];
+        this.callStoreText.setTag(null);
         this.remarkText = (TextView) bindings[15];
         this.remarkText.setTag(null);
         this.totalPriceText = (TextView) bindings[16];
@@ -109,16 +109,16 @@ public final class OrderDetailActivityBinding extends ViewDataBinding {
         this.autoStringText.setTag(null);
         this.operateLayout = (LinearLayout) bindings[22];
         this.operateLayout.setTag(null);
-        this.payButton = (Button) bindings[23];
-        this.payButton.setTag(null);
-        this.refundButton = (Button) bindings[24];
-        this.refundButton.setTag(null);
-        this.cancelButton = (Button) bindings[25];
+        this.cancelButton = (Button) bindings[23];
         this.cancelButton.setTag(null);
-        this.completeButton = (Button) bindings[26];
-        this.completeButton.setTag(null);
-        this.confirmButtonText = (TextView) bindings[27];
-        this.confirmButtonText.setTag(null);
+        this.payButton = (Button) bindings[24];
+        this.payButton.setTag(null);
+        this.confirmButton = (Button) bindings[25];
+        this.confirmButton.setTag(null);
+        this.refundButton = (Button) bindings[26];
+        this.refundButton.setTag(null);
+        this.paymentNoticeText = (TextView) bindings[27];
+        this.paymentNoticeText.setTag(null);
         this.b2bCodeText = (TextView) bindings[3];
         this.b2bCodeText.setTag(null);
         this.payTypeText = (TextView) bindings[4];
@@ -129,8 +129,8 @@ public final class OrderDetailActivityBinding extends ViewDataBinding {
         this.remitTable.setTag(null);
         this.remitCodeText = (TextView) bindings[7];
         this.remitCodeText.setTag(null);
-        this.remitText = (TextView) bindings[8];
-        this.remitText.setTag(null);
+        this.companyNameText = (TextView) bindings[8];
+        this.companyNameText.setTag(null);
         this.remitBankNameText = (TextView) bindings[9];
         this.remitBankNameText.setTag(null);
         this.realAmountText = (TextView) bindings[19];
@@ -366,7 +366,7 @@ public final class OrderDetailActivityBinding extends ViewDataBinding {
             completeButtonVisiable = orderInfoEntityShowComplete ? View.VISIBLE : View.GONE;
             // Remark visibility follows StringUtils.isEmpty, not a null check.
             boolean remarkIsEmpty = StringUtils.isEmpty(remark);
-            // One remit_code test drives both confirmButtonText and remitTable, so the two are
+            // One remit_code test drives both paymentNoticeText and remitTable, so the two are
             // always shown or hidden together.
             boolean remitCodeIsEmpty = StringUtils.isEmpty(remitCode);
             // read orderInfoEntity.isShowOperate() ? View.VISIBLE : View.GONE
@@ -465,8 +465,8 @@ public final class OrderDetailActivityBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            // companyNameText shows store_name. company_name is shown by remitText further down.
-            TextViewBindingAdapter.setText(this.companyNameText, storeName);
+            // storeNameText shows store_name. company_name is shown by companyNameText further down.
+            TextViewBindingAdapter.setText(this.storeNameText, storeName);
             TextViewBindingAdapter.setText(this.bankNoText, bankNo);
             TextViewBindingAdapter.setText(this.realNameText, realName);
             TextViewBindingAdapter.setText(this.mobileText, mobile);
@@ -481,22 +481,22 @@ public final class OrderDetailActivityBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.autoStringText, autoString);
             this.autoStringText.setVisibility(autoStringTextVisiable);
             this.operateLayout.setVisibility(operateLayoutVisiable);
-            // The buttons follow these flags: payButton showCancle, refundButton showPay,
-            // cancelButton showComplete, completeButton showRefund.
-            this.payButton.setVisibility(cancelButtonVisiable);
-            this.refundButton.setVisibility(payButtonVisiable);
-            this.cancelButton.setVisibility(completeButtonVisiable);
-            // refundDetailTextVisiable is applied only here. refundDetailText itself only gets a
+            // The buttons follow these flags: cancelButton showCancle, payButton showPay,
+            // confirmButton showComplete, refundButton showRefund.
+            this.cancelButton.setVisibility(cancelButtonVisiable);
+            this.payButton.setVisibility(payButtonVisiable);
+            this.confirmButton.setVisibility(completeButtonVisiable);
+            // refundDetailTextVisiable is applied only here. callStoreText itself only gets a
             // click listener.
-            this.completeButton.setVisibility(refundDetailTextVisiable);
-            this.confirmButtonText.setVisibility(confirmButtonTextVisiable);
+            this.refundButton.setVisibility(refundDetailTextVisiable);
+            this.paymentNoticeText.setVisibility(confirmButtonTextVisiable);
             TextViewBindingAdapter.setText(this.b2bCodeText, b2bCode);
             TextViewBindingAdapter.setText(this.payTypeText, payType);
             TextViewBindingAdapter.setText(this.createTimeText, createTime);
-            // Hidden together with confirmButtonText whenever remit_code is empty.
+            // Hidden together with paymentNoticeText whenever remit_code is empty.
             this.remitTable.setVisibility(confirmButtonTextVisiable);
             TextViewBindingAdapter.setText(this.remitCodeText, remitCode);
-            TextViewBindingAdapter.setText(this.remitText, companyName);
+            TextViewBindingAdapter.setText(this.companyNameText, companyName);
             TextViewBindingAdapter.setText(this.remitBankNameText, remitBankName);
             TextViewBindingAdapter.setText(this.realAmountText, realAmount);
         }
@@ -504,16 +504,16 @@ public final class OrderDetailActivityBinding extends ViewDataBinding {
 
 
 
-            // Wiring by type: refundDetailText to OrderCallClickListener, payButton to
-            // OrderDetailCancelClickListener, refundButton to onPayClick, cancelButton to
-            // onCompleteClick, completeButton to OrderRefundClickListener, and confirmButtonText
+            // Wiring by type: callStoreText to OrderCallClickListener, cancelButton to
+            // OrderDetailCancelClickListener, payButton to onPayClick, confirmButton to
+            // onCompleteClick, refundButton to OrderRefundClickListener, and paymentNoticeText
             // to PaymentNoticeClickListener.
-            this.refundDetailText.setOnClickListener(presenterRefundDetailTextAndroidViewViewOnClickListener);
-            this.payButton.setOnClickListener(presenterRefundButtonAndroidViewViewOnClickListener);
-            this.refundButton.setOnClickListener(presenterPayButtonAndroidViewViewOnClickListener);
-            this.cancelButton.setOnClickListener(presenterConfirmButtonAndroidViewViewOnClickListener);
-            this.completeButton.setOnClickListener(presenterCompleteButtonAndroidViewViewOnClickListener);
-            this.confirmButtonText.setOnClickListener(presenterConfirmButtonTextAndroidViewViewOnClickListener);
+            this.callStoreText.setOnClickListener(presenterRefundDetailTextAndroidViewViewOnClickListener);
+            this.cancelButton.setOnClickListener(presenterRefundButtonAndroidViewViewOnClickListener);
+            this.payButton.setOnClickListener(presenterPayButtonAndroidViewViewOnClickListener);
+            this.confirmButton.setOnClickListener(presenterConfirmButtonAndroidViewViewOnClickListener);
+            this.refundButton.setOnClickListener(presenterCompleteButtonAndroidViewViewOnClickListener);
+            this.paymentNoticeText.setOnClickListener(presenterConfirmButtonTextAndroidViewViewOnClickListener);
         }
         // The title bar include is executed on every pass, whatever this binding's own bits are.
         this.titleBarBinding.executePendingBindings();

@@ -17,38 +17,38 @@ public final class PayMainBinding extends android.databinding.ViewDataBinding  {
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
-    public final LinearLayout orderLayout;
+    public final LinearLayout bankLayout;
     public final AdapterLoadingMaterialBinding loadingView;
     private final RelativeLayout contentLayout;
-    private final LinearLayout bottomLayout;
+    private final LinearLayout headerLayout;
     public final AdapterNetErrorMaterialBinding netErrorView;
-    public final TextView titleText;
-    public final RelativeLayout payWayLayout;
-    public final RelativeLayout sharedLayout;
-    public final RelativeLayout helpLayout;
+    public final TextView countdownText;
+    public final RelativeLayout alipayLayout;
+    public final RelativeLayout wechatPayLayout;
+    public final RelativeLayout remitLayout;
     public final TitlebarBinding titleBar;
-    public final TextView payTipText;
-    public final TextView payAmountText;
+    public final TextView bankNameText;
+    public final TextView bankLimitText;
 
     private PayMainBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 3);
         // Twelve slots: 0 and 1 are tagged containers, 2 to 4 are includes, and 5 to 11 are found
         // by id only.
         Object[] views = mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds);
-        orderLayout = (LinearLayout) views[9];
+        bankLayout = (LinearLayout) views[9];
         loadingView = (AdapterLoadingMaterialBinding) views[3];
         contentLayout = (RelativeLayout) views[0];
         contentLayout.setTag(null);
-        bottomLayout = (LinearLayout) views[1];
-        bottomLayout.setTag(null);
+        headerLayout = (LinearLayout) views[1];
+        headerLayout.setTag(null);
         netErrorView = (AdapterNetErrorMaterialBinding) views[4];
-        titleText = (TextView) views[5];
-        payWayLayout = (RelativeLayout) views[7];
-        sharedLayout = (RelativeLayout) views[6];
-        helpLayout = (RelativeLayout) views[8];
+        countdownText = (TextView) views[5];
+        alipayLayout = (RelativeLayout) views[7];
+        wechatPayLayout = (RelativeLayout) views[6];
+        remitLayout = (RelativeLayout) views[8];
         titleBar = (TitlebarBinding) views[2];
-        payTipText = (TextView) views[10];
-        payAmountText = (TextView) views[11];
+        bankNameText = (TextView) views[10];
+        bankLimitText = (TextView) views[11];
         setRootTag(view);
         synchronized (this) {
             // A non-zero value makes hasPendingBindings report true until the first pass.

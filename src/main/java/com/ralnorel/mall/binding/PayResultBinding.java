@@ -25,9 +25,9 @@ public final class PayResultBinding extends android.databinding.ViewDataBinding 
      * only on the local copy in executeBindings and record which branch each condition took.
      */
     private long mDirtyFlags = -1L;
-    public final Button backButton;
     public final Button homeButton;
-    public final ImageView resultIcon;
+    public final Button orderButton;
+    public final ImageView lotteryIcon;
     public final AdapterLoadingMaterialBinding loadingView;
     private final LinearLayout resultLayout;
     private final ImageView resultIconView;
@@ -45,10 +45,10 @@ public final class PayResultBinding extends android.databinding.ViewDataBinding 
     private PayResultBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 3);
         Object[] views = mapBindings(bindingComponent, view, 14, sIncludes, sViewsWithIds);
-        backButton = (Button) views[13];
-        homeButton = (Button) views[12];
-        resultIcon = (ImageView) views[5];
-        resultIcon.setTag(null);
+        homeButton = (Button) views[13];
+        orderButton = (Button) views[12];
+        lotteryIcon = (ImageView) views[5];
+        lotteryIcon.setTag(null);
         loadingView = (AdapterLoadingMaterialBinding) views[10];
         resultLayout = (LinearLayout) views[0];
         resultLayout.setTag(null);
@@ -179,11 +179,11 @@ public final class PayResultBinding extends android.databinding.ViewDataBinding 
             // An empty msg hides the whole message layout, not just its text.
             msgLayoutVXSTRING0x80x8 = flag3 ? View.GONE : View.VISIBLE;
             nameTextVISIBILITYGONE = flag2 ? View.GONE : View.VISIBLE;
-            // resultIcon is shown only when lottery_url is non-empty.
+            // lotteryIcon is shown only when lottery_url is non-empty.
             resultIconVISIBILITYGONE = lotteryUrlEmpty ? View.GONE : View.VISIBLE;
         }
         if ((mDirtyFlags & 0x28) != 0) {
-            resultIcon.setVisibility(resultIconVISIBILITYGONE);
+            lotteryIcon.setVisibility(resultIconVISIBILITYGONE);
             msgLayout.setVisibility(msgLayoutVXSTRING0x80x8);
             android.databinding.adapters.TextViewBindingAdapter.setText(msgText, msg);
             android.databinding.adapters.TextViewBindingAdapter.setText(nameText, realName);

@@ -24,39 +24,39 @@ public final class PersonalBinding extends android.databinding.ViewDataBinding  
      * 0x8000 are set only on the local copy in executeBindings.
      */
     private long mDirtyFlags = -1L;
-    public final ImageView avatarImage;
+    public final ImageView completeIcon;
     public final AdapterEmptyMaterialBinding emptyView;
-    public final ImageView settingsIcon;
-    public final ImageView messageIcon;
-    public final ImageView shareIcon;
+    public final ImageView avatarImage;
+    public final ImageView arrowIcon;
+    public final ImageView signInIcon;
     public final AdapterLoadingMaterialBinding loadingView;
     private final LinearLayout rootLayout;
     private final TextView shipedText;
-    private final LinearLayout shipedRow;
-    private final TextView completeText;
     private final LinearLayout completeRow;
+    private final TextView completeText;
+    private final LinearLayout refundRow;
     private final TextView refundText;
-    private final RelativeLayout refundRow;
-    private final TextView couponCountText;
     private final RelativeLayout couponRow;
+    private final TextView couponCountText;
+    private final RelativeLayout beanRow;
     private final TextView userNameText;
     private final TextView telText;
-    private final RelativeLayout accountRow;
-    private final TextView accountText;
-    private final LinearLayout serviceRow;
+    private final RelativeLayout settingsRow;
+    private final TextView allOrdersText;
+    private final LinearLayout unpayRow;
     private final TextView unpayText;
-    private final LinearLayout exitRow;
+    private final LinearLayout unshipRow;
     private final TextView unshipText;
-    private final LinearLayout feedbackRow;
+    private final LinearLayout shipedRow;
     public final AdapterNetErrorMaterialBinding netErrorView;
-    public final ImageView vipIcon;
-    public final RelativeLayout orderRelayout;
-    public final RelativeLayout couponRelayout;
-    public final ImageView giftIcon;
-    public final TextView nameText;
+    public final ImageView refundIcon;
+    public final RelativeLayout serviceRow;
+    public final RelativeLayout signInLayout;
+    public final ImageView shipedIcon;
+    public final TextView signInText;
     public final TextView beanCountText;
-    public final ImageView couponIcon;
-    public final ImageView orderIcon;
+    public final ImageView unpayIcon;
+    public final ImageView unshipIcon;
     /**
      * Listener objects are created on the first bind and reused afterwards. Each one receives the
      * current presenter through its value field.
@@ -81,61 +81,61 @@ public final class PersonalBinding extends android.databinding.ViewDataBinding  
         // 33 slots: includes at 22 to 24, views found by id only at 25 to 32, and tagged views
         // elsewhere.
         Object[] views = mapBindings(bindingComponent, view, 33, sIncludes, sViewsWithIds);
-        avatarImage = (ImageView) views[28];
+        completeIcon = (ImageView) views[28];
         emptyView = (AdapterEmptyMaterialBinding) views[23];
-        settingsIcon = (ImageView) views[1];
-        settingsIcon.setTag(null);
-        messageIcon = (ImageView) views[32];
-        shareIcon = (ImageView) views[31];
+        avatarImage = (ImageView) views[1];
+        avatarImage.setTag(null);
+        arrowIcon = (ImageView) views[32];
+        signInIcon = (ImageView) views[31];
         loadingView = (AdapterLoadingMaterialBinding) views[22];
         rootLayout = (LinearLayout) views[0];
         rootLayout.setTag(null);
         shipedText = (TextView) views[10];
         shipedText.setTag(null);
-        shipedRow = (LinearLayout) views[11];
-        shipedRow.setTag(null);
+        completeRow = (LinearLayout) views[11];
+        completeRow.setTag(null);
         completeText = (TextView) views[12];
         completeText.setTag(null);
-        completeRow = (LinearLayout) views[13];
-        completeRow.setTag(null);
+        refundRow = (LinearLayout) views[13];
+        refundRow.setTag(null);
         refundText = (TextView) views[14];
         refundText.setTag(null);
-        refundRow = (RelativeLayout) views[16];
-        refundRow.setTag(null);
+        couponRow = (RelativeLayout) views[16];
+        couponRow.setTag(null);
         couponCountText = (TextView) views[17];
         couponCountText.setTag(null);
-        couponRow = (RelativeLayout) views[18];
-        couponRow.setTag(null);
+        beanRow = (RelativeLayout) views[18];
+        beanRow.setTag(null);
         userNameText = (TextView) views[2];
         userNameText.setTag(null);
         telText = (TextView) views[21];
         telText.setTag(null);
-        accountRow = (RelativeLayout) views[3];
-        accountRow.setTag(null);
-        accountText = (TextView) views[4];
-        accountText.setTag(null);
-        serviceRow = (LinearLayout) views[5];
-        serviceRow.setTag(null);
+        settingsRow = (RelativeLayout) views[3];
+        settingsRow.setTag(null);
+        allOrdersText = (TextView) views[4];
+        allOrdersText.setTag(null);
+        unpayRow = (LinearLayout) views[5];
+        unpayRow.setTag(null);
         unpayText = (TextView) views[6];
         unpayText.setTag(null);
-        exitRow = (LinearLayout) views[7];
-        exitRow.setTag(null);
+        unshipRow = (LinearLayout) views[7];
+        unshipRow.setTag(null);
         unshipText = (TextView) views[8];
         unshipText.setTag(null);
-        feedbackRow = (LinearLayout) views[9];
-        feedbackRow.setTag(null);
+        shipedRow = (LinearLayout) views[9];
+        shipedRow.setTag(null);
         netErrorView = (AdapterNetErrorMaterialBinding) views[24];
-        vipIcon = (ImageView) views[29];
-        orderRelayout = (RelativeLayout) views[20];
-        orderRelayout.setTag(null);
-        couponRelayout = (RelativeLayout) views[15];
-        couponRelayout.setTag(null);
-        giftIcon = (ImageView) views[27];
-        nameText = (TextView) views[30];
+        refundIcon = (ImageView) views[29];
+        serviceRow = (RelativeLayout) views[20];
+        serviceRow.setTag(null);
+        signInLayout = (RelativeLayout) views[15];
+        signInLayout.setTag(null);
+        shipedIcon = (ImageView) views[27];
+        signInText = (TextView) views[30];
         beanCountText = (TextView) views[19];
         beanCountText.setTag(null);
-        couponIcon = (ImageView) views[25];
-        orderIcon = (ImageView) views[26];
+        unpayIcon = (ImageView) views[25];
+        unshipIcon = (ImageView) views[26];
         setRootTag(view);
         synchronized (this) {
             // 0x20 sends the first pass through both the model branch (0x28) and the listener
@@ -426,18 +426,18 @@ public final class PersonalBinding extends android.databinding.ViewDataBinding  
         // Each row gets its own delegate. Swapping two of these changes which presenter action a
         // tap triggers.
         if ((mDirtyFlags & 0x30) != 0) {
-            settingsIcon.setOnClickListener(clickB);
-            shipedRow.setOnClickListener(loggedInGuard4);
-            completeRow.setOnClickListener(loggedInGuard5);
-            refundRow.setOnClickListener(clickViewA);
-            couponRow.setOnClickListener(clickNoArgC);
-            accountRow.setOnClickListener(clickC);
-            accountText.setOnClickListener(loggedInGuard0);
-            serviceRow.setOnClickListener(loggedInGuard1);
-            exitRow.setOnClickListener(exitListener);
-            feedbackRow.setOnClickListener(loggedInGuard3);
-            orderRelayout.setOnClickListener(clickNoArgA);
-            couponRelayout.setOnClickListener(clickNoArgB);
+            avatarImage.setOnClickListener(clickB);
+            completeRow.setOnClickListener(loggedInGuard4);
+            refundRow.setOnClickListener(loggedInGuard5);
+            couponRow.setOnClickListener(clickViewA);
+            beanRow.setOnClickListener(clickNoArgC);
+            settingsRow.setOnClickListener(clickC);
+            allOrdersText.setOnClickListener(loggedInGuard0);
+            unpayRow.setOnClickListener(loggedInGuard1);
+            unshipRow.setOnClickListener(exitListener);
+            shipedRow.setOnClickListener(loggedInGuard3);
+            serviceRow.setOnClickListener(clickNoArgA);
+            signInLayout.setOnClickListener(clickNoArgB);
         }
         // Text and visibility for each count come from the same snapshot, so they always agree
         // within a pass.

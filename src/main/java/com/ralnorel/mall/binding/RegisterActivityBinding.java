@@ -21,9 +21,9 @@ public final class RegisterActivityBinding extends android.databinding.ViewDataB
     public final android.widget.TextView titleLabel;
     public final com.ralnorel.mall.presentation.widget.ClearEditText inviteCodeInput;
     private final android.widget.LinearLayout rootLayout;
-    private final android.widget.TableRow inviteRow;
+    private final android.widget.TableRow checkCodeRow;
     private final android.widget.TextView voiceCodeLabel;
-    private final android.widget.ImageView clearIcon;
+    private final android.widget.ImageView callIcon;
     private final android.widget.TextView agreementLabel;
     public final android.widget.EditText mobileInput;
     public final android.widget.TextView registerButton;
@@ -58,12 +58,12 @@ public final class RegisterActivityBinding extends android.databinding.ViewDataB
         this.inviteCodeInput = (com.ralnorel.mall.presentation.widget.ClearEditText) bindings[10];
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.inviteRow = (android.widget.TableRow) bindings[1];
-        this.inviteRow.setTag(null);
+        this.checkCodeRow = (android.widget.TableRow) bindings[1];
+        this.checkCodeRow.setTag(null);
         this.voiceCodeLabel = (android.widget.TextView) bindings[3];
         this.voiceCodeLabel.setTag(null);
-        this.clearIcon = (android.widget.ImageView) bindings[5];
-        this.clearIcon.setTag(null);
+        this.callIcon = (android.widget.ImageView) bindings[5];
+        this.callIcon.setTag(null);
         this.agreementLabel = (android.widget.TextView) bindings[6];
         this.agreementLabel.setTag(null);
         this.mobileInput = (android.widget.EditText) bindings[9];
@@ -167,7 +167,7 @@ public final class RegisterActivityBinding extends android.databinding.ViewDataB
             // includes are left untouched.
             this.titleLabel.setOnClickListener(presenterOnClickCall);
             this.voiceCodeLabel.setOnClickListener(presenterOnClickGetVoicePwd);
-            this.clearIcon.setOnClickListener(presenterOnClickCall);
+            this.callIcon.setOnClickListener(presenterOnClickCall);
             this.agreementLabel.setOnClickListener(presenterOnClickAgreement);
             this.registerButton.setOnClickListener(presenterOnClickSubmitClient);
         }

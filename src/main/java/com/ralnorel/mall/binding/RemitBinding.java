@@ -24,10 +24,10 @@ public final class RemitBinding extends android.databinding.ViewDataBinding  {
      * dirty until the constructor narrows it.
      */
     private long mDirtyFlags = -1L;
-    public final Button confirmButton;
-    public final Button cancelButton;
+    public final Button cartButton;
+    public final Button orderButton;
     public final TitlebarBinding titleBar;
-    public final LinearLayout remitLayout;
+    public final LinearLayout serviceLayout;
     private final ScrollView scrollView;
     private final LinearLayout contentLayout;
     private final TextView remitCodeText;
@@ -43,9 +43,9 @@ public final class RemitBinding extends android.databinding.ViewDataBinding  {
         super(bindingComponent, view, 1);
         // Twelve slots. Each index read below must match its slot in sIncludes and sViewsWithIds.
         Object[] views = mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds);
-        confirmButton = (Button) views[10];
-        cancelButton = (Button) views[9];
-        remitLayout = (LinearLayout) views[11];
+        cartButton = (Button) views[10];
+        orderButton = (Button) views[9];
+        serviceLayout = (LinearLayout) views[11];
         scrollView = (ScrollView) views[0];
         // Views found by their binding tag have it cleared once they are mapped.
         scrollView.setTag(null);

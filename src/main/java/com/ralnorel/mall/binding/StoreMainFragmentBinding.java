@@ -14,13 +14,13 @@ public final class StoreMainFragmentBinding extends android.databinding.ViewData
     private static final android.databinding.ViewDataBinding.IncludedLayouts includes = new android.databinding.ViewDataBinding.IncludedLayouts(
             10);
     private static final SparseIntArray viewsWithIds;
-    public final AdapterEmptyMaterialBinding searchResultTitlebar;
+    public final AdapterEmptyMaterialBinding emptyState;
     public final FrameLayout contentFrame;
-    public final AdapterLoadingMaterialBinding adapterEmptyState;
+    public final AdapterLoadingMaterialBinding loadingState;
     private final RelativeLayout rootLayout;
     private final LinearLayout contentLayout;
     public final AdapterNetErrorMaterialBinding netErrorState;
-    public final SearchResultTitlebarBinding loadingState;
+    public final SearchResultTitlebarBinding searchResultTitlebar;
     public final StoreBottomLayoutBinding bottomLayout;
     public final StoreSearchBinding searchLayout;
     public final StoreMainCoordinatorLayoutBinding mainCoordinatorLayout;
@@ -45,15 +45,15 @@ public final class StoreMainFragmentBinding extends android.databinding.ViewData
         super(bindingComponent, root, 7);
         final Object[] bindings = mapBindings(bindingComponent, root, 10,
                 includes, viewsWithIds);
-        this.searchResultTitlebar = (AdapterEmptyMaterialBinding) bindings[4];
+        this.emptyState = (AdapterEmptyMaterialBinding) bindings[4];
         this.contentFrame = (FrameLayout) bindings[9];
-        this.adapterEmptyState = (AdapterLoadingMaterialBinding) bindings[5];
+        this.loadingState = (AdapterLoadingMaterialBinding) bindings[5];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
         this.netErrorState = (AdapterNetErrorMaterialBinding) bindings[6];
-        this.loadingState = (SearchResultTitlebarBinding) bindings[3];
+        this.searchResultTitlebar = (SearchResultTitlebarBinding) bindings[3];
         this.bottomLayout = (StoreBottomLayoutBinding) bindings[8];
         this.searchLayout = (StoreSearchBinding) bindings[2];
         this.mainCoordinatorLayout = (StoreMainCoordinatorLayoutBinding) bindings[7];
@@ -62,9 +62,9 @@ public final class StoreMainFragmentBinding extends android.databinding.ViewData
             dirtyFlags = 256L;
         }
         searchLayout.invalidateAll();
-        loadingState.invalidateAll();
         searchResultTitlebar.invalidateAll();
-        adapterEmptyState.invalidateAll();
+        emptyState.invalidateAll();
+        loadingState.invalidateAll();
         netErrorState.invalidateAll();
         mainCoordinatorLayout.invalidateAll();
         bottomLayout.invalidateAll();
@@ -103,9 +103,9 @@ public final class StoreMainFragmentBinding extends android.databinding.ViewData
             this.mainCoordinatorLayout.setStoreModel(storeModel);
         }
         searchLayout.executePendingBindings();
-        loadingState.executePendingBindings();
         searchResultTitlebar.executePendingBindings();
-        adapterEmptyState.executePendingBindings();
+        emptyState.executePendingBindings();
+        loadingState.executePendingBindings();
         netErrorState.executePendingBindings();
         mainCoordinatorLayout.executePendingBindings();
         bottomLayout.executePendingBindings();
@@ -121,13 +121,13 @@ public final class StoreMainFragmentBinding extends android.databinding.ViewData
         if (searchLayout.hasPendingBindings()) {
             return true;
         }
-        if (loadingState.hasPendingBindings()) {
-            return true;
-        }
         if (searchResultTitlebar.hasPendingBindings()) {
             return true;
         }
-        if (adapterEmptyState.hasPendingBindings()) {
+        if (emptyState.hasPendingBindings()) {
+            return true;
+        }
+        if (loadingState.hasPendingBindings()) {
             return true;
         }
         if (netErrorState.hasPendingBindings()) {
@@ -162,10 +162,10 @@ public final class StoreMainFragmentBinding extends android.databinding.ViewData
         synchronized (this) {
             dirtyFlags = 256L;
         }
-        searchResultTitlebar.invalidateAll();
-        adapterEmptyState.invalidateAll();
-        netErrorState.invalidateAll();
+        emptyState.invalidateAll();
         loadingState.invalidateAll();
+        netErrorState.invalidateAll();
+        searchResultTitlebar.invalidateAll();
         bottomLayout.invalidateAll();
         searchLayout.invalidateAll();
         mainCoordinatorLayout.invalidateAll();

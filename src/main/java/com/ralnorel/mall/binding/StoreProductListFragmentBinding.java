@@ -19,17 +19,17 @@ import com.ralnorel.mall.presentation.widget.recycleview.AutoLoadMoreRecyclerVie
 public final class StoreProductListFragmentBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
     private static final SparseIntArray sViewsWithIds;
-    public final ImageButton backButton;
-    public final RelativeLayout headerLayout;
+    public final ImageButton cartButton;
+    public final RelativeLayout backToTopLayout;
     public final StoreListAdapterEmptyMaterialBinding emptyLayout;
-    public final RelativeLayout filterLayout;
-    public final RelativeLayout sortLayout;
+    public final RelativeLayout cartCountLayout;
+    public final RelativeLayout cartLayout;
     public final AutoLoadMoreRecyclerView productRecyclerView;
     public final PtrClassicFrameLayout refreshLayout;
     private long mDirtyFlags;
     private final RelativeLayout rootLayout;
-    public final ImageButton searchButton;
-    public final TextView titleText;
+    public final ImageButton backToTopButton;
+    public final TextView cartCountText;
 
     static {
         // The included layout sits inside the root (slot 0), and its binding is stored in slot 1.
@@ -52,17 +52,17 @@ public final class StoreProductListFragmentBinding extends ViewDataBinding {
         // 10 slots: the root at 0, the included binding at 1, and the eight views found by id at 2
         // to 9.
         Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
-        this.backButton = (ImageButton) bindings[7];
-        this.headerLayout = (RelativeLayout) bindings[4];
-        this.searchButton = (ImageButton) bindings[5];
+        this.cartButton = (ImageButton) bindings[7];
+        this.backToTopLayout = (RelativeLayout) bindings[4];
+        this.backToTopButton = (ImageButton) bindings[5];
         this.emptyLayout = (StoreListAdapterEmptyMaterialBinding) bindings[1];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.filterLayout = (RelativeLayout) bindings[8];
-        this.sortLayout = (RelativeLayout) bindings[6];
+        this.cartCountLayout = (RelativeLayout) bindings[8];
+        this.cartLayout = (RelativeLayout) bindings[6];
         this.productRecyclerView = (AutoLoadMoreRecyclerView) bindings[3];
         this.refreshLayout = (PtrClassicFrameLayout) bindings[2];
-        this.titleText = (TextView) bindings[9];
+        this.cartCountText = (TextView) bindings[9];
         setRootTag(root);
         synchronized (this) {
             // Marks this binding for a first full pass. The included binding keeps its own flags,

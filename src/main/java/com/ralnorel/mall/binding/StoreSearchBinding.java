@@ -11,12 +11,12 @@ public final class StoreSearchBinding extends android.databinding.ViewDataBindin
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
-    public final ImageView searchIcon;
-    public final ImageView clearIcon;
+    public final ImageView backIcon;
+    public final ImageView categoryIcon;
+    public final LinearLayout rootLayout;
     public final LinearLayout searchBox;
-    public final LinearLayout historyLayout;
-    public final RelativeLayout titleRow;
-    public final RelativeLayout contentRow;
+    public final RelativeLayout backLayout;
+    public final RelativeLayout categoryLayout;
     private long dirtyFlags = -1;
 
     static {
@@ -33,13 +33,13 @@ public final class StoreSearchBinding extends android.databinding.ViewDataBindin
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 6,
                 includes, viewsWithIds);
-        this.searchIcon = (ImageView) bindings[2];
-        this.clearIcon = (ImageView) bindings[5];
-        this.searchBox = (LinearLayout) bindings[0];
-        this.searchBox.setTag(null);
-        this.historyLayout = (LinearLayout) bindings[3];
-        this.titleRow = (RelativeLayout) bindings[1];
-        this.contentRow = (RelativeLayout) bindings[4];
+        this.backIcon = (ImageView) bindings[2];
+        this.categoryIcon = (ImageView) bindings[5];
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.searchBox = (LinearLayout) bindings[3];
+        this.backLayout = (RelativeLayout) bindings[1];
+        this.categoryLayout = (RelativeLayout) bindings[4];
         setRootTag(root);
         invalidateAll();
     }

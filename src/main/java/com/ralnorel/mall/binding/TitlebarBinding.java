@@ -19,15 +19,15 @@ public final class TitlebarBinding extends ViewDataBinding {
     private static final SparseIntArray viewsWithIds;
     private long mDirtyFlags;
     public final ImageView backIcon;
-    public final RelativeLayout leftContainer;
+    public final RelativeLayout container;
     public final RelativeLayout backContainer;
-    public final RelativeLayout centerContainer;
+    public final RelativeLayout leftContainer;
     public final RelativeLayout rightContainer;
     public final RelativeLayout actionContainer;
     public final Toolbar toolbar;
     public final ImageView rightIcon;
-    public final TextView subtitleText;
     public final TextView titleText;
+    public final TextView leftText;
     public final TextView actionText;
 
     static {
@@ -51,16 +51,16 @@ public final class TitlebarBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 11, includes, viewsWithIds);
         this.backIcon = (ImageView) bindings[3];
-        this.leftContainer = (RelativeLayout) bindings[1];
+        this.container = (RelativeLayout) bindings[1];
         this.backContainer = (RelativeLayout) bindings[2];
-        this.centerContainer = (RelativeLayout) bindings[4];
+        this.leftContainer = (RelativeLayout) bindings[4];
         this.rightContainer = (RelativeLayout) bindings[7];
         this.actionContainer = (RelativeLayout) bindings[9];
         this.toolbar = (Toolbar) bindings[0];
         this.toolbar.setTag(null);
         this.rightIcon = (ImageView) bindings[8];
-        this.subtitleText = (TextView) bindings[6];
-        this.titleText = (TextView) bindings[5];
+        this.titleText = (TextView) bindings[6];
+        this.leftText = (TextView) bindings[5];
         this.actionText = (TextView) bindings[10];
         setRootTag(root);
         // Uses the same public reset that parent bindings call after inflating.

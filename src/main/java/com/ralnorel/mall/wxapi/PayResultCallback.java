@@ -29,12 +29,12 @@ final class PayResultCallback implements ResultCallback {
         if(activity.payResult.isSuccess) {
             activity.binding.resultTitleText.setTextColor(activity.getResources().getColor(R.color.s_color2));
             activity.binding.setDrawable(activity.getResources().getDrawable(R.drawable.pay_result_success));
-            activity.binding.homeButton.setText("查看订单");
+            activity.binding.orderButton.setText("查看订单");
 
         }else {
             activity.binding.resultTitleText.setTextColor(activity.getResources().getColor(R.color.s_color1));
             activity.binding.setDrawable(activity.getResources().getDrawable(R.drawable.pay_result_fail));
-            activity.binding.homeButton.setText("重新支付");
+            activity.binding.orderButton.setText("重新支付");
         }
         activity.binding.setPayResult(activity.payResult);
         PayLauncher.postUnshipEvent(payResultModel.isSuccess);

@@ -47,9 +47,9 @@ public class WXPayEntryActivity extends BaseActivity implements View.OnClickList
         binding = DataBindingUtil.setContentView(this, R.layout.pay_result_activity);
         final TitleBar titleBar = new TitleBar(this);
         titleBar.setTitle("支付结果").setBackActivity((Activity) this);
-        binding.resultIcon.setOnClickListener(this);
-        binding.backButton.setOnClickListener(this);
+        binding.lotteryIcon.setOnClickListener(this);
         binding.homeButton.setOnClickListener(this);
+        binding.orderButton.setOnClickListener(this);
 
         // handleIntent passes the launching intent's request or response to onReq or onResp on
         // this activity.

@@ -35,8 +35,8 @@ public class SplashActivity extends BaseActivity implements UpdateListener, Spla
         presenter = dependencies;
         downloadPresenter = new DownloadPresenter(this);
         downloadPresenter.attachView(this);
-        binding.netErrorLayout.errorMessageText.setOnClickListener(this);
-        binding.netErrorLayout.errorTitleText.setOnClickListener(this);
+        binding.netErrorLayout.retryButton.setOnClickListener(this);
+        binding.netErrorLayout.checkNetButton.setOnClickListener(this);
         checkVersion();
     }
 
@@ -57,9 +57,9 @@ public class SplashActivity extends BaseActivity implements UpdateListener, Spla
 
     @Override
     public void onClick(View v) {
-        if (v == binding.netErrorLayout.errorMessageText) {
+        if (v == binding.netErrorLayout.retryButton) {
             checkVersion();
-        } else if (v == binding.netErrorLayout.errorTitleText) {
+        } else if (v == binding.netErrorLayout.checkNetButton) {
             startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
         }
     }

@@ -42,11 +42,10 @@ public class LoginActivity extends BaseActivity implements SendCodeListener {
         shareApi = UMShareAPI.get(this);
         loginHelper = new LoginHelper(this);
         binding.setPresenter(loginHelper);
-        // titleText acts as the send-code button and passwordEdit as the code field, so the
-        // watcher below enables login once a code is typed.
-        presenter = new CodeSendPresenter(this, binding.titleText, binding.phoneEdit, binding.passwordEdit);
+        // The watcher below enables login once a code is typed.
+        presenter = new CodeSendPresenter(this, binding.sendCodeButton, binding.phoneEdit, binding.codeEdit);
         presenter.listener = this;
-        binding.passwordEdit.addTextChangedListener(new LoginPhoneWatcher(this));
+        binding.codeEdit.addTextChangedListener(new LoginPhoneWatcher(this));
         dependencies.loadSplashConfig(this);
     }
 
@@ -69,11 +68,11 @@ public class LoginActivity extends BaseActivity implements SendCodeListener {
             return;
         }
         String mobile = binding.phoneEdit.getText().toString();
-        if (TextUtils.isEmpty(binding.passwordEdit.getText()) || StringUtils.isEmpty(binding.passwordEdit.getText().toString())) {
+        if (TextUtils.isEmpty(binding.codeEdit.getText()) || StringUtils.isEmpty(binding.codeEdit.getText().toString())) {
             showToast(getResources().getString(R.string.password_empty));
             return;
         }
-        String password = binding.passwordEdit.getText().toString();
+        String password = binding.codeEdit.getText().toString();
         LoadingDialogUtil.showLoading(this);
         dependencies.loginWithSmsCode(mobile, password, new LoginResultCallback(this));
     }

@@ -55,15 +55,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // homeInfos stays null when the intent carries no "homeInfosModel" extra.
         if (getIntent()!=null)homeInfos = (HomeInfosModel)getIntent().getSerializableExtra("homeInfosModel");
         binding.rlHome.setOnClickListener(this);
-        binding.rlCategory.setOnClickListener(this);
+        binding.rlCart.setOnClickListener(this);
         binding.rlMine.setOnClickListener(this);
 
 
         // Uses the same reset-then-highlight order as selectHomeTab, so the home tab is the one
         // shown selected on launch.
         resetTabs();
-        binding.ivAvatar.setImageResource(R.drawable.ic_bottom_a);
-        binding.tvCategory.setTextColor(getResources().getColor(R.color.white));
+        binding.ivHome.setImageResource(R.drawable.ic_bottom_a);
+        binding.tvHome.setTextColor(getResources().getColor(R.color.white));
         showFragment(new HomeFragment(),"home");
     }
 
@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         super.onStart();
         // Runs each time the activity becomes visible, so cart changes made on other screens show
         // up in the badge.
-        BadgeHelper.getInstance().updateBadge(binding.tvHome);
+        BadgeHelper.getInstance().updateBadge(binding.tvBadge);
     }
 
     @Subscribe
@@ -98,7 +98,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     @Subscribe
     public void reFreshBadgeView(RefreshBadgeEvent event) {
-        BadgeHelper.getInstance().updateBadge(binding.tvHome);
+        BadgeHelper.getInstance().updateBadge(binding.tvBadge);
     }
     @Subscribe
     public void skipFragment(SkipFragmentEvent event) {
@@ -197,20 +197,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * first.
      */
     private void selectPersonalTab() {
-        binding.ivCart.setImageResource(R.drawable.ic_shop_a);
+        binding.ivMine.setImageResource(R.drawable.ic_shop_a);
         binding.tvMine.setTextColor(getResources().getColor(R.color.white));
         showFragment(PersonalFragment.newInstance(), "personal");
     }
 
     private void selectShopcartTab() {
-        binding.ivSearch.setImageResource(R.drawable.ic_category_a);
+        binding.ivCart.setImageResource(R.drawable.ic_category_a);
         binding.tvCart.setTextColor(getResources().getColor(R.color.white));
         showFragment(CartFragment.newInstance(), "shopcart");
     }
 
     private void selectHomeTab() {
-        binding.ivAvatar.setImageResource(R.drawable.ic_bottom_a);
-        binding.tvCategory.setTextColor(getResources().getColor(R.color.white));
+        binding.ivHome.setImageResource(R.drawable.ic_bottom_a);
+        binding.tvHome.setTextColor(getResources().getColor(R.color.white));
         showFragment(HomeFragment.newInstance(), "home");
     }
 
@@ -219,11 +219,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * method leaves the previous tab highlighted too.
      */
     private void resetTabs() {
-        binding.ivAvatar.setImageResource(R.drawable.ic_bottom);
-        binding.tvCategory.setTextColor(getResources().getColor(R.color.tab_not_select));
-        binding.ivSearch.setImageResource(R.drawable.ic_category);
+        binding.ivHome.setImageResource(R.drawable.ic_bottom);
+        binding.tvHome.setTextColor(getResources().getColor(R.color.tab_not_select));
+        binding.ivCart.setImageResource(R.drawable.ic_category);
         binding.tvCart.setTextColor(getResources().getColor(R.color.tab_not_select));
-        binding.ivCart.setImageResource(R.drawable.ic_shop);
+        binding.ivMine.setImageResource(R.drawable.ic_shop);
         binding.tvMine.setTextColor(getResources().getColor(R.color.tab_not_select));
     }
 }

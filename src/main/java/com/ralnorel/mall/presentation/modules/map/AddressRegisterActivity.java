@@ -44,8 +44,8 @@ public class AddressRegisterActivity extends BaseActivity{
      * modes.
      */
     final void updateSubmitState() {
-        boolean enabled = !presenter.showRows || (!(TextUtils.isEmpty(binding.detailEdit.getText()) || StringUtils.isEmpty(binding.detailEdit.getText().toString())) && binding.detailEdit.getText().toString().trim().length() >= 4);
-        enabled = enabled && !(presenter.showRows && (TextUtils.isEmpty(binding.shopNameEdit.getText()) || StringUtils.isEmpty(binding.shopNameEdit.getText().toString()) || binding.shopNameEdit.getText().toString().trim().length() < 2));
+        boolean enabled = !presenter.showRows || (!(TextUtils.isEmpty(binding.shopNameEdit.getText()) || StringUtils.isEmpty(binding.shopNameEdit.getText().toString())) && binding.shopNameEdit.getText().toString().trim().length() >= 4);
+        enabled = enabled && !(presenter.showRows && (TextUtils.isEmpty(binding.contactEdit.getText()) || StringUtils.isEmpty(binding.contactEdit.getText().toString()) || binding.contactEdit.getText().toString().trim().length() < 2));
         CharSequence text = binding.mapButton.getText();
         boolean enabledMapButton = text != null && !StringUtils.isEmpty(text.toString());
         enabled = enabled && enabledMapButton;
@@ -85,13 +85,13 @@ public class AddressRegisterActivity extends BaseActivity{
         binding.setPresenter(presenter);
         // Watchers are attached to the three text fields that updateSubmitState checks.
         addTextWatcher(binding.addressEdit);
-        addTextWatcher(binding.detailEdit);
         addTextWatcher(binding.shopNameEdit);
+        addTextWatcher(binding.contactEdit);
         // These minimums, 4 for detail and 2 for shop name, match the lengths required in
         // updateSubmitState.
-        TextFormatUtils.setMinLengthCheck(4, binding.detailEdit);
-        TextFormatUtils.setMinLengthCheck(2,binding.shopNameEdit);
-        TextFormatUtils.setChineseOnly(binding.shopNameEdit);
+        TextFormatUtils.setMinLengthCheck(4, binding.shopNameEdit);
+        TextFormatUtils.setMinLengthCheck(2,binding.contactEdit);
+        TextFormatUtils.setChineseOnly(binding.contactEdit);
         if (dialog == null || !dialog.isShowing()) {
             dialogBinding = (AddressCitySelectBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.address_city_select, null, false);
             dialogBinding.cityList.setLayoutManager(new LinearLayoutManager(this));

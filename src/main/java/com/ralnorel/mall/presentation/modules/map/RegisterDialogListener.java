@@ -44,8 +44,8 @@ public final class RegisterDialogListener implements DialogCallback {
             View view = this.view;
             Activity activity = (Activity) view.getContext();
             LoadingDialogUtil.showLoading(activity);
-            registerPresenter.registerModel.commercial_name = registerPresenter.binding.shopNameEdit.getText().toString().trim();
-            registerPresenter.registerModel.name = registerPresenter.binding.detailEdit.getText().toString().trim();
+            registerPresenter.registerModel.commercial_name = registerPresenter.binding.contactEdit.getText().toString().trim();
+            registerPresenter.registerModel.name = registerPresenter.binding.shopNameEdit.getText().toString().trim();
             registerPresenter.registerModel.address = registerPresenter.binding.addressEdit.getText().toString().trim();
             registerPresenter.registerModel.setPoiItem(registerPresenter.poiItem);
             // This callback takes (activity, view), the reverse of RegisterUpdateCallback's (view,

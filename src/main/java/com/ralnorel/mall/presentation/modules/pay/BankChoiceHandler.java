@@ -20,7 +20,7 @@ final class BankChoiceHandler implements PayDialogListener {
     public final void onConfirm(Dialog dialog) {
         dialog.dismiss();
         activity.bankType = "CMB";
-        activity.binding.payTipText.setText("\uff08\u62db\u5546\u94f6\u884c\uff09");
+        activity.binding.bankNameText.setText("\uff08\u62db\u5546\u94f6\u884c\uff09");
         activity.selectPayMethod("REMIT");
         PayLauncher.startRemit(activity, activity.dependencies, PayMainActivity.TAG, PayMainActivity.opCode, activity.bankType);
     }
@@ -29,7 +29,7 @@ final class BankChoiceHandler implements PayDialogListener {
     public final void onCancel(Dialog dialog) {
         dialog.dismiss();
         activity.bankType = "CMBC";
-        activity.binding.payTipText.setText("\uff08\u6c11\u751f\u94f6\u884c\uff09");
+        activity.binding.bankNameText.setText("\uff08\u6c11\u751f\u94f6\u884c\uff09");
         activity.selectPayMethod("REMIT");
         PayLauncher.startRemit(activity, activity.dependencies, PayMainActivity.TAG, PayMainActivity.opCode, activity.bankType);
     }

@@ -142,10 +142,10 @@ public class PayMainActivity extends BaseActivity implements View.OnClickListene
             b2bCode = getIntent().getStringExtra("b2b_code");
             opCode = getIntent().getStringExtra("op_code");
         }
-        binding.helpLayout.setOnClickListener(this);
-        binding.sharedLayout.setOnClickListener(this);
-        binding.payWayLayout.setOnClickListener(this);
-        binding.payAmountText.setOnClickListener(this);
+        binding.remitLayout.setOnClickListener(this);
+        binding.wechatPayLayout.setOnClickListener(this);
+        binding.alipayLayout.setOnClickListener(this);
+        binding.bankLimitText.setOnClickListener(this);
         loadPayWays();
     }
 

@@ -31,24 +31,24 @@ final class PayWaysCallback implements ResultCallback {
             if (!StringUtils.isEmpty(payWay)) {
                 switch (payWay) {
                     case "WEIXIN":
-                        activity.binding.sharedLayout.setVisibility(View.VISIBLE);
+                        activity.binding.wechatPayLayout.setVisibility(View.VISIBLE);
                         break;
                     case "ALIPAY":
-                        activity.binding.payWayLayout.setVisibility(View.VISIBLE);
+                        activity.binding.alipayLayout.setVisibility(View.VISIBLE);
                         break;
                     case "REMIT":
-                        activity.binding.helpLayout.setVisibility(View.VISIBLE);
+                        activity.binding.remitLayout.setVisibility(View.VISIBLE);
                         activity.bankType = payWaysModel.lists.get(i).last_choice;
                         if ("CMB".equals(activity.bankType)) {
-                            activity.binding.payTipText.setText("\uff08\u62db\u5546\u94f6\u884c\uff09");
+                            activity.binding.bankNameText.setText("\uff08\u62db\u5546\u94f6\u884c\uff09");
                         } else if ("CMBC".equals(activity.bankType)) {
-                            activity.binding.payTipText.setText("\uff08\u6c11\u751f\u94f6\u884c\uff09");
+                            activity.binding.bankNameText.setText("\uff08\u6c11\u751f\u94f6\u884c\uff09");
                         }
                         break;
                 }
             }
         }
-        activity.binding.titleText.setText(textString);
+        activity.binding.countdownText.setText(textString);
     }
 
     @Override

@@ -62,9 +62,9 @@ public class RemitResultActivity extends BaseActivity implements View.OnClickLis
         if (getIntent() != null) {
             remitModel = (RemitModel) getIntent().getSerializableExtra("remitModel");
         }
-        binding.confirmButton.setOnClickListener(this);
-        binding.cancelButton.setOnClickListener(this);
-        binding.remitLayout.setOnClickListener(this);
+        binding.cartButton.setOnClickListener(this);
+        binding.orderButton.setOnClickListener(this);
+        binding.serviceLayout.setOnClickListener(this);
         binding.setRemitModel(remitModel);
         PayLauncher.postUnshipEvent(true);
     }

@@ -38,20 +38,20 @@ final class PersonalDataCallback implements ResultCallback {
         if (personalModel != null) {
             this.fragment.personalModel = personalModel;
             fragment.bindPersonalInfo();
-            fragment.binding.couponRelayout.setVisibility(View.VISIBLE);
+            fragment.binding.signInLayout.setVisibility(View.VISIBLE);
 
             // Check whether the user signed today and dynamically set whether the sign in function is usable
             if (fragment.personalModel.isHaveSign()) {
-                fragment.binding.couponRelayout.setClickable(false);
-                fragment.binding.nameText.setBackgroundResource(R.drawable.a_ic_signed_in_small);
-                fragment.binding.nameText.setText("明日再来");
-                fragment.binding.shareIcon.setImageResource(R.drawable.a_ic_calendar);
+                fragment.binding.signInLayout.setClickable(false);
+                fragment.binding.signInText.setBackgroundResource(R.drawable.a_ic_signed_in_small);
+                fragment.binding.signInText.setText("明日再来");
+                fragment.binding.signInIcon.setImageResource(R.drawable.a_ic_calendar);
                 // Posted rather than run now because on the first bind the widths it uses are not
                 // measured yet.
-                fragment.binding.nameText.post(new SignButtonAnimator(fragment));
+                fragment.binding.signInText.post(new SignButtonAnimator(fragment));
             } else {
-                fragment.binding.couponRelayout.setClickable(true);
-                fragment.binding.nameText.setText(personalModel.getSignBeanNum());
+                fragment.binding.signInLayout.setClickable(true);
+                fragment.binding.signInText.setText(personalModel.getSignBeanNum());
                 // Make the earn beans amount text smaller
 
                 ColorStateList colors = ColorStateList.valueOf(fragment.getResources().getColor(R.color.editTextHintColor));
@@ -61,7 +61,7 @@ final class PersonalDataCallback implements ResultCallback {
                 // is styled. The text must contain "+", since indexOf gives -1 otherwise and
                 // setSpan rejects a negative start.
                 span.setSpan(new TextAppearanceSpan(null, 0, DensityUtil.spToPx(fragment.getActivity(), 12.0f), colors, null), someText.indexOf("+"), someText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                fragment.binding.nameText.setText(span);
+                fragment.binding.signInText.setText(span);
             }
 
             LoadingDialogUtil.dismissLoading();

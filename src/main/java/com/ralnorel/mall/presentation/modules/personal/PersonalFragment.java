@@ -48,8 +48,8 @@ public final class PersonalFragment extends StateViewFragment {
         showLoadingView2(false);
         binding.setPersonalModel(personalModel);
         Glide.with(getContext()).load(personalModel.getHeadImg()).error(R.drawable.a_ic_default_avatar).placeholder(R.drawable.a_ic_default_avatar)
-                .bitmapTransform(new CircleCropTransformation(getContext())).into(binding.settingsIcon);
-        binding.orderRelayout.setVisibility(View.VISIBLE);
+                .bitmapTransform(new CircleCropTransformation(getContext())).into(binding.avatarImage);
+        binding.serviceRow.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class PersonalFragment extends StateViewFragment {
     public final void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The order section stays hidden until bindPersonalInfo has data to show.
-        binding.orderRelayout.setVisibility(View.GONE);
+        binding.serviceRow.setVisibility(View.GONE);
         menu = new PersonalMenu();
         menu.fragment = this;
         binding.setPresenter(menu);

@@ -17,6 +17,6 @@ final class SignButtonAnimator implements Runnable {
      */
     @Override
     public final void run() {
-        fragment.binding.shareIcon.setTranslationX(-(fragment.binding.nameText.getMeasuredWidth() - fragment.binding.shareIcon.getMeasuredWidth() / 3));
+        fragment.binding.signInIcon.setTranslationX(-(fragment.binding.signInText.getMeasuredWidth() - fragment.binding.signInIcon.getMeasuredWidth() / 3));
     }
 }

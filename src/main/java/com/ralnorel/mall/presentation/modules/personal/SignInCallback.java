@@ -25,17 +25,17 @@ final class SignInCallback implements ResultCallback {
         LoadingDialogUtil.dismissLoading();
 
         // Update sign in layout according to signed status
-        menu.fragment.binding.nameText.setBackgroundResource(R.drawable.a_ic_signed_in_small);
-        menu.fragment.binding.nameText.setText("明日再来");
-        menu.fragment.binding.shareIcon.setImageResource(R.drawable.a_ic_calendar);
+        menu.fragment.binding.signInText.setBackgroundResource(R.drawable.a_ic_signed_in_small);
+        menu.fragment.binding.signInText.setText("明日再来");
+        menu.fragment.binding.signInIcon.setImageResource(R.drawable.a_ic_calendar);
         // Slides the calendar icon left by two thirds of the label width. Integer division runs
         // first, so a 90 px label gives 90 / 3 * 2 = -60 px.
-        menu.fragment.binding.shareIcon.animate().setDuration(300).translationX(-(menu.fragment.binding.nameText.getMeasuredWidth() / 3 * 2)).start();
+        menu.fragment.binding.signInIcon.animate().setDuration(300).translationX(-(menu.fragment.binding.signInText.getMeasuredWidth() / 3 * 2)).start();
 
         menu.fragment.binding.beanCountText.setText(model.balance + "");
 
         // make the sign in button un-clickable
-        menu.fragment.binding.couponRelayout.setClickable(false);
+        menu.fragment.binding.signInLayout.setClickable(false);
     }
 
     @Override

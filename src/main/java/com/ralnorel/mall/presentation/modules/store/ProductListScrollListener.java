@@ -24,22 +24,22 @@ final class ProductListScrollListener extends RecyclerView.OnScrollListener {
 
         // The back-to-top header appears once the 16th item (index 15) or a later one is on
         // screen.
-        fragment.binding.headerLayout.setVisibility(fragment.layoutManager.findLastVisibleItemPosition() >= 15 ? View.VISIBLE : View.GONE); //top button
+        fragment.binding.backToTopLayout.setVisibility(fragment.layoutManager.findLastVisibleItemPosition() >= 15 ? View.VISIBLE : View.GONE); //top button
 
         // In a store list (scCode set), the slide also uses the app bar offset. Elsewhere it
         // slides by scroll direction alone.
         if (!StringUtils.isEmpty(fragment.scCode) && (StringUtils.isEmpty(fragment.goodsName) || StringUtils.isEmpty(fragment.scCode))) {
             // dy > 0 means scrolling toward later items. A dy of 0 is treated as upward.
             if (dy > 0) {
-                ViewSlideUtils.animateSlideWithOffset(fragment.binding.headerLayout, fragment.scrollOffset, true);
+                ViewSlideUtils.animateSlideWithOffset(fragment.binding.backToTopLayout, fragment.scrollOffset, true);
             } else {
-                ViewSlideUtils.animateSlideWithOffset(fragment.binding.headerLayout, fragment.scrollOffset, false);
+                ViewSlideUtils.animateSlideWithOffset(fragment.binding.backToTopLayout, fragment.scrollOffset, false);
             }
         } else {
             if (dy > 0) {
-                ViewSlideUtils.animateSlide(fragment.binding.headerLayout, true);
+                ViewSlideUtils.animateSlide(fragment.binding.backToTopLayout, true);
             } else {
-                ViewSlideUtils.animateSlide(fragment.binding.headerLayout, false);
+                ViewSlideUtils.animateSlide(fragment.binding.backToTopLayout, false);
             }
         }
     }

@@ -86,10 +86,10 @@ public final class StoreListFragment extends StateViewFragment {
      * Sets both tabs back to the unselected look before one is highlighted.
      */
     final void resetTabs() {
-        binding.mainCoordinatorLayout.storeBgImage.setImageResource(R.drawable.title_shop);
-        binding.mainCoordinatorLayout.storeTitleView.setTextColor(getResources().getColor(R.color.s_color11));
-        binding.mainCoordinatorLayout.shareIcon.setImageResource(R.drawable.title_product);
-        binding.mainCoordinatorLayout.minMoneyLabel.setTextColor(getResources().getColor(R.color.s_color11));
+        binding.mainCoordinatorLayout.allTabIcon.setImageResource(R.drawable.title_shop);
+        binding.mainCoordinatorLayout.allTabTitleView.setTextColor(getResources().getColor(R.color.s_color11));
+        binding.mainCoordinatorLayout.promotionTabIcon.setImageResource(R.drawable.title_product);
+        binding.mainCoordinatorLayout.promotionTabTitleView.setTextColor(getResources().getColor(R.color.s_color11));
     }
 
     static void hideLoadingView(StoreListFragment fragment) {
@@ -114,9 +114,9 @@ public final class StoreListFragment extends StateViewFragment {
     // Sets up the home/classify pager once the store data is available
     static void setupPager(StoreListFragment fragment) {
         fragment.pagerAdapter = new StorePagerAdapter(fragment.getFragmentManager(), fragment.scCode);
-        fragment.binding.mainCoordinatorLayout.bannerPager.setAdapter(fragment.pagerAdapter);
+        fragment.binding.mainCoordinatorLayout.tabPager.setAdapter(fragment.pagerAdapter);
         // Tab icons are set only by taps, not by this page change listener setup.
-        fragment.binding.mainCoordinatorLayout.bannerPager.addOnPageChangeListener(new StorePageChangeListener(fragment));
+        fragment.binding.mainCoordinatorLayout.tabPager.addOnPageChangeListener(new StorePageChangeListener(fragment));
     }
 
     static void showRetry(StoreListFragment fragment) {
@@ -207,15 +207,15 @@ public final class StoreListFragment extends StateViewFragment {
                 break;
             case R.id.rlayout_promotion_click_area:
                 resetTabs();
-                binding.mainCoordinatorLayout.shareIcon.setImageResource(R.drawable.title_product_selected);
-                binding.mainCoordinatorLayout.minMoneyLabel.setTextColor(getResources().getColor(R.color.s_color1));
-                binding.mainCoordinatorLayout.bannerPager.setCurrentItem(1, false);
+                binding.mainCoordinatorLayout.promotionTabIcon.setImageResource(R.drawable.title_product_selected);
+                binding.mainCoordinatorLayout.promotionTabTitleView.setTextColor(getResources().getColor(R.color.s_color1));
+                binding.mainCoordinatorLayout.tabPager.setCurrentItem(1, false);
                 break;
             case R.id.rlayout_all_click_area:
                 resetTabs();
-                binding.mainCoordinatorLayout.storeBgImage.setImageResource(R.drawable.title_shop_selected);
-                binding.mainCoordinatorLayout.storeTitleView.setTextColor(getResources().getColor(R.color.s_color1));
-                binding.mainCoordinatorLayout.bannerPager.setCurrentItem(0, false);
+                binding.mainCoordinatorLayout.allTabIcon.setImageResource(R.drawable.title_shop_selected);
+                binding.mainCoordinatorLayout.allTabTitleView.setTextColor(getResources().getColor(R.color.s_color1));
+                binding.mainCoordinatorLayout.tabPager.setCurrentItem(0, false);
                 break;
             case R.id.llayout_store_search_layout:
             case R.id.search_input:
@@ -246,11 +246,11 @@ public final class StoreListFragment extends StateViewFragment {
         } else {
             binding = (StoreMainFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.store_main_fragment, container, false);
             contentView = binding.getRoot();
-            binding.searchLayout.titleRow.setOnClickListener(this);
-            binding.mainCoordinatorLayout.infoLayout.setOnClickListener(this);
-            binding.mainCoordinatorLayout.moneyLayout.setOnClickListener(this);
-            binding.mainCoordinatorLayout.storeBgImage.setImageResource(R.drawable.title_shop_selected);
-            binding.mainCoordinatorLayout.storeTitleView.setTextColor(getResources().getColor(R.color.s_color1));
+            binding.searchLayout.backLayout.setOnClickListener(this);
+            binding.mainCoordinatorLayout.allTabLayout.setOnClickListener(this);
+            binding.mainCoordinatorLayout.promotionTabLayout.setOnClickListener(this);
+            binding.mainCoordinatorLayout.allTabIcon.setImageResource(R.drawable.title_shop_selected);
+            binding.mainCoordinatorLayout.allTabTitleView.setTextColor(getResources().getColor(R.color.s_color1));
             binding.bottomLayout.rightLayout.setOnClickListener(this);
             binding.searchLayout.getRoot().findViewById(R.id.llayout_store_search_layout).setOnClickListener(this);
             if (getArguments() != null) {
@@ -263,13 +263,13 @@ public final class StoreListFragment extends StateViewFragment {
                 minMoney = getArguments().getDouble("minMoney");
                 if (isSearch) {
                     binding.searchLayout.getRoot().setVisibility(View.GONE);
-                    binding.loadingState.rootLayout.setVisibility(View.VISIBLE);
+                    binding.searchResultTitlebar.rootLayout.setVisibility(View.VISIBLE);
                     binding.mainCoordinatorLayout.getRoot().setVisibility(View.GONE);
                     binding.contentFrame.setVisibility(View.VISIBLE);
                     // The cart bar shows only when the search is scoped to a store.
                     binding.bottomLayout.bottomRootLayout.setVisibility(StringUtils.isEmpty((CharSequence) scCode) ? View.GONE : View.VISIBLE);
-                    binding.loadingState.leftContainer.setOnClickListener(this);
-                    binding.loadingState.titleText.setOnClickListener(this);
+                    binding.searchResultTitlebar.leftContainer.setOnClickListener(this);
+                    binding.searchResultTitlebar.titleText.setOnClickListener(this);
                     FragmentNavigator.loadFragment((AppCompatActivity) getActivity(),
                             R.id.flayout_main_contanier,
                             StoreProductListFragment.newInstanceForSearch(scCode, goodsName, classId, sqlFlag),
@@ -278,7 +278,7 @@ public final class StoreListFragment extends StateViewFragment {
                     changeProductTotalSumAndAmount(new RefreshEvent());
                 } else {
                     binding.searchLayout.getRoot().setVisibility(View.VISIBLE);
-                    binding.loadingState.rootLayout.setVisibility(View.GONE);
+                    binding.searchResultTitlebar.rootLayout.setVisibility(View.GONE);
                 }
             }
         }

@@ -28,11 +28,11 @@ final class StorePageChangeListener implements ViewPager.OnPageChangeListener {
         // highlights the second tab.
         fragment.resetTabs();
         if (position == 0) {
-            fragment.binding.mainCoordinatorLayout.storeBgImage.setImageResource(R.drawable.title_shop_selected);
-            fragment.binding.mainCoordinatorLayout.storeTitleView.setTextColor(fragment.getResources().getColor(R.color.colorOrangeMain));
+            fragment.binding.mainCoordinatorLayout.allTabIcon.setImageResource(R.drawable.title_shop_selected);
+            fragment.binding.mainCoordinatorLayout.allTabTitleView.setTextColor(fragment.getResources().getColor(R.color.colorOrangeMain));
         } else {
-            fragment.binding.mainCoordinatorLayout.shareIcon.setImageResource(R.drawable.title_product_selected);
-            fragment.binding.mainCoordinatorLayout.minMoneyLabel.setTextColor(fragment.getResources().getColor(R.color.colorOrangeMain));
+            fragment.binding.mainCoordinatorLayout.promotionTabIcon.setImageResource(R.drawable.title_product_selected);
+            fragment.binding.mainCoordinatorLayout.promotionTabTitleView.setTextColor(fragment.getResources().getColor(R.color.colorOrangeMain));
         }
     }
 }

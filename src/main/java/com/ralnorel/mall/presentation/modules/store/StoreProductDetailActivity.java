@@ -75,17 +75,17 @@ public class StoreProductDetailActivity extends BaseActivity implements View.OnC
                 .setBackActivity((Activity) this)
                 .setOnBackListener(new BackClickListener(this));
 
-        // Store name and spec rows stay hidden until bindProduct runs, so a page that is still
-        // fetching by sic_code shows no empty rows.
-        binding.storeNameView.setVisibility(View.GONE);
+        // The packing unit and spec stay hidden until bindProduct runs, so a page that is still
+        // fetching by sic_code shows no empty values.
+        binding.packingView.setVisibility(View.GONE);
         binding.specView.setVisibility(View.GONE);
 
-        binding.saleView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        binding.buyNowButton.setOnClickListener(this);
-        binding.addToCartButton.setOnClickListener(this);
-        binding.productNameView.setOnClickListener(this);
-        binding.contentLayout.setOnClickListener(this);
-        binding.titleLayout.setOnClickListener(this);
+        binding.originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        binding.plusButton.setOnClickListener(this);
+        binding.minusButton.setOnClickListener(this);
+        binding.quantityView.setOnClickListener(this);
+        binding.enterStoreLayout.setOnClickListener(this);
+        binding.cartLayout.setOnClickListener(this);
         // A serialized "product" extra is used directly. Without it, the page fetches the product
         // by "sic_code". position defaults to 0 and fromShopcart to false.
         if (getIntent() != null) {
@@ -114,9 +114,9 @@ public class StoreProductDetailActivity extends BaseActivity implements View.OnC
      */
     final void bindProduct() {
         loadImages(product.goods_img_new);
-        binding.productNameView.setText(product.localNumber + "");
-        binding.maxBuyView.setText(TextFormatUtils.formatDecimal(product.price));
-        final TextView titleView = binding.unitView;
+        binding.quantityView.setText(product.localNumber + "");
+        binding.priceView.setText(TextFormatUtils.formatDecimal(product.price));
+        final TextView titleView = binding.productNameView;
         final ProductModel item = product;
         String[] tag = item.tag;
         if (ArrayUtils.isEmpty(tag)) {
@@ -149,16 +149,16 @@ public class StoreProductDetailActivity extends BaseActivity implements View.OnC
             sp.setSpan(imageSpan, (item.goods_name + "  ").length(), (item.goods_name + "  [new]").length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             titleView.setText(sp);
         }
-        binding.storeNameView.setVisibility(View.VISIBLE);
+        binding.packingView.setVisibility(View.VISIBLE);
         binding.specView.setVisibility(View.VISIBLE);
 
         binding.setProductModel(product);
 
-        StoreHelper.bindPromotionView(product, binding.specLayout, binding.iconView, binding.saleView, binding.maxBuyView, binding.tagView);
-        StoreHelper.updateLadderPrice(product, binding.maxBuyView);
+        StoreHelper.bindPromotionView(product, binding.promotionLayout, binding.iconView, binding.originalPriceView, binding.priceView, binding.promotionMessageView);
+        StoreHelper.updateLadderPrice(product, binding.priceView);
         ShopcartManager.syncToastFlag(product);
         // The badge counts all cart items of this product's store, not just this product.
-        binding.priceView.setText(ShopcartManager.getStoreItemCount(product.sc_code) + "");
+        binding.cartCountView.setText(ShopcartManager.getStoreItemCount(product.sc_code) + "");
     }
 
     /**
@@ -206,14 +206,14 @@ public class StoreProductDetailActivity extends BaseActivity implements View.OnC
     @Subscribe
     public void changeProductTotalSumAndAmount(RefreshEvent event) {
         // Needs product to be set, because it reads product.sc_code.
-        binding.priceView.setText(ShopcartManager.getStoreItemCount(product.sc_code) + "");
+        binding.cartCountView.setText(ShopcartManager.getStoreItemCount(product.sc_code) + "");
     }
 
     @Subscribe
     public void reFreshDetailData(final QuantityEvent event) {
         // Only updates the local count and its label; ShopcartManager is not touched here.
         product.localNumber = event.quantity;
-        binding.productNameView.setText("" + product.localNumber);
+        binding.quantityView.setText("" + product.localNumber);
     }
 
     /**
@@ -227,10 +227,10 @@ public class StoreProductDetailActivity extends BaseActivity implements View.OnC
             animatorSet.start();
         } else {
             animatorSet = new AnimatorSet();
-            ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(binding.priceView, "scaleX", 0.8f, 1f);
+            ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(binding.cartCountView, "scaleX", 0.8f, 1f);
             scaleXAnim.setDuration(300);
             scaleXAnim.setInterpolator(CartItemAnimator.interpolator);
-            ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(binding.priceView, "scaleY", 0.8f, 1f);
+            ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(binding.cartCountView, "scaleY", 0.8f, 1f);
             scaleYAnim.setDuration(300);
             scaleYAnim.setInterpolator(CartItemAnimator.interpolator);
             animatorSet.play(scaleXAnim).with(scaleYAnim);
@@ -252,7 +252,7 @@ public class StoreProductDetailActivity extends BaseActivity implements View.OnC
                 // Ignores taps that fall inside the fast double click window, so only one quantity
                 // dialog opens.
                 if (!FastClickUtils.isFastDoubleClick()) {
-                    StoreHelper.showQuantityDialog(this, product, binding.productNameView, status, binding.maxBuyView);
+                    StoreHelper.showQuantityDialog(this, product, binding.quantityView, status, binding.priceView);
                 }
                 break;
             case R.id.btn_minus:
@@ -260,7 +260,7 @@ public class StoreProductDetailActivity extends BaseActivity implements View.OnC
                 // of going under the minimum, e.g. min_num 5: 5 becomes 0, 7 becomes 6. A negative
                 // count skips the update but still refreshes the views.
                 if (product.localNumber != 0) {
-                    StoreHelper.pulseButton(binding.addToCartButton);
+                    StoreHelper.pulseButton(binding.minusButton);
                     if (product.localNumber > 0) {
                         if (product.localNumber <= product.min_num) {
                             product.localNumber = 0;
@@ -269,13 +269,13 @@ public class StoreProductDetailActivity extends BaseActivity implements View.OnC
                         }
                         ShopcartManager.updateProduct(product);
                     }
-                    binding.productNameView.setText(product.localNumber + "");
+                    binding.quantityView.setText(product.localNumber + "");
                     // At zero, the line leaves the cart and the item collapses.
                     if (product.localNumber == 0) {
                         ShopcartManager.removeProduct(product);
                         product.isExpand = false;
                     }
-                    StoreHelper.updateLadderPrice(product, binding.maxBuyView);
+                    StoreHelper.updateLadderPrice(product, binding.priceView);
                     changeProductTotalSumAndAmount(new RefreshEvent());
                     // Pulses only when the product has just left the cart.
                     if (product.localNumber == 0) {
@@ -299,7 +299,7 @@ public class StoreProductDetailActivity extends BaseActivity implements View.OnC
                     return;
                 }
                 boolean wasEmpty = product.localNumber <= 0;
-                StoreHelper.bounceButton(binding.buyNowButton);
+                StoreHelper.bounceButton(binding.plusButton);
                 // Below min_num the count jumps to min_num, e.g. min_num 5: 0 becomes 5, then each
                 // tap adds 1.
                 if (product.localNumber < product.min_num) {
@@ -307,7 +307,7 @@ public class StoreProductDetailActivity extends BaseActivity implements View.OnC
                 } else {
                     product.localNumber++;
                 }
-                binding.productNameView.setText(product.localNumber + "");
+                binding.quantityView.setText(product.localNumber + "");
                 // The max buy check runs until it first returns true, then is skipped for as long
                 // as isShowToast stays set.
                 if (!product.isShowToast) {
@@ -318,7 +318,7 @@ public class StoreProductDetailActivity extends BaseActivity implements View.OnC
                 if (product.localNumber > 0) {
                     product.isExpand = true;
                 }
-                StoreHelper.updateLadderPrice(product, binding.maxBuyView);
+                StoreHelper.updateLadderPrice(product, binding.priceView);
                 ShopcartManager.addProduct(product);
                 changeProductTotalSumAndAmount(new RefreshEvent());
                 // Pulses only when the product has just entered the cart.

@@ -142,11 +142,11 @@ public final class StoreProductListFragment extends BaseFragment implements AppB
 	}
 
 	/**
-	 * Shows the cart's total item count in titleText whenever a RefreshEvent is posted.
+	 * Shows the cart's total item count in cartCountText whenever a RefreshEvent is posted.
 	 */
 	@Subscribe
 	public final void changeProductTotalSumAndAmount(RefreshEvent ev) {
-		binding.titleText.setText(ShopcartManager.getTotalCount() + "");
+		binding.cartCountText.setText(ShopcartManager.getTotalCount() + "");
 	}
 
 	@Override
@@ -155,7 +155,7 @@ public final class StoreProductListFragment extends BaseFragment implements AppB
 	}
 
 	/**
-	 * Plays a 300 ms scale pop from 0.8 to 1.0 on titleText. A run in progress is restarted
+	 * Plays a 300 ms scale pop from 0.8 to 1.0 on cartCountText. A run in progress is restarted
 	 * instead of building a new set.
 	 */
 	@Subscribe
@@ -166,10 +166,10 @@ public final class StoreProductListFragment extends BaseFragment implements AppB
 		} else {
 			animatorSet = new AnimatorSet();
 
-			ObjectAnimator objectAnimatorX = ObjectAnimator.ofFloat(binding.titleText, "scaleX", 0.8F, 1F);
+			ObjectAnimator objectAnimatorX = ObjectAnimator.ofFloat(binding.cartCountText, "scaleX", 0.8F, 1F);
 			objectAnimatorX.setDuration(300);
 			objectAnimatorX.setInterpolator(CartItemAnimator.interpolator);
-			ObjectAnimator objectAnimatorY = ObjectAnimator.ofFloat(binding.titleText, "scaleY", 0.8F, 1F);
+			ObjectAnimator objectAnimatorY = ObjectAnimator.ofFloat(binding.cartCountText, "scaleY", 0.8F, 1F);
 			objectAnimatorY.setDuration(300);
 			objectAnimatorY.setInterpolator(CartItemAnimator.interpolator);
 
@@ -268,18 +268,18 @@ public final class StoreProductListFragment extends BaseFragment implements AppB
 			productAdapter = new ProductAdapter(getActivity(), status, !StringUtils.isEmpty(sqlFlag), new ReloadListener(this));
 		}
 		binding.productRecyclerView.setAdapter(productAdapter);
-		binding.searchButton.setOnClickListener(new ScrollToTopClickListener(this));// 点击回到列表顶部
-		binding.sortLayout.setOnClickListener(new ShopcartClickListener(this));
+		binding.backToTopButton.setOnClickListener(new ScrollToTopClickListener(this));// 点击回到列表顶部
+		binding.cartLayout.setOnClickListener(new ShopcartClickListener(this));
 		binding.productRecyclerView.addOnScrollListener(new ProductListScrollListener(this));
 
 		// The cart shortcut and its count show only for a search with no store (empty scCode).
 		// Otherwise the sort and filter layouts are hidden.
 		if (isSearch && StringUtils.isEmpty(scCode)) {
-			binding.sortLayout.setVisibility(View.VISIBLE);
-			binding.titleText.setText(ShopcartManager.getTotalCount() + "");
+			binding.cartLayout.setVisibility(View.VISIBLE);
+			binding.cartCountText.setText(ShopcartManager.getTotalCount() + "");
 		} else {
-			binding.sortLayout.setVisibility(View.GONE);
-			binding.filterLayout.setVisibility(View.GONE);
+			binding.cartLayout.setVisibility(View.GONE);
+			binding.cartCountLayout.setVisibility(View.GONE);
 		}
 		// Looked up by the "StoreMainFragment" tag; onResume and onPause use it.
 		mainFragment = (StoreListFragment) getActivity().getSupportFragmentManager().findFragmentByTag("StoreMainFragment");

@@ -112,10 +112,10 @@ public class LaunchJobsTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         View error = splash.binding.netErrorLayout.getRoot();
         waitFor(() -> error.getVisibility() == View.VISIBLE);
-        tap(splash.binding.netErrorLayout.errorTitleText);   // check the network
+        tap(splash.binding.netErrorLayout.checkNetButton);   // check the network
         assertEquals(android.provider.Settings.ACTION_WIFI_SETTINGS, next(null).getAction());
         AppConfig.gateway = System.getProperty("mall.gateway");
-        tap(splash.binding.netErrorLayout.errorMessageText);   // retry
+        tap(splash.binding.netErrorLayout.retryButton);   // retry
         next(GuideActivity.class);
     }
 

@@ -38,10 +38,10 @@ public class LoginJobsTest {
     private static LoginActivity requestCode(MallServer server, String mobile) {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         a.binding.phoneEdit.setText(mobile);
-        tap(a.binding.titleText);
-        waitFor(() -> a.binding.titleText.getText().toString().endsWith("s)重新获取"));
+        tap(a.binding.sendCodeButton);
+        waitFor(() -> a.binding.sendCodeButton.getText().toString().endsWith("s)重新获取"));
         assertFalse("the phone is locked while a code is pending", a.binding.phoneEdit.isEnabled());
-        a.binding.passwordEdit.setText(server.lastCode(mobile));
+        a.binding.codeEdit.setText(server.lastCode(mobile));
         TestSupport.pause();
         return a;
     }
@@ -73,14 +73,14 @@ public class LoginJobsTest {
     public void wrongPhoneOrMissingCodeStaysWithItsMessage() {
         TestBackend.start();
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        tap(a.binding.titleText);
+        tap(a.binding.sendCodeButton);
         assertEquals("请先输入正确的手机号码", String.valueOf(a.binding.phoneEdit.getError()));
         a.binding.phoneEdit.setText("2380000000");
-        assertFalse("send-code is off below 11 digits", a.binding.titleText.isEnabled());
+        assertFalse("send-code is off below 11 digits", a.binding.sendCodeButton.isEnabled());
         a.binding.phoneEdit.setText("23800000000");
         a.binding.phoneEdit.setError(null);
         TestSupport.pause();
-        tap(a.binding.titleText);
+        tap(a.binding.sendCodeButton);
         assertEquals("请先输入正确的手机号码", String.valueOf(a.binding.phoneEdit.getError()));
         TestSupport.pause();
         tap(a.binding.loginButton);
@@ -99,7 +99,7 @@ public class LoginJobsTest {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         a.binding.phoneEdit.setText("13800000001");
         TestSupport.pause();
-        tap(a.binding.forgetPasswordText);
+        tap(a.binding.voiceCodeText);
         waitFor(() -> "正在发送语音验证码，请耐心等待".equals(ShadowToast.getTextOfLatestToast()));
     }
 

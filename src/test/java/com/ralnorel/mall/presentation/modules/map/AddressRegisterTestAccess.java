@@ -80,9 +80,9 @@ public final class AddressRegisterTestAccess {
         return a.binding.mapButton.getText().toString();
     }
 
-    public static void fill(AddressRegisterActivity a, String shopName, String detail, String address) {
+    public static void fill(AddressRegisterActivity a, String contact, String shopName, String address) {
+        a.binding.contactEdit.setText(contact);
         a.binding.shopNameEdit.setText(shopName);
-        a.binding.detailEdit.setText(detail);
         a.binding.addressEdit.setText(address);
     }
 

@@ -57,15 +57,15 @@ public class PersonalJobsTest {
         assertEquals(View.GONE, row(personal, "unshipText").getVisibility());
 
         // not signed in today: the button offers the day's beans; once signed it takes no second tap
-        assertEquals("签到+10", personal.binding.nameText.getText().toString());
+        assertEquals("签到+10", personal.binding.signInText.getText().toString());
         forgetTaps();
-        tap(personal.binding.couponRelayout);
-        waitFor(() -> "明日再来".contentEquals(personal.binding.nameText.getText()));
+        tap(personal.binding.signInLayout);
+        waitFor(() -> "明日再来".contentEquals(personal.binding.signInText.getText()));
         assertEquals("60", personal.binding.beanCountText.getText().toString());
-        assertFalse(personal.binding.couponRelayout.isClickable());
+        assertFalse(personal.binding.signInLayout.isClickable());
 
         // each order shortcut opens its tab and clears its counter; the server learns it was seen
-        String[] rows = {"accountText", "serviceRow", "exitRow", "feedbackRow", "shipedRow", "completeRow"};
+        String[] rows = {"allOrdersText", "unpayRow", "unshipRow", "shipedRow", "completeRow", "refundRow"};
         for (int tab : new int[]{1, 2, 3, 4, 5, 0}) {
             forgetTaps();
             tapRow(row(personal, rows[tab]));
@@ -80,7 +80,7 @@ public class PersonalJobsTest {
         PersonalModel m = personal.personalModel;
         assertEquals("0 0 0 0", m.unship + " " + m.shiped + " " + m.complete + " " + m.refund);
         // the reloaded page still knows today's sign-in, and the bean hint does not come back
-        assertTrue("明日再来".contentEquals(personal.binding.nameText.getText()) && !personal.binding.couponRelayout.isClickable());
+        assertTrue("明日再来".contentEquals(personal.binding.signInText.getText()) && !personal.binding.signInLayout.isClickable());
         assertTrue(personal.dialog == hint && !hint.isShowing());
     }
 
@@ -89,7 +89,7 @@ public class PersonalJobsTest {
         TestSupport.loggedIn();
         PrefsUtils.putBoolean(RuntimeEnvironment.getApplication(), "isNotFirstOpenLiangdou", true);
         PersonalFragment personal = personalTab();
-        String[] rows = {"refundRow", "couponRow", "settingsIcon", "accountRow"};
+        String[] rows = {"couponRow", "beanRow", "avatarImage", "settingsRow"};
         Class<?>[] screens = {DiscountCouponActivity.class, LiangdouActivity.class, SettingsAccountActivity.class, SettingsMainActivity.class};
         for (int k = 0; k < rows.length; k++) {
             forgetTaps();
@@ -98,7 +98,7 @@ public class PersonalJobsTest {
         }
         // the service row asks first, then dials the number the server gave
         forgetTaps();
-        tapRow(personal.binding.orderRelayout);
+        tapRow(personal.binding.serviceRow);
         tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拨打"));
         Intent dial = next(null);
         assertEquals(Intent.ACTION_DIAL + " tel:400-800-1234", dial.getAction() + " " + dial.getDataString());

@@ -71,7 +71,7 @@ public class StoreJobsTest {
 
     /** Opens the drawer by its icon in the store's top bar. */
     void openDrawer() {
-        tap(main().binding.searchLayout.contentRow);
+        tap(main().binding.searchLayout.categoryLayout);
         settle();
         assertTrue(store.binding.drawerLayout.isDrawerOpen(GravityCompat.END));
     }
@@ -96,10 +96,10 @@ public class StoreJobsTest {
         assertTrue(main().binding.bottomLayout.priceTextView.getText().toString().startsWith("还需购买"));
 
         // the promotion tab lists the store's special offers; the all tab goes back
-        tap(main().binding.mainCoordinatorLayout.moneyLayout);
-        waitFor(() -> main().binding.mainCoordinatorLayout.bannerPager.getCurrentItem() == 1 && find(root(), "鲁花花生油") != null);
-        tap(main().binding.mainCoordinatorLayout.infoLayout);
-        waitFor(() -> main().binding.mainCoordinatorLayout.bannerPager.getCurrentItem() == 0 && find(root(), "金龙鱼大米") != null);
+        tap(main().binding.mainCoordinatorLayout.promotionTabLayout);
+        waitFor(() -> main().binding.mainCoordinatorLayout.tabPager.getCurrentItem() == 1 && find(root(), "鲁花花生油") != null);
+        tap(main().binding.mainCoordinatorLayout.allTabLayout);
+        waitFor(() -> main().binding.mainCoordinatorLayout.tabPager.getCurrentItem() == 0 && find(root(), "金龙鱼大米") != null);
 
         // the drawer, opened by its icon, filters by a category ...
         openDrawer();
@@ -133,30 +133,30 @@ public class StoreJobsTest {
         forgetTaps();
         tap(main().binding.bottomLayout.rightLayout);
         next(ShopcartActivity.class);
-        tap(main().binding.searchLayout.titleRow);
+        tap(main().binding.searchLayout.backLayout);
         assertTrue(store.isFinishing());
     }
 
     @Test
     public void aSwipeSwitchesTabAndListAndTheTopButtonScrollsBack() {
         waitFor(() -> find(root(), "金龙鱼大米") != null);
-        android.support.v4.view.ViewPager pager = main().binding.mainCoordinatorLayout.bannerPager;
+        android.support.v4.view.ViewPager pager = main().binding.mainCoordinatorLayout.tabPager;
         swipe(pager::dispatchTouchEvent, pager.getWidth() - 10, 10, pager.getHeight() / 2f, 110);
         waitFor(() -> pager.getCurrentItem() == 1);
-        assertEquals(store.getResources().getColor(R.color.colorOrangeMain), main().binding.mainCoordinatorLayout.minMoneyLabel.getCurrentTextColor());
+        assertEquals(store.getResources().getColor(R.color.colorOrangeMain), main().binding.mainCoordinatorLayout.promotionTabTitleView.getCurrentTextColor());
         StoreProductListFragment promotion = (StoreProductListFragment) main().pagerAdapter.instantiateItem(pager, 1);
         waitFor(() -> find(promotion.getView(), "鲁花花生油") != null);
         assertEquals(null, find(promotion.getView(), "金龙鱼大米"));   // the promotion list: special offers only
 
         swipe(pager::dispatchTouchEvent, 10, pager.getWidth() - 10, pager.getHeight() / 2f, 110);
         waitFor(() -> pager.getCurrentItem() == 0);
-        assertEquals(store.getResources().getColor(R.color.colorOrangeMain), main().binding.mainCoordinatorLayout.storeTitleView.getCurrentTextColor());
+        assertEquals(store.getResources().getColor(R.color.colorOrangeMain), main().binding.mainCoordinatorLayout.allTabTitleView.getCurrentTextColor());
         StoreProductListFragment all = (StoreProductListFragment) main().pagerAdapter.instantiateItem(pager, 0);
         all.binding.productRecyclerView.scrollToPosition(4);
         idle();
         assertTrue(all.layoutManager.findFirstVisibleItemPosition() > 0);
         // the floating back-to-top button shows only from the 16th row on, more than the seed's store has
-        all.binding.searchButton.performClick();
+        all.binding.backToTopButton.performClick();
         idle();
         assertEquals(0, all.layoutManager.findFirstVisibleItemPosition());
     }
@@ -207,7 +207,7 @@ public class StoreJobsTest {
     @Test
     public void theStoreSearchBoxSearchesThisStoreOnly() {
         waitFor(() -> main().storeModel != null);
-        tap(main().binding.searchLayout.historyLayout);
+        tap(main().binding.searchLayout.searchBox);
         Intent open = next(com.ralnorel.mall.presentation.modules.search.SearchActivity.class);
         assertEquals("S001", open.getStringExtra("sc_code"));
         com.ralnorel.mall.presentation.modules.search.SearchActivity search =
