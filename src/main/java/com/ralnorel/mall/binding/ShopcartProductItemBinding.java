@@ -48,8 +48,8 @@ public final class ShopcartProductItemBinding extends android.databinding.ViewDa
         this.nameText.setTag(null);
         this.numberText = (TextView) bindings[3];
         this.numberText.setTag(null);
-        this.specText = (TextView) bindings[9];
-        this.t3 = (TextView) bindings[5];
+        this.specText = (TextView) bindings[5];
+        this.t3 = (TextView) bindings[9];
         this.packingText = (TextView) bindings[2];
         this.packingText.setTag(null);
         this.unit = (TextView) bindings[6];
