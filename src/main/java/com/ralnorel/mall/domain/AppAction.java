@@ -148,7 +148,7 @@ public interface AppAction {
 
 	void verifyIdentity(VerifyModel model, ResultCallback<String> callback);
 
-	void getStatusProducts(@NonNull ResultCallback<StoreProductListModel> callback);
+	void getStatusProducts(String shopCode, int page, @NonNull ResultCallback<StoreProductListModel> callback);
 
 	/**
 	 * Takes no callback, so the caller never learns the outcome of this request.
@@ -262,7 +262,7 @@ public interface AppAction {
 			ResultCallback<String> callback);
 
 	/**
-	 * The callback is raw because it receives the parsed CommonModel.
+	 * The callback is raw because it receives the parsed HomeInfosModel.
 	 */
 	void loadCategories(ResultCallback callback);
 

@@ -452,10 +452,11 @@ public class AppActionImpl implements AppAction {
 	}
 
 	@Override
-	public void getStatusProducts(@NonNull final ResultCallback<StoreProductListModel> callback) {
+	public void getStatusProducts(String shopCode, int page, @NonNull final ResultCallback<StoreProductListModel> callback) {
 
-		// The request is sent with an empty parameter map.
 		Map<String, Object> params = new HashMap<>();
+		params.put("sc_code", shopCode);
+		params.put("page", page);
 		dataService.listItemSpecs(context,params, new StringCallback() {
 			@Override
 			public void onSuccess(String s, Call call, Response response) {
@@ -1244,12 +1245,12 @@ public class AppActionImpl implements AppAction {
 	
 	@Override
 	public void loadCategories(final ResultCallback callback){
-		dataService.logout(context, new StringCallback() {
+		dataService.getStoreClasses(context, new StringCallback() {
 			@Override
 			public void onSuccess(String message, Call call, Response response) {
 				try {
-					CommonModel commonModel = JSON.parseObject(message,CommonModel.class);
-					callback.onSuccess(commonModel);
+					HomeInfosModel homeInfosModel = JSON.parseObject(message,HomeInfosModel.class);
+					callback.onSuccess(homeInfosModel);
 				} catch (Exception e) {
 					e.printStackTrace();
 					callback.onFailure("数据解析异常");
