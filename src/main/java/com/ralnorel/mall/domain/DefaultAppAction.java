@@ -208,10 +208,11 @@ public class DefaultAppAction extends AppActionImpl {
 	}
 
 	@Override
-	public void getStatusProducts(@NonNull final ResultCallback<StoreProductListModel> callback) {
+	public void getStatusProducts(String shopCode, int page, @NonNull final ResultCallback<StoreProductListModel> callback) {
 
-		// The request is sent with an empty parameter map.
 		Map<String, Object> params = new HashMap<>();
+		params.put("sc_code", shopCode);
+		params.put("page", page);
 		dataService.listItemSpecs(context,params, new StoreProductsRefreshCallback(this, callback));
 	}
 

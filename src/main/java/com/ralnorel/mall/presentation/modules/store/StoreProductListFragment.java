@@ -137,7 +137,7 @@ public final class StoreProductListFragment extends BaseFragment implements AppB
 		} else if ("all".equals(status)) {
 			dependencies.getCategoryProducts(scCode, pageNo, brandName, tagsEntity.id, tagsEntity.type, goodsName, new CategoryListCallback(this, refresh, loadMore));
 		} else {
-			dependencies.getStatusProducts(new StatusListCallback(this, refresh, loadMore));
+			dependencies.getStatusProducts(scCode, pageNo, new StatusListCallback(this, refresh, loadMore));
 		}
 	}
 

@@ -138,6 +138,16 @@ public class StoreJobsTest {
     }
 
     @Test
+    public void anotherStoresPromotionTabListsOnlyItsOwnOffers() {
+        store = Robolectric.buildActivity(StoreActivity.class, new Intent(TestSupport.app(), StoreActivity.class).putExtra("sc_code", "S002")).setup().get();
+        waitFor(() -> find(root(), "青岛啤酒") != null);
+        tap(main().binding.mainCoordinatorLayout.promotionTabLayout);
+        StoreProductListFragment promotion = (StoreProductListFragment) main().pagerAdapter.instantiateItem(main().binding.mainCoordinatorLayout.tabPager, 1);
+        waitFor(() -> promotion.listData != null);
+        assertEquals(0, promotion.listData.lists.size());   // S001's offers stay on S001's page
+    }
+
+    @Test
     public void aSwipeSwitchesTabAndListAndTheTopButtonScrollsBack() {
         waitFor(() -> find(root(), "金龙鱼大米") != null);
         android.support.v4.view.ViewPager pager = main().binding.mainCoordinatorLayout.tabPager;
