@@ -31,7 +31,7 @@ public class ConfirmOrderInfoActivity extends BaseActivity implements View.OnCli
 
     OrderConfirmInfoModel orderInfo;
 
-    private ShopcartConfirmOrderBinding binding;
+    ShopcartConfirmOrderBinding binding;
     private CartProductAdapter goodsAdapter;
     String detailSicCode;
 

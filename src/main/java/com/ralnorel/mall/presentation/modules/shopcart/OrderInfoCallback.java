@@ -31,6 +31,7 @@ final class OrderInfoCallback implements ResultCallback {
             return;
         }
         activity.orderInfo = orderConfirmInfoModel;
+        activity.binding.setOrderInfo(orderConfirmInfoModel);
         activity.setupGoodsList(scroll);
     }
 

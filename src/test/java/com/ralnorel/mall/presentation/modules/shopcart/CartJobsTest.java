@@ -122,6 +122,16 @@ public class CartJobsTest {
         // header: store, receiver and address; the goods; the count beside the submit text
         waitFor(() -> shows(root, info.address_list.real_name) && shows(root, "金龙鱼大米"));
         assertTrue(shows(root, info.store_info.name) && shows(root, info.address_list.msg) && shows(root, "共2件商品"));
+        // the cart changed elsewhere (3 bags of rice): the address picker's answer asks for the summary again, the count follows
+        com.ralnorel.mall.data.model.ProductRequestModel rice = new com.ralnorel.mall.data.model.ProductRequestModel();
+        rice.sic_code = "I1001";
+        rice.number = 3;
+        rice.price = 52.0;
+        TestSupport.call(cb -> TestSupport.action().checkShoppingCart("S001", java.util.Collections.singletonList(rice), cb));
+        com.ralnorel.mall.presentation.modules.shopcart.event.Notice picked = new com.ralnorel.mall.presentation.modules.shopcart.event.Notice();
+        picked.message = info.address_list.id;
+        org.greenrobot.eventbus.EventBus.getDefault().post(picked);
+        waitFor(() -> shows(root, "共3件商品"));
         AppSteps.tap(activity.findViewById(R.id.order_price_text));
         Intent pay = nextStarted(activity);
         assertEquals(PayMainActivity.class.getName(), pay.getComponent().getClassName());
